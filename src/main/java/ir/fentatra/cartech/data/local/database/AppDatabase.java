@@ -1,0 +1,33 @@
+package ir.fentatra.cartech.data.local.database;
+
+import androidx.room.RoomDatabase;
+
+import unnamed.DatabaseCallback;
+import unnamed.DatabaseMigration;
+import unnamed.LookupsDao;
+import unnamed.NewsDao;
+import unnamed.VisitedNewsDao;
+
+public abstract class AppDatabase extends RoomDatabase {
+
+    public static final DatabaseCallback databaseCallback = new DatabaseCallback();
+    /**
+     * volatile so an instance written by one thread is seen by others.
+     */
+    public static volatile AppDatabase INSTANCE;
+
+
+
+    /**
+     * Each migration covers one version step; the third argument selects which migration body
+     * runs.
+     */
+    public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2, 0);
+    public static final DatabaseMigration MIGRATION_2_3 = new DatabaseMigration(2, 3, 1);
+
+    public abstract NewsDao getNewsDao();
+    public abstract VisitedNewsDao getVisitedNewsDao();
+    public abstract LookupsDao getCatalogDao();
+
+
+}

@@ -1,0 +1,16 @@
+package ir.fentatra.cartech.data.local.models
+
+/**
+ * Only id and insertDate lack defaults; other fields default to null.
+ */
+data class News(
+    val id: String,
+    val visits: String? = null,
+    val contains_video: String? = null,
+    val updated_at: String? = null,
+    val image_url: String? = null,
+    val created_at: String? = null,
+    val title: String? = null,
+    val content: String? = null,
+    val insertDate: Long
+)

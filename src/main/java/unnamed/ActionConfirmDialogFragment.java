@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Confirmation sheet whose behaviour hangs on the action type. "update" is cancelable and shows
+ * the confirm button. Every other type cannot be cancelled, hides the confirm button and
+ * intercepts back presses through backPressCallback.
+ */
+public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
+    public final LazyValue tagLazy = new LazyValue(new IndexedProvider(23));
+    public final LazyValue actionTypeLazy = new LazyValue(new ActionTypeProvider(0, this));
+    public long openedAt;
+    public boolean callbackRegistered;
+    public ActionDialogBinding binding;
+    public final BackPressCallback backPressCallback = new BackPressCallback(6, this);
+
+    @Override
+    public final int getThemeResId() {
+        return 2132083607;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only the "update" dialog may be dismissed by back or an outside touch. The dialog may
+        // not exist yet at this point, hence the null check.
+        boolean isUpdate = ((String) this.actionTypeLazy.getValue()).equals("update");
+        this.cancelable = isUpdate;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(isUpdate);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View viewInflate = inflater.inflate(R.layout.action_dialog, container, false);
+        // i always holds the id being looked up, so the failure message names the first view that
+        // is missing.
+        int i = R.id.cancelButton;
+        MaterialButton materialButton = (MaterialButton) StreamCloser.findChildViewById(viewInflate, R.id.cancelButton);
+        if (materialButton != null) {
+            i = R.id.confirmButton;
+            MaterialButton materialButton2 = (MaterialButton) StreamCloser.findChildViewById(viewInflate, R.id.confirmButton);
+            if (materialButton2 != null) {
+                i = R.id.message;
+                TextView textView = (TextView) StreamCloser.findChildViewById(viewInflate, R.id.message);
+                if (textView != null) {
+                    i = R.id.title;
+                    TextView textView2 = (TextView) StreamCloser.findChildViewById(viewInflate, R.id.title);
+                    if (textView2 != null) {
+                        this.binding = new ActionDialogBinding((LinearLayout) viewInflate, materialButton, materialButton2, textView, textView2, 5);
+                        return (LinearLayout) viewInflate;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the inflated layout.
+        ErrorUtils.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The back callback was registered against the view lifecycle owner, so a recreated view
+        // needs a fresh registration. Dropping the binding keeps it from outliving its view.
+        this.callbackRegistered = false;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        SheetDialog sheetDialog;
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog instanceof SheetDialog) {
+            sheetDialog = (SheetDialog) dialog;
+        } else {
+            sheetDialog = null;
+        }
+        if (sheetDialog != null) {
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Both the window and the sheet container are made transparent, so only the
+                    // inflated layout's own background is drawn.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            FrameLayout frameLayout = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
+            if (frameLayout != null) {
+                frameLayout.setBackgroundResource(android.R.color.transparent);
+            }
+            // onStart runs on every start, and the flag stops the same callback from being added
+            // again while this view lives.
+            if (!((String) this.actionTypeLazy.getValue()).equals("update") && !this.callbackRegistered) {
+                BackDispatcher onBackPressedDispatcher = sheetDialog.getOnBackPressedDispatcher();
+                LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+                viewLifecycleOwner.getClass();
+                onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressCallback);
+                this.callbackRegistered = true;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            View viewFindViewById = dialog.findViewById(R.id.design_bottom_sheet);
+            if (viewFindViewById != null) {
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
+                bottomSheetBehavior.O(3);
+                // The flag here follows the same "update" rule as cancelability in onCreate.
+                bottomSheetBehavior.M(((String) this.actionTypeLazy.getValue()).equals("update"));
+                bottomSheetBehavior.K = true;
+            }
+        }
+        // The binding is non-null here because onCreateView set it. The getClass calls throw if it
+        // were not.
+        if (((String) this.actionTypeLazy.getValue()).equals("update")) {
+            ActionDialogBinding actionDialogBinding = this.binding;
+            actionDialogBinding.getClass();
+            ((TextView) actionDialogBinding.titleView).setText(R.string.update_available);
+            ActionDialogBinding actionDialogBinding2 = this.binding;
+            actionDialogBinding2.getClass();
+            ((TextView) actionDialogBinding2.messageView).setText(R.string.update_available_dialog_message);
+        } else {
+            ActionDialogBinding actionDialogBinding3 = this.binding;
+            actionDialogBinding3.getClass();
+            ((TextView) actionDialogBinding3.titleView).setText(R.string.delete);
+            ActionDialogBinding actionDialogBinding4 = this.binding;
+            actionDialogBinding4.getClass();
+            ((TextView) actionDialogBinding4.messageView).setText(R.string.delete_confirm_message);
+        }
+        ActionDialogBinding actionDialogBinding5 = this.binding;
+        actionDialogBinding5.getClass();
+        ((MaterialButton) actionDialogBinding5.confirmButton).setVisibility(((String) this.actionTypeLazy.getValue()).equals("update") ? 0 : 8);
+        ActionDialogBinding actionDialogBinding6 = this.binding;
+        actionDialogBinding6.getClass();
+        ((MaterialButton) actionDialogBinding6.confirmButton).setOnClickListener(new StoreRateClickListener(this, 0));
+        ActionDialogBinding actionDialogBinding7 = this.binding;
+        actionDialogBinding7.getClass();
+        ((MaterialButton) actionDialogBinding7.cancelButton).setOnClickListener(new StoreRateClickListener(this, 1));
+    }
+}

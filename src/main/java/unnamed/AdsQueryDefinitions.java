@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class AdsQueryDefinitions {
+  /**
+   * Selection tree for the ads query, built once when the class loads.
+   */
+  public static final List adsQueryFields;
+
+  static {
+    // The "ads" field takes after, filter and first from variables of the same names. It returns a
+    // non-null connection with a list of edges, each holding a non-null node, and a non-null
+    // pageInfo with cursors and paging flags. Each name string is the key that is selected, so
+    // spelling, including snake_case, must match the schema. neighborhood, thumbnail_image_url and
+    // build_year pass the nullable string type directly, while the other scalars are wrapped in
+    // FieldType. image_count and mileage_km are typed as strings.
+    adsQueryFields = HashCombiner.buildField("ads", OptionTypeFactory.notNull(AdsConnectionLog.type), EmptyList.INSTANCE, BundleFactory.listOf(new QueryArgument[]{new QueryArgument(LookupRoute.after, new PresentValue(new QueryVariable("after"))), new QueryArgument(LookupRoute.filter, new PresentValue(new QueryVariable("filter"))), new QueryArgument(LookupRoute.first, new PresentValue(new QueryVariable("first")))}), BundleFactory.listOf(new FieldDefinition[]{new FieldDefinition("edges", new FieldType(new ArrayType(OptionTypeFactory.notNull(AdEdgeType.type))), EmptyList.INSTANCE, EmptyList.INSTANCE, BundleFactory.singletonList(new FieldDefinition("node", OptionTypeFactory.notNull(AdNodeType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, BundleFactory.listOf(new FieldDefinition[]{new FieldDefinition("id", new FieldType(IdTypes.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("price", new FieldType(OrderTypes.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("sale_type", OptionTypeFactory.notNull(SaleType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("title", new FieldType(NullableStringType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("city_name", new FieldType(NullableStringType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("image_count", new FieldType(StringType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("is_featured", new FieldType(BooleanType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("is_urgent", new FieldType(BooleanType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("mileage_km", new FieldType(StringType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("mileage_status", OptionTypeFactory.notNull(AdType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("neighborhood", NullableStringType.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("publish_date", new FieldType(DateType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("thumbnail_image_url", NullableStringType.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("build_year", NullableStringType.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)})))), new FieldDefinition("pageInfo", OptionTypeFactory.notNull(PageInfoType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, BundleFactory.listOf(new FieldDefinition[]{new FieldDefinition("endCursor", NullableStringType.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("hasNextPage", new FieldType(BooleanType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("hasPreviousPage", new FieldType(BooleanType.type), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE), new FieldDefinition("startCursor", NullableStringType.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)}))}));
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CityPicker extends hm1 {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Caches the Java class names of Kotlin classes.
+ */
+public abstract class ClassNameCache {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public static final String getCachedClassName(KClass kClass) {
+        kClass.getClass();
+        // Two threads may both miss and compute the name; the later put stores an equal string.
+        Object javaClassName = cache.get(kClass);
+        if (javaClassName == null) {
+            javaClassName = WorkTypeConverters.toJavaClass(kClass).getName();
+            cache.put(kClass, javaClassName);
+        }
+        return (String) javaClassName;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CountProvider extends CounterBase {
+
+    public abstract int getCount();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingWrapper extends MessageBuilder {
+    public DelegatingWrapper(MessageContext messageContext) {
+        super(messageContext);
+    }
+}

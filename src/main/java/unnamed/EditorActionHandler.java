@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Routes the keyboard Done action to the fragment: type 0 posts the primary button's task, any
+ * other type posts the secondary button's task.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final int actionType;
+    public final OtpVerificationFragment fragment;
+
+    public EditorActionHandler(OtpVerificationFragment otpVerificationFragment, int i) {
+        this.actionType = i;
+        this.fragment = otpVerificationFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean handled = false;
+        int i2 = this.actionType;
+        OtpVerificationFragment otpVerificationFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                // 6 is EditorInfo.IME_ACTION_DONE
+                if (i == 6) {
+                    // Posting defers the task to the button's message queue instead of running it
+                    // inside the editor callback.
+                    OtpVerificationBinding binding = otpVerificationFragment.binding;
+                    ((MaterialButton) binding.primaryButton).post(new OtpFragmentTask(otpVerificationFragment, 3));
+                    // Done is consumed; every other action returns false and keeps default
+                    // handling.
+                    handled = true;
+                }
+                return handled;
+            default:
+                if (i == 6) {
+                    OtpVerificationBinding binding = otpVerificationFragment.binding;
+                    ((MaterialButton) binding.secondaryButton).post(new OtpFragmentTask(otpVerificationFragment, 1));
+                    handled = true;
+                }
+                return handled;
+        }
+    }
+}

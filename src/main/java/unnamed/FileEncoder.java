@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Encodes data into the given file using the options and returns a boolean outcome.
+ */
+public interface FileEncoder {
+    boolean encode(Object data, File file, LoadOptions options);
+}

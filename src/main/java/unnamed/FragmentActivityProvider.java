@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
+
+public final class FragmentActivityProvider implements Producer {
+    public final int kind;
+    public final SearchFragment fragment;
+
+    public FragmentActivityProvider(int kind, SearchFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                FragmentActivity requireActivity = fragment.requireActivity();
+                return requireActivity;
+            default:
+                return fragment;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Callback taking a manager and the fragment that was attached.
+ */
+public interface FragmentAttachListener {
+   void onFragmentAttached(androidx.fragment.app.z manager, Fragment fragment);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FragmentCallback2 {
+
+    /**
+     * Single abstract method, so a lambda can implement this listener.
+     */
+    void onFragmentChanged(androidx.fragment.app.t fragment);
+}

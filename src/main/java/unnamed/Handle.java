@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether this handle was cancelled and which source it came from.
+ */
+public interface Handle {
+    public boolean isCancelled();
+
+    public HandleSource getSource();
+}

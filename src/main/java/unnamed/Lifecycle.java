@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Lifecycle {
+	void start();
+	void stop();
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Bottom sheet that shows the "message" argument with one button.
+ */
+public final class MessageDialogFragment extends ThemedDialogFragment {
+    public um binding;
+
+    public MessageDialogFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View view = inflater.inflate(2131558437, container, false);
+        int id = 2131362082;
+        // id tracks the view being looked up, so the error names the first one missing.
+        MaterialButton button = (MaterialButton)StreamCloser.w(view, 2131362082);
+        if(button != null) {
+            id = 2131363236;
+            TextView messageView = (TextView)StreamCloser.w(view, 2131363236);
+            if(messageView != null) {
+                id = 2131363258;
+                // This view must exist for inflation to succeed, even though the binding keeps
+                // only the button and the message view.
+                TextView otherView = (TextView)StreamCloser.w(view, 2131363258);
+                if(otherView != null) {
+                    LinearLayout layout = (LinearLayout)view;
+                    this.binding = new um(layout, button, messageView);
+                    layout.getClass();
+                    return layout;
+                }
+            }
+        }
+        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment holds no views once they are destroyed. The binding is valid
+        // only between onCreateView and onDestroyView.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = this.C;
+        if(dialog != null) {
+            View sheetView = dialog.findViewById(2131362271);
+            if(sheetView != null) {
+                BottomSheetBehavior behavior = BottomSheetBehavior.E(sheetView);
+                behavior.O(3);
+                behavior.K = true;
+                behavior.M(true);
+            }
+        }
+        um currentBinding = this.binding;
+        currentBinding.getClass();
+        TextView messageView = (TextView)currentBinding.t;
+        // requireArguments throws if the fragment has no arguments. A missing "message" key shows
+        // empty text.
+        Bundle arguments = this.requireArguments();
+        String s = arguments.getString("message");
+        messageView.setText((s == null ? "" : s));
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        ((MaterialButton)currentBinding.s).setOnClickListener(new ClickActionListener(2, this));
+    }
+}

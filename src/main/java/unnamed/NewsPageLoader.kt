@@ -1,0 +1,46 @@
+package unnamed
+
+import android.util.Log
+import ir.fentatra.cartech.data.remote.models.Resource
+
+// Loads news pages by cursor; the next cursor is the id of the last item of the page.
+class NewsPageLoader(
+    private val dataSource: CarRepository,
+    private val category: String,
+) : PageSource() {
+
+    override fun handleEvent(state: PageState) {
+    }
+
+    override suspend fun process(params: EffectContext): Any {
+        return try {
+            // A null key means the first page, which starts from cursor 0.
+            val cursor = params.key ?: 0
+            val response = dataSource.fetchRemote(cursor, params.loadSize, category)
+            Log.i("TAG", "load: $category")
+            when (response) {
+                is Resource.Success -> {
+                    val items = response.data.items
+                    val hasMore = response.data.hasMore
+                    // A missing or non-numeric last id gives a null key, which ends paging just as
+                    // hasMore being false does.
+                    val nextKey = items.lastOrNull()?.id?.toIntOrNull()
+                    LoadedPage(
+                        items,
+                        if (hasMore) nextKey else null,
+                        Int.MIN_VALUE,
+                        Int.MIN_VALUE,
+                    )
+                }
+
+                is Resource.Error -> {
+                    LoadFailure(Exception(response.message))
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions from fetching or mapping are returned as a failed load rather than
+            // thrown.
+            LoadFailure(e)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Provider2 {
+    public abstract go4 provide();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond RandomAccessList and serves only as a type marker.
+ */
+public interface ReadWriteMapper extends RandomAccessList {
+}

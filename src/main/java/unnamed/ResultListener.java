@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives a CallResult.
+ */
+public interface ResultListener {
+    void onResult(CallResult result);
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import ir.fentatra.cartech.data.remote.models.CursorNewsResponse
+import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.data.remote.models.mappers.toResponseSearchNews
+
+internal suspend fun GraphQlRepository.SearchNewsRequest(
+    searchQuery: String,
+    page: Int,
+    pageSize: Int
+): Resource<CursorNewsResponse> {
+    try {
+        
+        val query =
+            SearchNewsQuery(
+                page, searchQuery, pageSize
+            )
+        
+        
+        val response = apolloClient
+            .query(query)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
+            .await()
+        
+        
+        // Any GraphQL error fails the whole call, even if partial data came back.
+        if (response.hasErrors()) {
+            return Resource.Error(
+                response.errors?.joinToString { it.toString() } ?: "GraphQL error"
+            )
+        }
+        
+        
+        // A response without data is reported as an error, not an empty page.
+        val data = response.data?.toResponseSearchNews()
+            ?: return Resource.Error("No data found")
+        
+        
+        return Resource.Success(data)
+        
+    } catch (e: Exception) {
+        return Resource.Error(
+            message = e.message ?: "Unknown error",
+            exception = e
+        )
+    }
+}

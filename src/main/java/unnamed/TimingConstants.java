@@ -1,0 +1,52 @@
+package unnamed;
+
+public abstract class TimingConstants {
+
+    public static final long eventA = TimingTokens.eventA;
+    public static final long eventB = TimingTokens.eventB;
+    public static final long eventC = TimingTokens.eventC;
+    public static final long eventD = TimingTokens.eventD;
+    public static final long eventE = TimingTokens.eventE;
+    public static final long eventF = TimingTokens.eventF;
+    public static final long eventG = TimingTokens.eventG;
+    public static final long eventH = TimingTokens.eventH;
+    public static final long eventI = TimingTokens.eventI;
+    public static final long eventJ = TimingTokens.eventJ;
+    public static final long eventK = TimingTokens.eventK;
+    public static final long eventL = eventK;
+    public static final long eventM = TimingTokens.eventM;
+    public static final long eventN = TimingTokens.eventN;
+    public static final long eventO = TimingTokens.eventO;
+    public static final long eventP = eventO;
+    public static final long eventQ = TimingTokens.eventQ;
+    public static final long eventR = eventG;
+    public static final long eventS = TimingTokens.eventS;
+    public static final long eventT = TimingTokens.eventT;
+    public static final long eventU = TimingTokens.eventU;
+    public static final long eventV = eventU;
+    public static final long eventW = TimingTokens.eventW;
+    public static final long eventX = TimingTokens.eventX;
+    public static final long eventY = TimingTokens.eventY;
+    public static final long eventZ = TimingTokens.eventZ;
+    public static final long eventAa = TimingTokens.eventAa;
+    public static final long eventAb = eventAa;
+    public static final long eventAc = eventE;
+    public static final long eventAd = TimingTokens.eventAd;
+    public static final long eventAe = TimingTokens.eventAe;
+    public static final long eventAf = TimingTokens.eventAf;
+    public static final long eventAg = eventAf;
+    public static final long eventAh = TimingTokens.eventAh;
+    public static final long eventAi = eventA;
+    public static final long eventAj = eventAi;
+    public static final long eventAk = TimingTokens.eventAk;
+    public static final long eventAl = TimingTokens.eventAl;
+    public static final long eventAm = TimingTokens.eventAm;
+    public static final long eventAn = TimingTokens.eventAn;
+    public static final long eventAo = TimingTokens.eventAo;
+    public static final long eventAp = TimingTokens.eventAp;
+    public static final long eventAq = TimingTokens.eventAq;
+    public static final long eventAr = TimingTokens.eventAr;
+    public static final long eventAs = TimingTokens.eventAs;
+    public static final long eventAt = eventAs;
+    public static final long eventAu = TimingTokens.eventAu;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Read-only access to a single value of unspecified type.
+ */
+public interface ValueHolder2 {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class VehicleOverviewLog {
+    /**
+     * Holds only a named key constant and is abstract, so it is never instantiated.
+     */
+    public static final NamedKey TAG = new NamedKey("VehicleOverview");
+}

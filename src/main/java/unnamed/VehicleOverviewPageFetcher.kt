@@ -1,0 +1,49 @@
+package unnamed
+
+import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.data.remote.models.mappers.toVehicleOverviewListPage
+
+/**
+ * Fetches a vehicle overview page via GraphQL, always from the network.
+ */
+class VehicleOverviewPageFetcher(
+    private val repository: VehicleRepository,
+    private val searchQuery: String?,
+    private val keyword: String?,
+    private val pageNumber: Int,
+    private val pageSize: Int,
+) {
+
+    /**
+     * Every failure comes back as Resource.Error and nothing is thrown, so callers only branch on
+     * the result.
+     */
+    suspend fun fetch() = try {
+        val response = repository.apolloClient.query(
+            GetPublishedVehicleOverviewsQuery(
+                searchQuery = searchQuery?.let { Optional.present(it) } ?: Optional.absent(),
+                keyword = keyword?.takeIf { it.isNotBlank() }
+                    ?.let { Optional.present(it) } ?: Optional.absent(),
+                pageNumber = Optional.present(pageNumber),
+                pageSize = if (pageSize > 0) Optional.present(pageSize) else Optional.absent(),
+            )
+        ).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+
+        // Reported GraphQL errors win even when partial data came back.
+        if (response.hasErrors()) {
+            Resource.Error(
+                message = response.errors?.joinToString { it.message } ?: "GraphQL error"
+            )
+        } else {
+            val page = response.data?.page
+            if (page != null) {
+                Resource.Success(page.toVehicleOverviewListPage())
+            } else {
+                // A response with no errors and no page is still an error.
+                Resource.Error("هیچ دیتایی یافت نشد!")
+            }
+        }
+    } catch (e: Exception) {
+        Resource.Error(e.message ?: "Unknown error", e)
+    }
+}

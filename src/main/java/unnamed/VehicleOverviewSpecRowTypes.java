@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VehicleOverviewSpecRowTypes {
+    public static final NamedKey TYPE = new NamedKey("VehicleOverviewSpecRow");
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.util.LruCache
+import ir.fentatra.cartech.data.remote.models.BlockDataParsed
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+class VideoThumbnailLoader(
+    val owner: EditorMediaAdapter,
+    val source: BlockDataParsed.Video,
+    val target: VideoViewHolder
+) {
+    suspend fun load() {
+            val videoUrl = source.file.url
+            // Thumbnails are cached by video URL; a miss extracts a frame from the video.
+            val thumbnail = owner.cache.get(videoUrl) ?: run {
+                try {
+                    val retriever = MediaMetadataRetriever().apply {
+                        setDataSource(videoUrl, HashMap())
+                    }
+                    // Takes the frame nearest to 1 microsecond, not the nearest sync frame.
+                    val frame = retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST)
+                    retriever.release()
+
+                    // Only non-null frames are cached, so a failed extraction is retried next
+                    // time.
+                    frame?.also {
+                        owner.cache.put(videoUrl, it)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+
+            withContext(Dispatchers.Main) {
+                target.showThumbnail(thumbnail)
+            }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface VoidCallback {
+
+    /**
+     * Both hooks do nothing by default, so implementers override only what they need.
+     */
+    default void onStart() {
+
+    }
+
+    default void onStop() {
+
+    }
+}
