@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * The fallback is the default returned on a read and the value written on a store.
  */
 class MileageLookupCoroutine(
-    private val source: MileageRepository,
+    private val source: ReEngagementPrefs,
     private val key: Preferences.Key<Int>,
     private val fallback: Int,
     private val mode: Int

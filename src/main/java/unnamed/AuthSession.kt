@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The signed-in user's session: the access and refresh tokens and the user id, kept in the app's
+ * preferences store. The code also calls it AuthRepository and, for the tokens, TokenStore.
+ */
+class AuthSession(context: Context) {
+    private val prefs = ReEngagementPrefs.getInstance(context)
+
+    fun isLoggedIn(): Boolean = !prefs.read(PreferenceKeys.ACCESS_TOKEN).isNullOrBlank()
+    fun currentToken(): String? = prefs.read(PreferenceKeys.ACCESS_TOKEN)
+    fun refreshToken(): String? = prefs.read(PreferenceKeys.REFRESH_TOKEN)
+    fun currentUserId(): String? = prefs.getUserId()
+
+    fun saveTokens(accessToken: String, refreshToken: String) {
+        prefs.put(PreferenceKeys.ACCESS_TOKEN, accessToken)
+        prefs.put(PreferenceKeys.REFRESH_TOKEN, refreshToken)
+    }
+
+    /** The stored session, or null when nobody is signed in. */
+    fun getState(): String? = currentToken()
+
+    /** A session with an access token but no refresh token can't be renewed: it is reset. */
+    fun shouldReset(): Boolean = isLoggedIn() && refreshToken().isNullOrBlank()
+
+    fun isActive(): Boolean = isLoggedIn()
+
+    /** Ends the session on this device: ACCESS_TOKEN, REFRESH_TOKEN and USER_ID are cleared. */
+    fun reset() {
+        prefs.put(PreferenceKeys.ACCESS_TOKEN, null)
+        prefs.put(PreferenceKeys.REFRESH_TOKEN, null)
+        prefs.put(PreferenceKeys.USER_ID, null)
+    }
+}
