@@ -13,6 +13,16 @@ import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
 import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
 import ir.fentatra.cartech.data.worker.UpdateUserProfileWorker
 import java.util.Arrays
+import androidx.work.ListenableWorker as pk3
+import org.koin.core.definition.BeanDefinition as o00
+import org.koin.core.definition.Kind as id3
+import org.koin.core.instance.FactoryInstanceFactory as hs1
+import org.koin.core.instance.SingleInstanceFactory as ew5
+import org.koin.core.module.Module as r04
+import org.koin.core.qualifier.Qualifier as o25
+import org.koin.core.qualifier.TypeQualifier as bi6
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
 
 class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
@@ -53,93 +63,93 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
         10 -> {
             // Registers the app's definitions in the dependency module.
             val module = p as r04
-            val mappings = module.c
-            val scope = si5.e
+            val mappings = module.mappings
+            val scope = ScopeRegistry.rootScopeQualifier
             val factory = id3.Factory
             // Factory definitions are wrapped with hs1 and singleton definitions with ew5. Keep
             // the wrapper matched to id3.Factory or id3.Singleton when moving a line.
-            module.a(hs1(o00(scope, z65.a(zq6::class.java), null, ModuleDefinitions(10), factory)))
-            module.a(hs1(o00(scope, z65.a(np6::class.java), null, ModuleDefinitions(2), factory)))
-            module.a(hs1(o00(scope, z65.a(cw2::class.java), null, ModuleDefinitions(14), factory)))
-            module.a(hs1(o00(scope, z65.a(ar3::class.java), null, ModuleDefinitions(16), factory)))
-            module.a(hs1(o00(scope, z65.a(oc4::class.java), null, ModuleDefinitions(17), factory)))
-            module.a(hs1(o00(scope, z65.a(jb4::class.java), null, ModuleDefinitions(18), factory)))
-            module.a(hs1(o00(scope, z65.a(vb0::class.java), null, ModuleDefinitions(19), factory)))
-            module.a(hs1(o00(scope, z65.a(om0::class.java), null, ModuleDefinitions(20), factory)))
-            module.a(hs1(o00(scope, z65.a(cb::class.java), null, ModuleDefinitions(22), factory)))
-            module.a(hs1(o00(scope, z65.a(g64::class.java), null, ModuleDefinitions(23), factory)))
-            module.a(hs1(o00(scope, z65.a(bk5::class.java), null, ModuleDefinitions(21), factory)))
-            module.a(hs1(o00(scope, z65.a(jr4::class.java), null, ModuleDefinitions(24), factory)))
-            module.a(hs1(o00(scope, z65.a(ua1::class.java), null, ModuleDefinitions(25), factory)))
-            module.a(hs1(o00(scope, z65.a(wa::class.java), null, ModuleDefinitions(26), factory)))
-            module.a(hs1(o00(scope, z65.a(bh5::class.java), null, ModuleDefinitions(27), factory)))
-            module.a(hs1(o00(scope, z65.a(to5::class.java), null, ModuleDefinitions(28), factory)))
-            module.a(hs1(o00(scope, z65.a(qm6::class.java), null, ModuleDefinitions(29), factory)))
-            module.a(hs1(o00(scope, z65.a(e60::class.java), null, ExtraModuleDefinitions(0, 0.toByte()), factory)))
-            module.a(hs1(o00(scope, z65.a(oo3::class.java), null, ModuleDefinitions(0), factory)))
-            module.a(hs1(o00(scope, z65.a(xt5::class.java), null, ModuleDefinitions(1), factory)))
+            module.indexPrimaryType(hs1(o00(scope, zq6::class, null, ModuleDefinitions(10), factory)))
+            module.indexPrimaryType(hs1(o00(scope, np6::class, null, ModuleDefinitions(2), factory)))
+            module.indexPrimaryType(hs1(o00(scope, cw2::class, null, ModuleDefinitions(14), factory)))
+            module.indexPrimaryType(hs1(o00(scope, ar3::class, null, ModuleDefinitions(16), factory)))
+            module.indexPrimaryType(hs1(o00(scope, oc4::class, null, ModuleDefinitions(17), factory)))
+            module.indexPrimaryType(hs1(o00(scope, jb4::class, null, ModuleDefinitions(18), factory)))
+            module.indexPrimaryType(hs1(o00(scope, vb0::class, null, ModuleDefinitions(19), factory)))
+            module.indexPrimaryType(hs1(o00(scope, om0::class, null, ModuleDefinitions(20), factory)))
+            module.indexPrimaryType(hs1(o00(scope, cb::class, null, ModuleDefinitions(22), factory)))
+            module.indexPrimaryType(hs1(o00(scope, g64::class, null, ModuleDefinitions(23), factory)))
+            module.indexPrimaryType(hs1(o00(scope, bk5::class, null, ModuleDefinitions(21), factory)))
+            module.indexPrimaryType(hs1(o00(scope, jr4::class, null, ModuleDefinitions(24), factory)))
+            module.indexPrimaryType(hs1(o00(scope, ua1::class, null, ModuleDefinitions(25), factory)))
+            module.indexPrimaryType(hs1(o00(scope, wa::class, null, ModuleDefinitions(26), factory)))
+            module.indexPrimaryType(hs1(o00(scope, bh5::class, null, ModuleDefinitions(27), factory)))
+            module.indexPrimaryType(hs1(o00(scope, to5::class, null, ModuleDefinitions(28), factory)))
+            module.indexPrimaryType(hs1(o00(scope, qm6::class, null, ModuleDefinitions(29), factory)))
+            module.indexPrimaryType(hs1(o00(scope, e60::class, null, ExtraModuleDefinitions(0, 0.toByte()), factory)))
+            module.indexPrimaryType(hs1(o00(scope, oo3::class, null, ModuleDefinitions(0), factory)))
+            module.indexPrimaryType(hs1(o00(scope, xt5::class, null, ModuleDefinitions(1), factory)))
             val singleton = id3.Singleton
-            module.a(ew5(o00(scope, z65.a(cu::class.java), null, ModuleDefinitions(3), singleton)))
-            module.a(ew5(o00(scope, z65.a(FirebaseAnalytics::class.java), null, ModuleDefinitions(4), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, cu::class, null, ModuleDefinitions(3), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, FirebaseAnalytics::class, null, ModuleDefinitions(4), singleton)))
 
             // Each worker is also indexed under the worker base type with its own qualifier.
-            val lastActionQualifier: o25 = bi6(z65.a(UpdateUserLastTimeActionWorker::class.java))
-            val lastActionDefinition = o00(scope, z65.a(UpdateUserLastTimeActionWorker::class.java), lastActionQualifier, ModuleDefinitions(5), factory)
+            val lastActionQualifier: o25 = bi6(UpdateUserLastTimeActionWorker::class)
+            val lastActionDefinition = o00(scope, UpdateUserLastTimeActionWorker::class, lastActionQualifier, ModuleDefinitions(5), factory)
             val lastActionFactory = hs1(lastActionDefinition)
-            module.a(lastActionFactory)
-            val lastActionType = z65.a(pk3::class.java)
+            module.indexPrimaryType(lastActionFactory)
+            val lastActionType = pk3::class
             // The extra type on the definition lets it also resolve as pk3. The next line indexes
             // the same factory under that type.
-            lastActionDefinition.f.add(lastActionType)
+            lastActionDefinition.secondaryTypes += lastActionType
             // The key is "type:qualifier:scope", with an empty middle part when the qualifier
             // value is null. The six workers all use pk3, so only the per-class qualifier keeps
             // their keys apart. Matching qualifiers would make the later put replace the earlier
             // factory.
-            mappings.put("${lb3.a(lastActionType)}:${lastActionQualifier.value ?: ""}:$scope", lastActionFactory)
+            mappings.put("${lastActionType.getFullName()}:${lastActionQualifier.value ?: ""}:$scope", lastActionFactory)
 
-            val profileQualifier: o25 = bi6(z65.a(UpdateUserProfileWorker::class.java))
-            val profileDefinition = o00(scope, z65.a(UpdateUserProfileWorker::class.java), profileQualifier, ModuleDefinitions(6), factory)
+            val profileQualifier: o25 = bi6(UpdateUserProfileWorker::class)
+            val profileDefinition = o00(scope, UpdateUserProfileWorker::class, profileQualifier, ModuleDefinitions(6), factory)
             val profileFactory = hs1(profileDefinition)
-            module.a(profileFactory)
-            val profileType = z65.a(pk3::class.java)
-            profileDefinition.f.add(profileType)
-            mappings.put("${lb3.a(profileType)}:${profileQualifier.value ?: ""}:$scope", profileFactory)
+            module.indexPrimaryType(profileFactory)
+            val profileType = pk3::class
+            profileDefinition.secondaryTypes += profileType
+            mappings.put("${profileType.getFullName()}:${profileQualifier.value ?: ""}:$scope", profileFactory)
 
-            module.a(ew5(o00(scope, z65.a(ga5::class.java), null, ModuleDefinitions(7), singleton)))
-            module.a(ew5(o00(scope, z65.a(ov1::class.java), null, ModuleDefinitions(8), singleton)))
-            module.a(ew5(o00(scope, z65.a(AppDatabase::class.java), null, ModuleDefinitions(9), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, ga5::class, null, ModuleDefinitions(7), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, ov1::class, null, ModuleDefinitions(8), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
 
-            val dataSyncQualifier: o25 = bi6(z65.a(DataSyncWorker::class.java))
-            val dataSyncDefinition = o00(scope, z65.a(DataSyncWorker::class.java), dataSyncQualifier, ModuleDefinitions(11), factory)
+            val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
+            val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)
             val dataSyncFactory = hs1(dataSyncDefinition)
-            module.a(dataSyncFactory)
-            val dataSyncType = z65.a(pk3::class.java)
-            dataSyncDefinition.f.add(dataSyncType)
-            mappings.put("${lb3.a(dataSyncType)}:${dataSyncQualifier.value ?: ""}:$scope", dataSyncFactory)
+            module.indexPrimaryType(dataSyncFactory)
+            val dataSyncType = pk3::class
+            dataSyncDefinition.secondaryTypes += dataSyncType
+            mappings.put("${dataSyncType.getFullName()}:${dataSyncQualifier.value ?: ""}:$scope", dataSyncFactory)
 
-            val initTokenQualifier: o25 = bi6(z65.a(InitializeFcmTokenWorker::class.java))
-            val initTokenDefinition = o00(scope, z65.a(InitializeFcmTokenWorker::class.java), initTokenQualifier, ModuleDefinitions(12), factory)
+            val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)
+            val initTokenDefinition = o00(scope, InitializeFcmTokenWorker::class, initTokenQualifier, ModuleDefinitions(12), factory)
             val initTokenFactory = hs1(initTokenDefinition)
-            module.a(initTokenFactory)
-            val initTokenType = z65.a(pk3::class.java)
-            initTokenDefinition.f.add(initTokenType)
-            mappings.put("${lb3.a(initTokenType)}:${initTokenQualifier.value ?: ""}:$scope", initTokenFactory)
+            module.indexPrimaryType(initTokenFactory)
+            val initTokenType = pk3::class
+            initTokenDefinition.secondaryTypes += initTokenType
+            mappings.put("${initTokenType.getFullName()}:${initTokenQualifier.value ?: ""}:$scope", initTokenFactory)
 
-            val syncTokenQualifier: o25 = bi6(z65.a(SyncFcmTokenWorker::class.java))
-            val syncTokenDefinition = o00(scope, z65.a(SyncFcmTokenWorker::class.java), syncTokenQualifier, ModuleDefinitions(13), factory)
+            val syncTokenQualifier: o25 = bi6(SyncFcmTokenWorker::class)
+            val syncTokenDefinition = o00(scope, SyncFcmTokenWorker::class, syncTokenQualifier, ModuleDefinitions(13), factory)
             val syncTokenFactory = hs1(syncTokenDefinition)
-            module.a(syncTokenFactory)
-            val syncTokenType = z65.a(pk3::class.java)
-            syncTokenDefinition.f.add(syncTokenType)
-            mappings.put("${lb3.a(syncTokenType)}:${syncTokenQualifier.value ?: ""}:$scope", syncTokenFactory)
+            module.indexPrimaryType(syncTokenFactory)
+            val syncTokenType = pk3::class
+            syncTokenDefinition.secondaryTypes += syncTokenType
+            mappings.put("${syncTokenType.getFullName()}:${syncTokenQualifier.value ?: ""}:$scope", syncTokenFactory)
 
-            val reEngagementQualifier: o25 = bi6(z65.a(ReEngagementWorker::class.java))
-            val reEngagementDefinition = o00(scope, z65.a(ReEngagementWorker::class.java), reEngagementQualifier, ModuleDefinitions(15), factory)
+            val reEngagementQualifier: o25 = bi6(ReEngagementWorker::class)
+            val reEngagementDefinition = o00(scope, ReEngagementWorker::class, reEngagementQualifier, ModuleDefinitions(15), factory)
             val reEngagementFactory = hs1(reEngagementDefinition)
-            module.a(reEngagementFactory)
-            val reEngagementType = z65.a(pk3::class.java)
-            reEngagementDefinition.f.add(reEngagementType)
-            mappings.put("${lb3.a(reEngagementType)}:${reEngagementQualifier.value ?: ""}:$scope", reEngagementFactory)
+            module.indexPrimaryType(reEngagementFactory)
+            val reEngagementType = pk3::class
+            reEngagementDefinition.secondaryTypes += reEngagementType
+            mappings.put("${reEngagementType.getFullName()}:${reEngagementQualifier.value ?: ""}:$scope", reEngagementFactory)
             Unit
         }
         11 -> p as rq
