@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import ir.fentatra.cartech.data.local.database.AppDatabase_Impl;
 
@@ -10,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room open callbacks for AppDatabase_Impl. This class creates, drops and validates 21 tables and
@@ -30,110 +34,110 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public void createAllTables(SqliteConnection connection) {
+    public void createAllTables(SQLiteConnection connection) {
         // Dereferences the connection so a null argument fails here with a NullPointerException.
         // Every other callback in this class starts the same way.
         connection.getClass();
         // The news_table primary key is TEXT, not INTEGER. Apart from id, only insertDate is NOT
         // NULL, and onValidateSchema mirrors this with notNull=false on the other seven columns.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `news_table` (`id` TEXT NOT NULL, `visits` TEXT, `contains_video` TEXT, `updated_at` TEXT, `image_url` TEXT, `created_at` TEXT, `title` TEXT, `content` TEXT, `insertDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `visited_news` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `provinces` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `news_table` (`id` TEXT NOT NULL, `visits` TEXT, `contains_video` TEXT, `updated_at` TEXT, `image_url` TEXT, `created_at` TEXT, `title` TEXT, `content` TEXT, `insertDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `visited_news` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `provinces` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The foreign keys form the chain provinces → cities and ad_categories → brands → models →
         // trims. With foreign keys on, deleting ad category 5 removes every brand whose
         // ad_category_id is 5, then those brands' models, then those models' trims.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `cities` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, `is_capital` INTEGER NOT NULL, `lat` TEXT NOT NULL, `lon` TEXT NOT NULL, `province_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`province_id`) REFERENCES `provinces`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cities` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, `is_capital` INTEGER NOT NULL, `lat` TEXT NOT NULL, `lon` TEXT NOT NULL, `province_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`province_id`) REFERENCES `provinces`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // Each child table gets an index on its foreign key column, named index_<table>_<column>.
         // onValidateSchema compares these names exactly, so renaming one here alone makes
         // validation fail.
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_cities_province_id` ON `cities` (`province_id`)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `ad_categories` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_cities_province_id` ON `cities` (`province_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ad_categories` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // `order` is an SQL keyword, so it must stay backquoted in every statement that names it.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `body_statuses` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `brands` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `keywords` TEXT, `icon` TEXT, `text` TEXT NOT NULL, `order` INTEGER NOT NULL, `ad_category_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`ad_category_id`) REFERENCES `ad_categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_brands_ad_category_id` ON `brands` (`ad_category_id`)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `build_years` (`id` INTEGER NOT NULL, `shamsi_year_title` TEXT NOT NULL, `miladi_year_title` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `chassis_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `check_due_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `colors` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `text` TEXT NOT NULL, `hex_code` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `countries` (`id` INTEGER NOT NULL, `name_fa` TEXT NOT NULL, `name_en` TEXT NOT NULL, `code` TEXT NOT NULL, `icon` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `delivery_time_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `car_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `motorcycle_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `truck_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `installment_month_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, `months_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `models` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `keywords` TEXT, `text` TEXT NOT NULL, `order` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`brand_id`) REFERENCES `brands`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_models_brand_id` ON `models` (`brand_id`)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `plate_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `trims` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `text` TEXT NOT NULL, `model_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`model_id`) REFERENCES `models`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_trims_model_id` ON `trims` (`model_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `body_statuses` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `brands` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `keywords` TEXT, `icon` TEXT, `text` TEXT NOT NULL, `order` INTEGER NOT NULL, `ad_category_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`ad_category_id`) REFERENCES `ad_categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_brands_ad_category_id` ON `brands` (`ad_category_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `build_years` (`id` INTEGER NOT NULL, `shamsi_year_title` TEXT NOT NULL, `miladi_year_title` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chassis_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `check_due_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `colors` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `text` TEXT NOT NULL, `hex_code` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `countries` (`id` INTEGER NOT NULL, `name_fa` TEXT NOT NULL, `name_en` TEXT NOT NULL, `code` TEXT NOT NULL, `icon` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivery_time_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `car_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `motorcycle_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `truck_fuel_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `installment_month_options` (`id` INTEGER NOT NULL, `label` TEXT NOT NULL, `order` INTEGER NOT NULL, `months_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `models` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `keywords` TEXT, `text` TEXT NOT NULL, `order` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`brand_id`) REFERENCES `brands`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_models_brand_id` ON `models` (`brand_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `plate_types` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `trims` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `text` TEXT NOT NULL, `model_id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`model_id`) REFERENCES `models`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_trims_model_id` ON `trims` (`model_id`)");
         // versions holds one row per TEXT key. Inserting a key that already exists conflicts with
         // the primary key.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `versions` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `versions` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
         // dropAllTables never drops room_master_table, so it survives a destructive reset. Its
         // hash row is rewritten by the next statement instead.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the one fixed slot for the hash. INSERT OR REPLACE overwrites that row
         // instead of adding another, so running createAllTables again still leaves exactly one
         // stored hash.
-        SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02ca89383afd11e61da85ec9e52a18e1')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02ca89383afd11e61da85ec9e52a18e1')");
     }
 
     @Override
-    public void dropAllTables(SqliteConnection connection) {
+    public void dropAllTables(SQLiteConnection connection) {
         connection.getClass();
         // Parents are dropped before their children here, for example provinces before cities and
         // brands before models. With foreign keys on, SQLite deletes a table's rows before
         // dropping it, so cascades may clear child rows that are dropped a few statements later
         // anyway.
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `news_table`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `visited_news`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `provinces`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `cities`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `ad_categories`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `body_statuses`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `brands`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `build_years`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `chassis_types`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `check_due_options`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `colors`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `countries`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `delivery_time_options`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `car_fuel_types`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `motorcycle_fuel_types`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `truck_fuel_types`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `installment_month_options`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `models`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `plate_types`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `trims`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `versions`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `news_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `visited_news`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `provinces`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cities`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ad_categories`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `body_statuses`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `brands`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `build_years`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chassis_types`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `check_due_options`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `colors`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `countries`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `delivery_time_options`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `car_fuel_types`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `motorcycle_fuel_types`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `truck_fuel_types`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `installment_month_options`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `models`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `plate_types`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `trims`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `versions`");
     }
 
     @Override
-    public void onCreate(SqliteConnection connection) {
+    public void onCreate(SQLiteConnection connection) {
         connection.getClass();
     }
 
     @Override
-    public void onOpen(SqliteConnection connection) {
+    public void onOpen(SQLiteConnection connection) {
         connection.getClass();
-        SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         // Static read whose value is not used.
-        int stableVersion = AppDatabase_Impl.STABLE_VERSION;
+        int stableVersion = AppDatabase_Impl.$stable;
         // Hands each opened connection to the database this delegate was built with, so its
         // invalidation tracker is set up on every open. This runs after foreign keys have been
         // turned on.
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
     }
 
     @Override
-    public void onPostMigrate(SqliteConnection connection) {
+    public void onPostMigrate(SQLiteConnection connection) {
         // No steps run after migrations.
         connection.getClass();
     }
 
     @Override
-    public void onPreMigrate(SqliteConnection connection) {
+    public void onPreMigrate(SQLiteConnection connection) {
         connection.getClass();
         // Drops any FTS sync triggers before migration steps run. None of the tables created in
         // this class is an FTS table.
@@ -147,7 +151,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      * Later tables are not examined, so only one difference is reported per open.
      */
     @Override
-    public RoomOpenDelegate.ValidationResult onValidateSchema(SqliteConnection connection) {
+    public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         connection.getClass();
         Map<String, TableInfo.Column> columns = new LinkedHashMap<>();
         // The Column arguments are: name, declared type, not-null flag, position in the primary
@@ -209,11 +213,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // The ForeignKey arguments are: referenced table, on-delete action, on-update action,
         // local columns, referenced columns. "CASCADE" and "NO ACTION" must match ON DELETE
         // CASCADE ON UPDATE NO ACTION in the CREATE statement for cities.
-        cityForeignKeys.add(new TableInfo.ForeignKey("provinces", "CASCADE", "NO ACTION", BundleBuilder.listOf("province_id"), BundleBuilder.listOf("id")));
+        cityForeignKeys.add(new TableInfo.ForeignKey("provinces", "CASCADE", "NO ACTION", CollectionsKt.listOf("province_id"), CollectionsKt.listOf("id")));
         Set<TableInfo.Index> cityIndices = new LinkedHashSet<>();
         // Non-unique index on province_id in ascending order. The name must match CREATE INDEX
         // `index_cities_province_id` exactly.
-        cityIndices.add(new TableInfo.Index("index_cities_province_id", false, BundleBuilder.listOf("province_id"), BundleBuilder.listOf("ASC")));
+        cityIndices.add(new TableInfo.Index("index_cities_province_id", false, CollectionsKt.listOf("province_id"), CollectionsKt.listOf("ASC")));
         TableInfo cityTableInfo = new TableInfo("cities", cityColumns, cityForeignKeys, cityIndices);
         TableInfo existingCityTable = TableInfo.Companion.read(connection, "cities");
         if (!cityTableInfo.equals(existingCityTable)) {
@@ -252,9 +256,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         Set<TableInfo.ForeignKey> brandForeignKeys = TableInfoUtil.putAndCreateSet(brandColumns, "ad_category_id", new TableInfo.Column("ad_category_id", "INTEGER", true, 0, null, 1));
         // The brands foreign key points to ad_categories.id and uses the same actions as the one
         // on cities. Deleting an ad category cascades into brands and on down the chain.
-        brandForeignKeys.add(new TableInfo.ForeignKey("ad_categories", "CASCADE", "NO ACTION", BundleBuilder.listOf("ad_category_id"), BundleBuilder.listOf("id")));
+        brandForeignKeys.add(new TableInfo.ForeignKey("ad_categories", "CASCADE", "NO ACTION", CollectionsKt.listOf("ad_category_id"), CollectionsKt.listOf("id")));
         Set<TableInfo.Index> brandIndices = new LinkedHashSet<>();
-        brandIndices.add(new TableInfo.Index("index_brands_ad_category_id", false, BundleBuilder.listOf("ad_category_id"), BundleBuilder.listOf("ASC")));
+        brandIndices.add(new TableInfo.Index("index_brands_ad_category_id", false, CollectionsKt.listOf("ad_category_id"), CollectionsKt.listOf("ASC")));
         TableInfo brandTableInfo = new TableInfo("brands", brandColumns, brandForeignKeys, brandIndices);
         TableInfo existingBrandTable = TableInfo.Companion.read(connection, "brands");
         if (!brandTableInfo.equals(existingBrandTable)) {
@@ -390,9 +394,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         Set<TableInfo.ForeignKey> modelForeignKeys = TableInfoUtil.putAndCreateSet(modelColumns, "brand_id", new TableInfo.Column("brand_id", "INTEGER", true, 0, null, 1));
         // models references brands.id, and trims in turn references models.id. The action strings
         // must stay "CASCADE" and "NO ACTION" to match the CREATE statements.
-        modelForeignKeys.add(new TableInfo.ForeignKey("brands", "CASCADE", "NO ACTION", BundleBuilder.listOf("brand_id"), BundleBuilder.listOf("id")));
+        modelForeignKeys.add(new TableInfo.ForeignKey("brands", "CASCADE", "NO ACTION", CollectionsKt.listOf("brand_id"), CollectionsKt.listOf("id")));
         Set<TableInfo.Index> modelIndices = new LinkedHashSet<>();
-        modelIndices.add(new TableInfo.Index("index_models_brand_id", false, BundleBuilder.listOf("brand_id"), BundleBuilder.listOf("ASC")));
+        modelIndices.add(new TableInfo.Index("index_models_brand_id", false, CollectionsKt.listOf("brand_id"), CollectionsKt.listOf("ASC")));
         TableInfo modelTableInfo = new TableInfo("models", modelColumns, modelForeignKeys, modelIndices);
         TableInfo existingModelTable = TableInfo.Companion.read(connection, "models");
         if (!modelTableInfo.equals(existingModelTable)) {
@@ -415,9 +419,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         trimColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         trimColumns.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
         Set<TableInfo.ForeignKey> trimForeignKeys = TableInfoUtil.putAndCreateSet(trimColumns, "model_id", new TableInfo.Column("model_id", "INTEGER", true, 0, null, 1));
-        trimForeignKeys.add(new TableInfo.ForeignKey("models", "CASCADE", "NO ACTION", BundleBuilder.listOf("model_id"), BundleBuilder.listOf("id")));
+        trimForeignKeys.add(new TableInfo.ForeignKey("models", "CASCADE", "NO ACTION", CollectionsKt.listOf("model_id"), CollectionsKt.listOf("id")));
         Set<TableInfo.Index> trimIndices = new LinkedHashSet<>();
-        trimIndices.add(new TableInfo.Index("index_trims_model_id", false, BundleBuilder.listOf("model_id"), BundleBuilder.listOf("ASC")));
+        trimIndices.add(new TableInfo.Index("index_trims_model_id", false, CollectionsKt.listOf("model_id"), CollectionsKt.listOf("ASC")));
         TableInfo trimTableInfo = new TableInfo("trims", trimColumns, trimForeignKeys, trimIndices);
         TableInfo existingTrimTable = TableInfo.Companion.read(connection, "trims");
         if (!trimTableInfo.equals(existingTrimTable)) {

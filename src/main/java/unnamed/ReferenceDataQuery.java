@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import ir.fentatra.cartech.data.local.models.AdCategory;
 import ir.fentatra.cartech.data.local.models.BodyStatus;
@@ -17,8 +19,10 @@ import ir.fentatra.cartech.data.local.models.Version;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /* Runs one of the reference-data queries on a connection; queryId selects which. */
-public final class ReferenceDataQuery implements Invokable {
+public final class ReferenceDataQuery implements Function1 {
     /**
      * Selects the query that invoke runs. Values 0 to 28 have their own branches, and every other
      * value runs the default branch.
@@ -34,7 +38,7 @@ public final class ReferenceDataQuery implements Invokable {
     }
 
     /**
-     * Expects obj to be a SqlConnection; any other type fails the cast with a ClassCastException,
+     * Expects obj to be a SQLiteConnection; any other type fails the cast with a ClassCastException,
      * which is rethrown unchanged. Every branch returns a new list, which is empty, never null,
      * when the table has no rows.
      */
@@ -45,14 +49,14 @@ public final class ReferenceDataQuery implements Invokable {
             // branch, so two instances with the same queryId run identical SQL.
             switch (this.queryId) {
                 case 0: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // The column name order is quoted with backticks because ORDER is an SQL
                     // keyword. Without the quotes, both this clause and the column reference fail
                     // to parse.
                     final String sql = "SELECT * FROM car_fuel_types ORDER BY `order` ASC";
                     // prepare is called before the try. If preparing fails there is no statement
                     // to close, and the finally block below only runs for a statement that exists.
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         // Columns are looked up by name, not position, because SELECT * gives no
                         // fixed column order. A column that is missing or renamed throws here
@@ -81,11 +85,11 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 1: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // The lowercase "order by" is equivalent to ORDER BY, because SQL keywords are
                     // case-insensitive.
                     final String sql = "SELECT * FROM body_statuses order by `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -100,9 +104,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 2: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM truck_fuel_types ORDER BY `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -117,12 +121,12 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 3: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // There is no ORDER BY here, so SQLite guarantees no row order. Callers that
                     // need a stable order must sort the list themselves. The same applies to
                     // cities, versions and every id-only query.
                     final String sql = "SELECT * FROM provinces";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -137,11 +141,11 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 4: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // This is the only list sorted descending, so the highest order value comes
                     // first. The other ordered lists sort ascending.
                     final String sql = "SELECT * FROM build_years order by `order` DESC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int shamsiYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shamsi_year_title");
@@ -157,9 +161,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 5: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM check_due_options ORDER BY `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int labelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
@@ -174,9 +178,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 6: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM motorcycle_fuel_types ORDER BY `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -191,9 +195,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 7: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM colors ORDER BY `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -213,9 +217,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 8: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM delivery_time_options ORDER BY `order` ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int labelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
@@ -230,12 +234,12 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 9: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // The query selects a single column, so index 0 is always the id and no lookup
                     // by name is needed. Ids are added as they are stored, with no removal of
                     // duplicates and no sorting.
                     final String sql = "SELECT id FROM build_years";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -249,9 +253,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 10: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM check_due_options";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -263,10 +267,10 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 11: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // This list is sorted by id, not by an order column.
                     final String sql = "SELECT * FROM ad_categories order by id ASC";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -281,9 +285,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 12: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM body_statuses";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -295,9 +299,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 13: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM models";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -309,9 +313,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 14: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM chassis_types";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -323,9 +327,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 15: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM countries";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -337,9 +341,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 16: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM plate_types";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -351,9 +355,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 17: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM colors";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -365,9 +369,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 18: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM truck_fuel_types";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -379,9 +383,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 19: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM motorcycle_fuel_types";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -393,9 +397,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 20: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT * FROM cities";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
@@ -417,9 +421,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 21: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM car_fuel_types";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -431,9 +435,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 22: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM provinces";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -445,11 +449,11 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 23: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     // Key and value are both read as text. A table with duplicate keys yields one
                     // Version per row.
                     final String sql = "SELECT * FROM versions";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         int keyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key");
                         int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
@@ -463,9 +467,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 24: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM ad_categories";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -477,9 +481,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 25: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM installment_month_options";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -491,9 +495,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 26: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM brands";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -505,9 +509,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 27: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM delivery_time_options";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -519,9 +523,9 @@ public final class ReferenceDataQuery implements Invokable {
                     }
                 }
                 case 28: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM cities";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {
@@ -535,9 +539,9 @@ public final class ReferenceDataQuery implements Invokable {
                 // Catches every queryId not listed above, including negative values and anything
                 // above 28. An out-of-range id therefore returns the trims ids instead of failing.
                 default: {
-                    final SqlConnection connection = (SqlConnection) obj;
+                    final SQLiteConnection connection = (SQLiteConnection) obj;
                     final String sql = "SELECT id FROM trims";
-                    SqlStatement statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList result = new ArrayList();
                         while (statement.step()) {

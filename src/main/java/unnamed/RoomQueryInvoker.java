@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import ir.fentatra.cartech.data.local.models.BrandModelCount;
 import ir.fentatra.cartech.data.local.models.Model;
@@ -10,6 +12,8 @@ import ir.fentatra.cartech.data.local.models.Trim;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 public final class RoomQueryInvoker implements Function1 {
    public final int kind;
@@ -65,7 +69,7 @@ public final class RoomQueryInvoker implements Function1 {
                   statement.bindLong(paramIndex, (long)value);
                }
 
-               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
                int _cursorIndexOfModelId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "model_id");
@@ -123,7 +127,7 @@ public final class RoomQueryInvoker implements Function1 {
                   statement.bindLong(paramIndex, (long)value);
                }
 
-               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                int _cursorIndexOfKeywords = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keywords");
                int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");

@@ -1,5 +1,8 @@
 package ir.fentatra.cartech.data.local.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import unnamed.DatabaseCallback;
@@ -29,5 +32,22 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract VisitedNewsDao getVisitedNewsDao();
     public abstract LookupsDao getCatalogDao();
 
+    /** The app's one database, in the file "cartech.db", built on the first call. */
+    public static AppDatabase getInstance(Context context) {
+        AppDatabase instance = INSTANCE;
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                instance = INSTANCE;
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "cartech.db")
+                            .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
+                            .addCallback(databaseCallback)
+                            .build();
+                    INSTANCE = instance;
+                }
+            }
+        }
+        return instance;
+    }
 
 }

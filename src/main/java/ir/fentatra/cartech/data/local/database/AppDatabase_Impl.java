@@ -2,6 +2,7 @@ package ir.fentatra.cartech.data.local.database;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,38 +11,49 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.ClassReferences;
-import unnamed.DaoFactory;
-import unnamed.EmptyList;
-import unnamed.LazyValue;
 import unnamed.LookupsDao;
+import unnamed.LookupsDaoImpl;
 import unnamed.NewsDao;
+import unnamed.NewsDaoImpl;
 import unnamed.VisitedNewsDao;
+import unnamed.VisitedNewsDaoImpl;
 
 @SuppressWarnings({"all", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   public static final int $stable = 0;
 
-  public final LazyValue newsDao;
+  public final Lazy<NewsDao> newsDao;
 
-  public final LazyValue visitedNewsDao;
+  public final Lazy<VisitedNewsDao> visitedNewsDao;
 
-  public final LazyValue catalogDao;
+  public final Lazy<LookupsDao> catalogDao;
 
-  // Each DAO is built on the first call to its getter. Factory index 0, 1 and 2 match news,
-  // visited news and catalog.
+  // Each DAO is built on the first call to its getter.
   public AppDatabase_Impl() {
     super();
-    newsDao = new LazyValue(new DaoFactory(this, 0));
-    visitedNewsDao = new LazyValue(new DaoFactory(this, 1));
-    catalogDao = new LazyValue(new DaoFactory(this, 2));
+    newsDao = LazyKt.lazy(() -> new NewsDaoImpl(this));
+    visitedNewsDao = LazyKt.lazy(() -> new VisitedNewsDaoImpl(this));
+    catalogDao = LazyKt.lazy(() -> new LookupsDaoImpl(this));
   }
 
   @Override
   public final RoomOpenDelegateMarker createOpenDelegate() {
     final RoomOpenDelegateMarker _openDelegate = new AppDatabaseOpenDelegate(this);
     return _openDelegate;
+  }
+
+  /**
+   * Lets {@link AppDatabaseOpenDelegate}, which lives in another package, set up the invalidation
+   * tracker on each opened connection.
+   */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
@@ -67,9 +79,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final Map getRequiredTypeConverterClasses() {
     final Map _typeConvertersMap = new LinkedHashMap<>();
     // None of the three DAOs needs a type converter.
-    _typeConvertersMap.put(ClassReferences.of(NewsDao.class), EmptyList.INSTANCE);
-    _typeConvertersMap.put(ClassReferences.of(VisitedNewsDao.class), EmptyList.INSTANCE);
-    _typeConvertersMap.put(ClassReferences.of(LookupsDao.class), EmptyList.INSTANCE);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NewsDao.class), CollectionsKt.emptyList());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(VisitedNewsDao.class), CollectionsKt.emptyList());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LookupsDao.class), CollectionsKt.emptyList());
     return _typeConvertersMap;
   }
 

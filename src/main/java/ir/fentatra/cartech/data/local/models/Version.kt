@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Each key holds one row, and its value is always stored as text.
  */
-@Entity(tableName = "version")
+@Entity(tableName = "versions")
 data class Version (
     @PrimaryKey
     val key: String,

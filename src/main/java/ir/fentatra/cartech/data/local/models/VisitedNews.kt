@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Only the id is stored; whether a row exists is all it records.
  */
-@Entity(tableName = "visitedNews")
+@Entity(tableName = "visited_news")
 data class VisitedNews (
     @PrimaryKey
     val id: String
