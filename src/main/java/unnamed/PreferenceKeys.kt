@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -19,4 +20,18 @@ object PreferenceKeys {
     @JvmField val ACCESS_TOKEN = stringPreferencesKey("access_token")
     @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
     @JvmField val USER_ID = stringPreferencesKey("user_id")
+
+    // Workers (push-token sync, re-engagement) and the remote configs.
+    /** The push token and app version the server last accepted (J5). */
+    @JvmField val SYNCED_FCM_TOKEN = stringPreferencesKey("synced_fcm_token")
+    @JvmField val SYNCED_APP_VERSION = stringPreferencesKey("synced_app_version")
+    /** When the app was last seen in the foreground (epoch ms); read by the re-engagement check. */
+    @JvmField val LAST_ACTIVE = longPreferencesKey("last_active")
+    /** The remote configs (ConfigStorage.save). */
+    @JvmField val AD_REGISTRATION_ENABLED = booleanPreferencesKey("config_ad_registration_enabled")
+    @JvmField val AD_REGISTRATION_DISABLED_MESSAGE = stringPreferencesKey("config_ad_registration_disabled_message")
+    @JvmField val COMMENT_REGISTRATION_ENABLED = booleanPreferencesKey("config_comment_registration_enabled")
+    @JvmField val COMMENT_REGISTRATION_DISABLED_MESSAGE = stringPreferencesKey("config_comment_registration_disabled_message")
+    @JvmField val OFFLINE_NOTIFICATION_ENABLED = booleanPreferencesKey("config_offline_notification_enabled")
+    @JvmField val OFFLINE_NOTIFICATION_INACTIVE_DAYS = intPreferencesKey("config_offline_notification_inactive_days")
 }

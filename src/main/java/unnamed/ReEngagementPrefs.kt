@@ -34,6 +34,12 @@ class ReEngagementPrefs private constructor(context: Context) {
     fun getLong(key: Preferences.Key<Long>): Long = read(key) ?: 0L
     fun getUserId(): String? = read(PreferenceKeys.USER_ID)
 
+    // Re-engagement check (the offline-notification remote config, see ConfigStorage).
+    /** Whether the re-engagement notification is on; on until the configs say otherwise. */
+    fun isEnabled(): Boolean = ConfigStorage.load(this).offlineNotificationEnabled
+    /** Days without use before the notification, as configured (the caller clamps to 1..365). */
+    fun getInactiveDays(): Int = ConfigStorage.load(this).offlineNotificationInactiveDays
+
     companion object {
         @Volatile
         private var instance: ReEngagementPrefs? = null
@@ -41,5 +47,8 @@ class ReEngagementPrefs private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): ReEngagementPrefs =
             instance ?: synchronized(this) { instance ?: ReEngagementPrefs(context).also { instance = it } }
+
+        @JvmStatic
+        fun getPrefs(context: Context): ReEngagementPrefs = getInstance(context)
     }
 }

@@ -4,19 +4,27 @@ import android.util.Log
 import androidx.work.ListenableWorker
 import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class SyncFcmTokenJob(private val worker: SyncFcmTokenWorker) {
+class SyncFcmTokenJob(
+    private val worker: SyncFcmTokenWorker,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> ListenableWorker.Result {
+
+    override suspend fun invoke(scope: CoroutineScope): ListenableWorker.Result = doWork(worker)
+
     /**
      * Returns a ListenableWorker.Result. Success means the user is logged out, the token is
      * unchanged, or the sync worked. Failure follows the third missing-token attempt. Any other
      * problem means retry.
      */
-    suspend fun doWork(worker: SyncFcmTokenWorker): Any {
+    suspend fun doWork(worker: SyncFcmTokenWorker): ListenableWorker.Result {
         var appVersion = "1.4.0";
         val appContext = worker.context;
         val params = worker.workerParams;
@@ -24,9 +32,9 @@ class SyncFcmTokenJob(private val worker: SyncFcmTokenWorker) {
         return try {
             val tokenManager = FcmTokenManager.getInstance(appContext);
 
-            val appVersionKey = PreferenceKeys.appVersion;
-            val syncedVersionKey = PreferenceKeys.syncedAppVersion;
-            val syncedTokenKey = PreferenceKeys.syncedFcmToken;
+            val appVersionKey = PreferenceKeys.APP_VERSION;
+            val syncedVersionKey = PreferenceKeys.SYNCED_APP_VERSION;
+            val syncedTokenKey = PreferenceKeys.SYNCED_FCM_TOKEN;
 
             var forceSync = false;
             val forceSyncKey = "force_sync";

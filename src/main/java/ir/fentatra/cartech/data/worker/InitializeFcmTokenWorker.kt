@@ -9,8 +9,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import io.adtrace.sdk.AdTrace
 import kotlinx.coroutines.tasks.await
 import unnamed.CartWorker
-import unnamed.PreferenceKey2
-import unnamed.TokenStore
+import unnamed.FcmTokenManager
+import unnamed.PreferenceKeys
 import unnamed.setTokenChanged
 
 class InitializeFcmTokenWorker(
@@ -20,10 +20,10 @@ class InitializeFcmTokenWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val tokenStore = TokenStore.getInstance(applicationContext)
+            val tokenStore = FcmTokenManager.getInstance(applicationContext)
             // The version is written before the token fetch, so it is stored even when the fetch
             // fails.
-            tokenStore.preferences.set(PreferenceKey2.APP_VERSION, "1.4.0")
+            tokenStore.preferences.set(PreferenceKeys.APP_VERSION, "1.4.0")
             val token = FirebaseMessaging.getInstance().token.await()
 
             // A null or blank token is treated as temporary, so the worker retries instead of
@@ -35,8 +35,8 @@ class InitializeFcmTokenWorker(
 
             // The previous token is read before it is overwritten, so the change check compares
             // old with new.
-            val oldToken = tokenStore.storedToken()
-            tokenStore.preferences.set(PreferenceKey2.FCM_TOKEN, token)
+            val oldToken = tokenStore.getToken()
+            tokenStore.preferences.set(PreferenceKeys.FCM_TOKEN, token)
             AdTrace.setPushToken(token, applicationContext)
 
             if (oldToken != token) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.UiSuspendLambda
@@ -19,6 +20,6 @@ class ReEngagementWorker(
     override suspend fun doWork(): Result = 
         withContext(
             Dispatchers.IO, 
-            UiSuspendLambda(7, null, this)
+            UiSuspendLambda(7, null, this) as suspend CoroutineScope.() -> Result
         )
 }

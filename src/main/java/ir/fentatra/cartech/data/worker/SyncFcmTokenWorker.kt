@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AuthRepository
+import unnamed.AuthSession
 import unnamed.CartWorker
 import unnamed.SyncFcmTokenJob
 import unnamed.SyncerInitializer
@@ -16,15 +16,15 @@ import unnamed.SyncerInitializer
  * this worker.
  */
 class SyncFcmTokenWorker(
-    private val context: Context,
-    private val tokenStore: AuthRepository,
-    workerParameters: WorkerParameters
-) : CoroutineWorker(context, workerParameters), CartWorker {
+    val context: Context,
+    val tokenStore: AuthSession,
+    val workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams), CartWorker {
 
     /**
      * Created on first access; SYNCHRONIZED makes concurrent first reads share one instance.
      */
-    private val lazySyncer by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SyncerInitializer(this))
+    val lazySyncer = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SyncerInitializer(this))
 
     override suspend fun doWork(): Result = 
         withContext(

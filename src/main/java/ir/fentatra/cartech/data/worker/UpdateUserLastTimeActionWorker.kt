@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AuthRepository
+import unnamed.AuthSession
 import unnamed.CarLocalRepository
 import unnamed.CartWorker
 import unnamed.SuspendLambdaDispatcher
@@ -17,8 +17,8 @@ import unnamed.SuspendLambdaDispatcher
  */
 class UpdateUserLastTimeActionWorker(
     private val context: Context,
-    private val tokenStore: AuthRepository,
-    private val profileUpdater: CarLocalRepository,
+    val tokenStore: AuthSession,
+    val profileUpdater: CarLocalRepository,
     workerParameters: WorkerParameters
 ) : CoroutineWorker(context, workerParameters), CartWorker {
 

@@ -5,13 +5,13 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.AuthRepository
+import unnamed.AuthSession
 import unnamed.CarLocalRepository
 
 class UpdateUserProfileWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val tokenStore: AuthRepository,
+    private val tokenStore: AuthSession,
     private val profileUpdater: CarLocalRepository
 ) : CoroutineWorker(context, workerParams) {
 
