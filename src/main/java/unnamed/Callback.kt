@@ -18,7 +18,12 @@ class Callback(private val kind: Int, private val target: Any) : DefaultLifecycl
     override fun onStop(owner: LifecycleOwner) {
         if (kind == 1) {
             markActive()
-            WorkUtils.setup(target as Application, true)
+            val app = target as Application
+            if (ReEngagementPrefs.getInstance(app).isEnabled()) {
+                ReminderScheduler.reschedule(app)
+            } else {
+                ReminderScheduler.cancel(app)
+            }
         }
     }
 

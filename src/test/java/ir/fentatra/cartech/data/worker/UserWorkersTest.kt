@@ -20,6 +20,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.lifecycle.ProcessLifecycleOwner
+import unnamed.Callback
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 import unnamed.ReminderScheduler
@@ -59,6 +61,14 @@ class UserWorkersTest {
         assertEquals(Result.success(), result)
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
+        val next = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ReminderScheduler.WORK_NAME).get()
+        assertEquals(WorkInfo.State.ENQUEUED, next.single().state)
+    }
+
+    @Test fun leavingTheAppRecordsLastActiveAndSchedulesTheCheck() {
+        Callback(1, context as Application).onStop(ProcessLifecycleOwner.get())
+
+        assertTrue(ReEngagementPrefs.getInstance(context).getLong(PreferenceKeys.LAST_ACTIVE) > 0)
         val next = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ReminderScheduler.WORK_NAME).get()
         assertEquals(WorkInfo.State.ENQUEUED, next.single().state)
     }
