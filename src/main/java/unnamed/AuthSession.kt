@@ -27,6 +27,18 @@ class AuthSession(context: Context) {
 
     fun isActive(): Boolean = isLoggedIn()
 
+    /**
+     * Signs out: the server is told (`logout(refreshToken)`), then the tokens on this device are
+     * cleared, also when the call fails.
+     */
+    suspend fun logout(api: GraphQlRepository) {
+        try {
+            refreshToken()?.let { api.logout(it) }
+        } finally {
+            reset()
+        }
+    }
+
     /** Ends the session on this device: ACCESS_TOKEN, REFRESH_TOKEN and USER_ID are cleared. */
     fun reset() {
         prefs.put(PreferenceKeys.ACCESS_TOKEN, null)

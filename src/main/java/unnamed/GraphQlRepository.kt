@@ -2,17 +2,18 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.os.Build
-import android.util.Log
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloException
 import androidx.annotation.RequiresApi
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
+import ir.fentatra.cartech.data.remote.models.BaseConfigs
+import ir.fentatra.cartech.data.remote.models.BaseConfigsMapper
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.comments.toToggleReactionResult
+import ir.fentatra.cartech.data.remote.models.ResponseVersionCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -22,35 +23,11 @@ import java.time.Duration
 import java.util.Locale
 
 class GraphQlRepository (
-    val apolloClient: uk
+    val apolloClient: ApolloClient
 ) {
     companion object {
-        /**
-         * Pager calls the factory again on every invalidation, so each refresh gets a new
-         * PagerSource built from the same providers and user id.
-         */
-        fun createPager(
-            comments: FlowProvider<CommentEntity>,
-            commentLikes: FlowProvider<CommentLikeEntity>,
-            callback: Callback,
-            userId: String
-        ): Flow<PagingData<CommentWithUI>> {
-            return Pager(
-                config = PagingConfig(
-                    pageSize = 6,
-                    enablePlaceholders = false,
-                    initialLoadSize = 3
-                ),
-                pagingSourceFactory = {
-                    PagerSource(
-                        comments,
-                        commentLikes,
-                        callback,
-                        userId
-                    )
-                }
-            ).flow
-        }
+        /** The version this app reports to the server. */
+        const val APP_VERSION = "1.4.0"
 
         // Maps connection problems to a generic server error text, otherwise keeps the trimmed message.
         fun toErrorMessage(message: String?, e: Exception?): String {
@@ -67,7 +44,7 @@ class GraphQlRepository (
                 e is UnknownHostException ||
                         e is SocketTimeoutException ||
                         e is IOException ||
-                        e is vk ||
+                        e is ApolloException ||
                         msg.contains("unable to resolve host") ||
                         msg.contains("failed to connect") ||
                         msg.contains("timeout") ||
@@ -88,7 +65,7 @@ class GraphQlRepository (
                 // error" texts built in this class, so those failures are shown as connection
                 // problems too.
                 e is UnknownHostException || e is SocketTimeoutException ||
-                        e is IOException || e is vk ||
+                        e is IOException || e is ApolloException ||
                         msg.contains("unable to resolve host") ||
                         msg.contains("failed to connect") ||
                         msg.contains("timeout") || msg.contains("canceled") ||
@@ -99,80 +76,6 @@ class GraphQlRepository (
                 else -> text.takeIf { it.isNotBlank() } ?: "خطایی در دریافت نظرات رخ داد. لطفا دوباره تلاش کنید."
             }
             return Resource.Error(userMessage, e)
-        }
-    }
-    suspend fun getUserData() : Resource<UserData> {
-        return try {
-            val response = um(apolloClient, UserDataQuery())
-                .j(qv1.NetworkOnly)
-                .k()
-
-            val userData = response.c?.userData
-            val errorMessage = response.d?.firstOrNull()?.a
-
-            // A server error wins even when data came back with it; an empty data field without an
-            // error becomes the no-data error.
-            when {
-                errorMessage != null -> {
-                    Resource.Error(errorMessage)
-                }
-                userData != null -> {
-                    Resource.Success(userData)
-                }
-                else -> {
-                    Resource.Error("هیچ دیتایی یافت نشد!")
-                }
-            }
-        } catch (e: Exception) {
-            Resource.Error(e.message ?: "خطای نامشخص", e)
-        }
-    }
-    suspend fun updateComment(
-        commentId: String,
-        input: CommentInput,
-        username: String?
-    ): Result<Boolean> {
-        return try {
-            val variables = UpdateCommentVariables(
-                commentId = commentId,
-                input = input,
-                updatedBy = if (username == null) pj4 else qj4(username)
-            )
-            val response = um(apolloClient, UpdateCommentMutation(variables)).k()
-            if (response.a()) {
-                val errorMessage = response.d?.firstOrNull()?.a ?: "An unknown GraphQL error occurred"
-                Result.failure(Exception(errorMessage))
-            } else {
-                // A missing updateComment field counts as a false result, not as a failure.
-                val success = response.c?.updateComment ?: false
-                Result.success(success)
-            }
-        } catch (e: vk) {
-            Result.failure(e)
-        }
-    }
-    suspend fun getNotifications(): Resource<List<NotificationData>> {
-        return try {
-            val response = um(apolloClient, NotificationsQuery())
-                .j(qv1.NetworkOnly)
-                .k()
-
-            val comments = response.c?.userNotifications
-            val errorMessage = response.d?.firstOrNull()?.a
-            Log.i("TAG", "getUserNotifications: ${response.c}")
-            when {
-                errorMessage != null -> {
-                    Resource.Error(errorMessage)
-                }
-                comments != null -> {
-                    Resource.Success(comments)
-                }
-                else -> {
-                    Resource.Error("پاسخی از سرور دریافت نشد.")
-                }
-            }
-        } catch (e: Exception) {
-            Resource.Error(e.message ?: "خطای نامشخص", e)
         }
     }
     @SuppressLint("DurationToSeconds")
@@ -197,188 +100,59 @@ class GraphQlRepository (
             }
         }
     }
-     suspend fun saveItem(saveItem: SaveItemInput): Result<Boolean> {
+
+    /** The callers also call this repository their "api". */
+    val api: GraphQlRepository get() = this
+
+    /**
+     * Runs one operation. A server error wins even when data came back with it; a failed
+     * transport gives the connection-error text; an empty answer gives the no-data error.
+     */
+    private suspend fun <D : Operation.Data, T> fetch(call: ApolloCall<D>, read: (D) -> T?): Resource<T> {
         return try {
-            val response = um(apolloClient, SaveItemMutation(saveItem))
-                .j(qv1.NetworkOnly).k()
-            if (response.a()) {
-                Result.failure(Exception(response.d?.firstOrNull()?.a ?: "Unknown error"))
-            } else {
-                // Reports true whenever the success field is present, whatever its value.
-                val success = response.c?.saveItem?.success
-                Result.success(success != null)
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-    suspend fun checkSuccess(input: CheckInput): Result<Boolean> {
-        return try {
-            val response = um(apolloClient, CheckQuery(input))
-                .j(qv1.NetworkOnly).k()
-            if (response.a()) {
-                Result.failure(Exception(response.d?.firstOrNull()?.a ?: "Unknown error"))
-            } else {
-                // Success means the response carried a barcode; the barcode itself is not
-                // returned.
-                val success = response.c?.checkBarcodeProduct?.barcode
-                Result.success(success != null)
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-    suspend fun submitVote(input: CheckInput): Result<Boolean> {
-        return try {
-            val response = um(apolloClient, VoteInput(input))
-                .j(qv1.NetworkOnly).k()
-            if (response.a()) {
-                Result.failure(Exception(response.d?.firstOrNull()?.a ?: "Unknown error"))
-            } else {
-                val success = response.c?.vote?.barcode
-                Result.success(success != null)
-            }
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-    suspend fun reportComment(commentId: String, reportReason: String): Result<Boolean> {
-      return try {
-          val response = um(apolloClient, ReportCommentVariables(commentId, reportReason)).k()
-          if (response.a()){
-              val errorMessage = response.d?.firstOrNull()?.a ?: "An unknown GraphQL error occurred"
-              Result.failure(Exception(errorMessage))
-          } else {
-              // Any response without errors counts as success; no payload is read.
-              Result.success(true)
-          }
-      }catch (e : vk){
-          Result.failure(e)
-      }
-    }
-
-    suspend fun toggleReaction(input: ReactionInput): Result<ToggleReactionResult> {
-        try {
-            val response = um(apolloClient, ToggleReactionMutation(input))
-                .j(qv1.NetworkOnly)
-                .k()
-
-            // Returns as soon as the response reports errors, so a partial payload is never
-            // mapped.
-            if (response.a()) {
-                val errorMessage = response.d?.firstOrNull()?.a ?: "Unknown error"
-                return Result.failure(Exception(errorMessage))
-            }
-
-            val result = response.c?.toggleReaction
-            return if (result != null) {
-                Result.success(result.toToggleReactionResult())
-            } else {
-                // This text lowercases to "no data found", which toNetworkError treats as a
-                // connection problem.
-                Result.failure(Exception("No data found"))
-            }
-        } catch (e: Exception) {
-            return Result.failure(e)
-        }
-    }
-    suspend fun deleteComment(id: String) : Result<Boolean>{
-        try {
-            val response = um(apolloClient, DeleteCommentVariables(id))
-                .j(qv1.NetworkOnly).k()
-            if (response.a()){
-                val message = response.d?.firstOrNull()?.a ?: "حذف نظر با خطا مواجه شد."
-                return Result.failure(Exception(message))
-            }else{
-                val result = response.c?.deleteComment
-                // Only an explicit true counts as deleted; null and false both give the same
-                // failure message.
-                return if (result == true){
-                    Result.success(true)
-                } else {
-                    Result.failure(Exception("حذف نظر با خطا مواجه شد."))
-                }
-            }
-        }catch (e : Exception) {
-            return Result.failure(e)
-        }
-    }
-
-    suspend fun getAllInfo(): Resource<ProductInfo> {
-        return try {
-            val response = um(apolloClient, ProfileQuery())
-                .j(qv1.NetworkOnly)
-                .k()
-
-            val productInfo = response.c?.profileResponse
-            val errorMessage = response.d?.firstOrNull()?.a
-
+            val response = call.execute()
+            val errorMessage = response.errors?.firstOrNull()?.message
+            val value = response.data?.let(read)
+            val failure = response.exception
             when {
-                errorMessage != null -> {
-                    Resource.Error(errorMessage)
-                }
-                productInfo != null -> {
-                    Resource.Success(productInfo)
-                }
-                else -> {
-                    // This text contains "هیچ دیتایی", so toErrorMessage turns it into the
-                    // connection-error text.
-                    Resource.Error(toErrorMessage("هیچ دیتایی یافت نشد!", null))
-                }
+                errorMessage != null -> Resource.Error(errorMessage)
+                value != null -> Resource.Success(value)
+                failure != null -> Resource.Error(toErrorMessage(failure.message, failure), failure)
+                else -> Resource.Error("هیچ دیتایی یافت نشد!")
             }
         } catch (e: Exception) {
-            // Exceptions go through toErrorMessage, so network failures reach the UI as the
-            // connection-error text and not as the raw message.
-            Resource.Error(toErrorMessage(e.message, e), e)
+            Resource.Error(e.message ?: "خطای نامشخص", e)
         }
     }
-    suspend fun getItemDetails(id: String): Resource<ItemDetails> {
-        return try {
-            val response = um(apolloClient, ItemDetailsQuery(ItemDetailsInput(id)))
-                .j(qv1.NetworkOnly)
-                .k()
 
-            val itemDetails = response.c?.itemDetails
-            val errorMessage = response.d?.firstOrNull()?.a
+    /** The status of this app version ("active", "update", "force_update", ...) and its download link. */
+    suspend fun checkVersion(version: String = APP_VERSION): Resource<ResponseVersionCheck> =
+        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkVersion?.let { ResponseVersionCheck(it) } }
 
-            when {
-                errorMessage != null -> {
-                    Resource.Error(errorMessage)
-                }
-                itemDetails != null -> {
-                    Resource.Success(itemDetails)
-                }
-                else -> {
-                    Resource.Error(toErrorMessage("هیچ دیتایی یافت نشد!", null))
-                }
-            }
-        } catch (e: Exception) {
-            Resource.Error(toErrorMessage(e.message, e), e)
-        }
+    /** The remote feature configs, inactive days clamped to 1..365. */
+    suspend fun getBaseConfigs(): Resource<BaseConfigs> =
+        fetch(apolloClient.query(GetBaseConfigsQuery())) { data -> data.getBaseConfigs?.let { BaseConfigsMapper.INSTANCE.from(it) } }
+
+    /** Registers the push token for the signed-in user; true only when the server accepted it. */
+    suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
+        val response = apolloClient.mutation(SyncFcmTokenMutation(token, appVersion)).execute()
+        response.exception?.let { throw it }
+        return !response.hasErrors() && response.data?.syncFcmToken == true
     }
-    suspend fun getComments(page: Int, multiBarcode: String?, sorting : CommentFilter?): Resource<CommentsPage> {
-        return try {
-            val response = um(apolloClient,
-                FetchCommentsQuery(
-                multiBarcode ?: "", page, if (sorting == null) pj4 else qj4(sorting)
-            )).j(qv1.NetworkOnly).k()
-            val  commentsPage = response.c?.comments
-            val errorMessage = response.d?.firstOrNull()?.a
-            when {
-                errorMessage != null -> {
-                    Resource.Error(errorMessage)
-                }
-                commentsPage != null -> {
-                    Resource.Success(commentsPage)
-                }
-                else -> {
-                    Resource.Error("هیچ دیتایی یافت نشد!")
-                }
-            }
-        } catch (e : Exception){
-            // The "Unknown error" fallback matches the "unknown error" key in toNetworkError if
-            // this message is passed there.
-            Resource.Error(e.message ?: "Unknown error", e)
-        }
+
+    /** The "last action" ping of the signed-in user; true when the server recorded it. */
+    suspend fun updateUserLastTimeAction(): Boolean {
+        val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
+        response.exception?.let { throw it }
+        return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
     }
+
+    /** Ends the session on the server; throws when the server could not be reached or refused. */
+    suspend fun logout(refreshToken: String): String? {
+        val response = apolloClient.mutation(LogoutMutation(refreshToken)).execute()
+        response.exception?.let { throw it }
+        response.errors?.firstOrNull()?.let { throw IllegalStateException(it.message) }
+        return response.data?.logout
+    }
+
 }

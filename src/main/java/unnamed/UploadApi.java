@@ -3,15 +3,24 @@ package unnamed;
 import ir.fentatra.cartech.data.remote.uploader.ProcessedUploadResponse;
 import ir.fentatra.cartech.data.remote.uploader.ProfileImageUploadResponse;
 
+import kotlin.coroutines.Continuation;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Response;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
 /**
  * Each method suspends. The ApiResponse is delivered through the Continuation parameter.
  */
 public interface UploadApi {
-    @f34
-    @wk4("upload/ads-processed")
-    Object getProcessedUpload(@np4 UploadPart part, Continuation<? super ApiResponse<ProcessedUploadResponse>> continuation);
+    @Multipart
+    @POST("upload/ads-processed")
+    Object getProcessedUpload(@Part MultipartBody.Part part, Continuation<? super Response<ProcessedUploadResponse>> continuation);
 
-    @f34
-    @wk4("user/upload/profile-image")
-    Object uploadProfileImage(@np4 UploadPart part, Continuation<? super ApiResponse<ProfileImageUploadResponse>> continuation);
+    @Multipart
+    @POST("user/upload/profile-image")
+    Object uploadProfileImage(@Part MultipartBody.Part part, Continuation<? super Response<ProfileImageUploadResponse>> continuation);
 }
