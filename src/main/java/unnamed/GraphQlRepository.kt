@@ -24,7 +24,7 @@ import java.util.Locale
 
 class GraphQlRepository (
     val apolloClient: ApolloClient
-) {
+) : FcmTokenApi, CarLocalRepository {
     companion object {
         /** The version this app reports to the server. */
         const val APP_VERSION = "1.4.0"
@@ -134,7 +134,7 @@ class GraphQlRepository (
         fetch(apolloClient.query(GetBaseConfigsQuery())) { data -> data.getBaseConfigs?.let { BaseConfigsMapper.INSTANCE.from(it) } }
 
     /** Registers the push token for the signed-in user; true only when the server accepted it. */
-    suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
+    override suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
         val response = apolloClient.mutation(SyncFcmTokenMutation(token, appVersion)).execute()
         response.exception?.let { throw it }
         return !response.hasErrors() && response.data?.syncFcmToken == true
@@ -145,6 +145,15 @@ class GraphQlRepository (
         val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
         response.exception?.let { throw it }
         return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
+    }
+
+    override suspend fun updateUserLastTimeAction(lastActionTime: Long): Boolean = updateUserLastTimeAction()
+
+    /** True when the server still has the ad with this id. */
+    override suspend fun verifyAdExists(token: String): Boolean {
+        val response = apolloClient.query(AdExistsQuery(token)).execute()
+        response.exception?.let { throw it }
+        return response.data?.ad != null
     }
 
     /** Ends the session on the server; throws when the server could not be reached or refused. */

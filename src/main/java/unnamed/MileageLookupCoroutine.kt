@@ -21,4 +21,7 @@ class MileageLookupCoroutine(
         0 -> source.dataStore.data.first()[key] ?: fallback
         else -> source.dataStore.edit { prefs -> prefs[key] = fallback }
     }
+
+    /** Runs [run] on the calling thread and waits for it. */
+    fun runBlocking(): Any = kotlinx.coroutines.runBlocking { run() }
 }

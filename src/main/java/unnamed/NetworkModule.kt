@@ -7,4 +7,4 @@ import org.koin.dsl.module
  * clients, the token store, RestService, NetworkStatus and UploadApi, as the first commit's
  * module body ([DispatchFunction3] kind 14) declares them.
  */
-val networkModule = module { DispatchFunction3(14).invoke(this) }
+val dataModule = module { DispatchFunction3(14).invoke(this) }

@@ -68,3 +68,14 @@ class LogoutMutation(val refreshToken: String) : SimpleMutation<LogoutMutation.D
 
     override fun parse(data: Map<String, Any?>) = Data(data["logout"].str())
 }
+
+/** Whether the ad with this id still exists on the server. */
+class AdExistsQuery(val id: String) : SimpleQuery<AdExistsQuery.Data>(
+    "AdExists",
+    "query AdExists(\$id: String!) { ad(id: \$id) { id } }",
+    mapOf("id" to id),
+) {
+    data class Data(val ad: Map<String, Any?>?) : Query.Data
+
+    override fun parse(data: Map<String, Any?>) = Data(data["ad"].obj())
+}

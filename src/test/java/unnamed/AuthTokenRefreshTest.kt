@@ -69,7 +69,7 @@ class AuthTokenRefreshTest {
         server.start()
         System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
         val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app); modules(networkModule) }
+        startKoin { androidContext(app); modules(dataModule) }
         session = GlobalContext.get().get()
         repository = GraphQlRepository(GlobalContext.get().get<ApolloClient>())
         session.reset()

@@ -22,9 +22,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 import org.koin.core.context.DefaultContextExtKt;
 
@@ -51,7 +49,7 @@ public final class App extends Application {
         MileageLookupCoroutine mileageLookupCoroutine = new MileageLookupCoroutine(ReEngagementPrefs.getInstance(this).getRegistry(), PreferenceKeys.SESSION, -1, 0);
         // runBlocking holds the main thread until the stored SESSION value is read, so the
         // scheduler limit is set before anything below runs.
-        AppCompatDelegate.setDefaultNightMode(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> mileageLookupCoroutine.run(continuation))).intValue());
+        AppCompatDelegate.setDefaultNightMode(((Number) mileageLookupCoroutine.runBlocking()).intValue());
 
         try {
             // The -shm and -wal companion files are removed only when the main database file

@@ -1,0 +1,26 @@
+package unnamed
+
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
+import ir.fentatra.cartech.data.worker.ReEngagementWorker
+import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
+import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The bodies of the app module's definitions ([SwitchLambda] kind 10), picked by kind. A worker
+ * gets its WorkerParameters as the first parameter, as Koin's worker factory hands them over.
+ */
+class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
+        5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
+        7 -> GraphQlRepository(scope.get())
+        9 -> AppDatabase.getInstance(scope.androidContext())
+        12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
+        13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
+        15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}

@@ -1,0 +1,49 @@
+package ir.fentatra.cartech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FcmTokenApi;
+import unnamed.PreferenceKeys;
+import unnamed.ReEngagementPrefs;
+
+/** The program's start: App.onCreate's steps have their effect. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void startAppliesThemeStartsKoinAndEnqueuesTheTokenSync() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ReEngagementPrefs prefs = ReEngagementPrefs.getInstance(app);
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FcmTokenApi.class), null, null) != null);
+        assertTrue(prefs.getLong(PreferenceKeys.FIRST_RUN) > 0);
+        List<WorkInfo> sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FcmTokenPeriodicSync").get();
+        assertEquals(1, sync.size());
+
+        // The next start applies the theme the user chose.
+        prefs.put(PreferenceKeys.SESSION, AppCompatDelegate.MODE_NIGHT_YES);
+        GlobalContext.INSTANCE.stopKoin();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}
