@@ -1,7 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import kotlinx.coroutines.flow.FlowCollector
 import ir.fentatra.cartech.data.remote.models.Resource
 
 /**
@@ -10,14 +9,13 @@ import ir.fentatra.cartech.data.remote.models.Resource
  */
 internal class NetworkFlowResourceEmitter(
     private val repository: GraphQlRepository,
-    private val query: PaymentVerifyInput,
+    private val query: String,
 ) {
-    suspend fun emitTo(collector: FlowCollector2) {
+    suspend fun emitTo(collector: FlowCollector<Any?>) {
         try {
-            val call = repository.apolloClient.query(PaymentVerifyQuery(query))
-            // NetworkOnly bypasses the normalized cache, so verification status is never read from
-            // it.
-            call.fetchPolicy(FetchPolicy.NetworkOnly)
+            val call = repository.apolloClient.mutation(VerifyPaymentMutation(query))
+            // The client has no normalized cache, so verification status is always read from the
+            // network.
             call.toFlow().collect(PaymentVerifyCollector(collector))
         } catch (e: Exception) {
             collector.emit(

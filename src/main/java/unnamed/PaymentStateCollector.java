@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,11 +20,17 @@ import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector for one PaymentFragment. Kind 0 renders PaymentState; any other kind handles
  * PaymentResult.
  */
-public final class PaymentStateCollector implements CoroutineScope2 {
+public final class PaymentStateCollector implements FlowCollector {
     public final PaymentFragment fragment;
 
     public final int kind;
@@ -33,28 +41,28 @@ public final class PaymentStateCollector implements CoroutineScope2 {
     }
 
     @Override
-    public final Object emit(Object item, CoroutineContinuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object item, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         PaymentFragment paymentFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                PaymentState state = (PaymentState) item;
-                View loadingView = (LinearLayout) paymentFragment.binding.loadingView;
+                PaymentUiState state = (PaymentUiState) item;
+                View loadingView = (LinearLayout) paymentFragment.binding.secondLayout;
                 boolean loading = state.loading;
                 String errorMessage = state.errorMessage;
                 List products = state.products;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 loadingView.setVisibility(loading ? 0 : 8);
-                ((LinearLayout) paymentFragment.binding.errorView).setVisibility(errorMessage != null && !loading ? 0 : 8);
+                ((LinearLayout) paymentFragment.binding.firstLayout).setVisibility(errorMessage != null && !loading ? 0 : 8);
                 boolean empty = products.isEmpty();
-                ((RecyclerView) paymentFragment.binding.productList).setVisibility(!empty ? 0 : 8);
-                ((MaterialCardView) paymentFragment.binding.productCard).setVisibility(!empty ? 0 : 8);
+                ((RecyclerView) paymentFragment.binding.recyclerView).setVisibility(!empty ? 0 : 8);
+                ((MaterialCardView) paymentFragment.binding.cardView).setVisibility(!empty ? 0 : 8);
                 if (!empty) {
                     ProductAdapter productAdapter = paymentFragment.productAdapter;
                     if (productAdapter == null) {
                         // productAdapter must be set before the first state that has products, or
                         // this throws.
-                        Checks.throwUninitialized("productAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                         throw null;
                     }
                     productAdapter.submitList(products);
@@ -62,10 +70,10 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                 // Shown only with no loading, no error and no products, so it never appears
                 // together with the error view.
                 boolean showEmpty = !loading && errorMessage == null && products.isEmpty();
-                ((TextView) paymentFragment.binding.emptyText).setVisibility(showEmpty ? 0 : 8);
+                ((TextView) paymentFragment.binding.secondText).setVisibility(showEmpty ? 0 : 8);
 
                 // Non-cancelable dialog built from a bare card layout.
-                AppDialog waitDialog = paymentFragment.waitDialog;
+                AlertDialog waitDialog = paymentFragment.pendingDialog;
                 // The dialog is built once and reused while the flag stays set; show is called on
                 // every emission.
                 if (state.showWaitDialog) {
@@ -74,21 +82,20 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                         // If inflation yields no view, binding fails and emit returns null instead
                         // of unit.
                         if (view == null) {
-                            BindingErrors.fail("rootView");
-                            return null;
+                            throw new NullPointerException("rootView");
                         }
                         MaterialCardView cardView = (MaterialCardView) view;
-                        DialogBuilder builder = new DialogBuilder(paymentFragment.requireContext()).setView(cardView);
-                        builder.params.cancelable = false;
-                        PopupDialog dialog = builder.create();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(paymentFragment.requireContext()).setView(cardView);
+                        builder.setCancelable(false);
+                        AlertDialog dialog = builder.create();
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // A transparent window background lets only the card show.
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                         }
-                        paymentFragment.waitDialog = dialog;
+                        paymentFragment.pendingDialog = dialog;
                     }
-                    Dialog shownDialog = paymentFragment.waitDialog;
+                    Dialog shownDialog = paymentFragment.pendingDialog;
                     if (shownDialog != null) {
                         shownDialog.show();
                     }
@@ -97,35 +104,32 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                         waitDialog.dismiss();
                     }
                     // Cleared after dismissal so the next request builds a fresh dialog.
-                    paymentFragment.waitDialog = null;
+                    paymentFragment.pendingDialog = null;
                 }
 
                 // Non-cancelable dialog with a progress bar and two text views.
-                AppDialog progressDialog = paymentFragment.progressDialog;
+                AlertDialog progressDialog = paymentFragment.progressDialog;
                 if (state.showProgressDialog) {
                     if (progressDialog == null) {
                         View view = paymentFragment.getLayoutInflater().inflate(2131558471, null, false);
                         // Each required child is checked in turn; missingId puts the first absent
                         // one's resource name in the error.
                         int missingId = 2131362858;
-                        if ((ProgressBar) ViewLookup.findChildViewById(view, 2131362858) == null) {
-                            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                            return null;
+                        if ((ProgressBar) view.findViewById(2131362858) == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         }
                         missingId = 2131363186;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131363186) == null) {
-                            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                            return null;
+                        if ((TextView) view.findViewById(2131363186) == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         }
                         missingId = 2131363204;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131363204) == null) {
-                            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                            return null;
+                        if ((TextView) view.findViewById(2131363204) == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         }
                         MaterialCardView cardView = (MaterialCardView) view;
-                        DialogBuilder builder = new DialogBuilder(paymentFragment.requireContext()).setView(cardView);
-                        builder.params.cancelable = false;
-                        PopupDialog dialog = builder.create();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(paymentFragment.requireContext()).setView(cardView);
+                        builder.setCancelable(false);
+                        AlertDialog dialog = builder.create();
                         Window window = dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -144,7 +148,7 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                     paymentFragment.progressDialog = null;
                 }
 
-                Tab tab = state.selectedType;
+                Tab tab = state.selectedTab;
                 // With a tab selected, the price is shown and submit is enabled. With none, a
                 // fixed prompt text is shown and submit is disabled.
                 if (tab != null) {
@@ -157,16 +161,16 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                             price = discountPrice;
                         }
                     }
-                    ((TextView) paymentFragment.binding.priceText)
+                    ((TextView) paymentFragment.binding.firstText)
                             .setText((int) price == 0 ? "\u0631\u0627\u06cc\u06af\u0627\u0646"
                             : PolicyHolder.formatToman(Double.valueOf(price), false));
-                    ((MaterialButton) paymentFragment.binding.submitButton).setEnabled(true);
+                    ((MaterialButton) paymentFragment.binding.primaryButton).setEnabled(true);
                     // The (int) cast truncates, so any price below 1, such as 0.5, takes the fixed
                     // text branch instead of a formatted amount.
                     return unit;
                 }
-                ((TextView) paymentFragment.binding.priceText).setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
-                ((MaterialButton) paymentFragment.binding.submitButton).setEnabled(false);
+                ((TextView) paymentFragment.binding.firstText).setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
+                ((MaterialButton) paymentFragment.binding.primaryButton).setEnabled(false);
                 return unit;
             }
             default: {
@@ -183,12 +187,11 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                             2131231100, 2131100709, true, null);
                 } else if (paymentResult instanceof PaymentSucceeded) {
                     // Logs the "payment_success" analytics event with the ad id.
-                    FirebaseAnalytics analytics = (FirebaseAnalytics) paymentFragment.auxiliaryLazy.getValue();
+                    FirebaseAnalytics analytics = (FirebaseAnalytics) paymentFragment.auxiliaryAdapter$delegate.getValue();
                     Bundle bundle = new Bundle();
                     // adId is stored as it is, even if null.
                     bundle.putString("ad_id", paymentFragment.adId);
-                    AnalyticsClient client = analytics.client;
-                    client.enqueue(new LogEventTask(client, null, "payment_success", bundle, false));
+                    analytics.logEvent("payment_success", bundle);
                     paymentFragment.showResultDialog("\u067e\u0631\u062f\u0627\u062e\u062a \u0645\u0648\u0641\u0642",
                             "\u062e\u0631\u06cc\u062f \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u0627\u06cc\u06cc\u062f \u0648 \u062b\u0628\u062a \u0634\u062f.",
                             2131231071, 2131099803, false, new DismissAction(10, paymentFragment));
@@ -197,12 +200,11 @@ public final class PaymentStateCollector implements CoroutineScope2 {
                             2131100709, true, null);
                 } else if (paymentResult instanceof PaymentClosed) {
                     // PaymentClosed navigates back without showing a dialog.
-                    AudioTables.navigatorFor(paymentFragment).navigateBack();
+                    NavHostFragment.findNavController(paymentFragment).navigateUp();
                 } else {
                     // Any other result type goes to throwInvalidKind; if that returns, emit
                     // returns null.
-                    ErrorUtils.throwInvalidKind();
-                    unit = null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }

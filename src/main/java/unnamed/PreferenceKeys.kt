@@ -19,4 +19,6 @@ object PreferenceKeys {
     @JvmField val ACCESS_TOKEN = stringPreferencesKey("access_token")
     @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
     @JvmField val USER_ID = stringPreferencesKey("user_id")
+    // payment area: the signed-in user's phone number (sent with purchase analytics)
+    @JvmField val PHONE_NUMBER = stringPreferencesKey("phone_number")
 }

@@ -33,6 +33,7 @@ class ReEngagementPrefs private constructor(context: Context) {
     fun putString(key: Preferences.Key<String>, value: String?) = put(key, value)
     fun getLong(key: Preferences.Key<Long>): Long = read(key) ?: 0L
     fun getUserId(): String? = read(PreferenceKeys.USER_ID)
+    fun getPhoneNumber(): String? = read(PreferenceKeys.PHONE_NUMBER)
 
     companion object {
         @Volatile
