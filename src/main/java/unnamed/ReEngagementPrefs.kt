@@ -35,6 +35,12 @@ class ReEngagementPrefs private constructor(context: Context) {
     fun getUserId(): String? = read(PreferenceKeys.USER_ID)
     fun getPhoneNumber(): String? = read(PreferenceKeys.PHONE_NUMBER)
 
+    // Re-engagement check (the offline-notification remote config, see ConfigStorage).
+    /** Whether the re-engagement notification is on; on until the configs say otherwise. */
+    fun isEnabled(): Boolean = ConfigStorage.load(this).offlineNotificationEnabled
+    /** Days without use before the notification, as configured (the caller clamps to 1..365). */
+    fun getInactiveDays(): Int = ConfigStorage.load(this).offlineNotificationInactiveDays
+
     companion object {
         @Volatile
         private var instance: ReEngagementPrefs? = null
@@ -42,5 +48,8 @@ class ReEngagementPrefs private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): ReEngagementPrefs =
             instance ?: synchronized(this) { instance ?: ReEngagementPrefs(context).also { instance = it } }
+
+        @JvmStatic
+        fun getPrefs(context: Context): ReEngagementPrefs = getInstance(context)
     }
 }

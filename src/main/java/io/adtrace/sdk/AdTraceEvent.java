@@ -1,13 +1,14 @@
-// STAND-IN for the AdTrace SDK (io.adtrace.sdk.AdTraceEvent): an event token with parameters,
-// revenue and order id. Only the members the app calls.
+// STAND-IN for the AdTrace attribution SDK (io.adtrace.sdk), which is not served here.
+// Only the members the app calls; the event is kept as given.
 package io.adtrace.sdk;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class AdTraceEvent {
+public final class AdTraceEvent {
     public final String eventToken;
-    public final Map<String, String> parameters = new LinkedHashMap<>();
+    public final Map<String, String> eventParameters = new LinkedHashMap<>();
+    public final Map<String, String> callbackParameters = new LinkedHashMap<>();
     public Double revenue;
     public String currency;
     public String orderId;
@@ -17,7 +18,11 @@ public class AdTraceEvent {
     }
 
     public void addEventParameter(String key, String value) {
-        parameters.put(key, value);
+        eventParameters.put(key, value);
+    }
+
+    public void addCallbackParameter(String key, String value) {
+        callbackParameters.put(key, value);
     }
 
     public void setRevenue(double revenue, String currency) {
@@ -29,7 +34,8 @@ public class AdTraceEvent {
         this.orderId = orderId;
     }
 
+    /** An event needs a token of six characters. */
     public boolean isValid() {
-        return eventToken != null && !eventToken.isEmpty();
+        return eventToken != null && eventToken.length() == 6;
     }
 }
