@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
- * Orders a product (an AppProductType) for an ad without the in-app store: the reply says whether
+ * Orders one of an ad's products (by its id) without the in-app store: the reply says whether
  * it is free or needs the bank gateway ([PaymentResponseJsonAdapter] reads it).
  */
-class CreateOrderMutation(val adId: String, val type: String) : Mutation<CreateOrderMutation.Data> {
+class CreateOrderMutation(val adId: String, val productId: String) : Mutation<CreateOrderMutation.Data> {
     class Data(@JvmField val createOrder: PaymentOrderInfo) : Mutation.Data
 
     override fun id(): String = OPERATION_ID
@@ -25,8 +25,8 @@ class CreateOrderMutation(val adId: String, val type: String) : Mutation<CreateO
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("adId")
         StringAdapter.toJson(writer, customScalarAdapters, adId)
-        writer.name("type")
-        StringAdapter.toJson(writer, customScalarAdapters, type)
+        writer.name("productId")
+        StringAdapter.toJson(writer, customScalarAdapters, productId)
     }
 
     override fun adapter(): Adapter<Data> = DataAdapter.obj()
@@ -56,6 +56,6 @@ class CreateOrderMutation(val adId: String, val type: String) : Mutation<CreateO
         const val OPERATION_NAME = "CreateOrder"
         const val OPERATION_ID = OPERATION_NAME
         const val OPERATION_DOCUMENT =
-            "mutation CreateOrder(\$adId: String!, \$type: AppProductType!) { createOrder(adId: \$adId, type: \$type) { requiresPayment paymentUrl trackId message status } }"
+            "mutation CreateOrder(\$adId: String!, \$productId: ID!) { createOrder(adId: \$adId, productId: \$productId) { requiresPayment paymentUrl trackId message status } }"
     }
 }

@@ -21,7 +21,7 @@ class PaymentActionLambda(
         val adId = viewModel.adId ?: return
         viewModel.setWaitDialog(true)
         val order = try {
-            val response = viewModel.repository.apolloClient.mutation(CreateOrderMutation(adId, tab.type)).execute()
+            val response = viewModel.repository.apolloClient.mutation(CreateOrderMutation(adId, tab.id)).execute()
             val data = response.data
             when {
                 response.hasErrors() -> {

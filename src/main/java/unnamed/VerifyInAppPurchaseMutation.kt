@@ -14,20 +14,19 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Asks the server to verify an in-app store purchase; only its status grants the product
- * ([VerifyPurchaseResponse]).
+ * ([VerifyPurchaseResponse]). The ad the product is for goes with it.
  */
-class VerifyInAppPurchaseMutation(val input: PurchaseVerification) : Mutation<VerifyPurchaseResponse> {
+class VerifyInAppPurchaseMutation(val input: PurchaseVerification, val adId: String?) : Mutation<VerifyPurchaseResponse> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("input")
-        writer.beginObject()
         writer.name("purchaseToken").value(input.purchaseToken)
         writer.name("productId").value(input.productId)
         writer.name("orderId").value(input.orderId)
-        writer.endObject()
+        writer.name("adId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, adId)
     }
 
     override fun adapter(): Adapter<VerifyPurchaseResponse> = DataAdapter.obj()
@@ -77,6 +76,6 @@ class VerifyInAppPurchaseMutation(val input: PurchaseVerification) : Mutation<Ve
         const val OPERATION_NAME = "VerifyInAppPurchase"
         const val OPERATION_ID = OPERATION_NAME
         const val OPERATION_DOCUMENT =
-            "mutation VerifyInAppPurchase(\$input: VerifyInAppPurchaseInput!) { verifyInAppPurchase(input: \$input) { status message } }"
+            "mutation VerifyInAppPurchase(\$purchaseToken: String!, \$productId: String!, \$orderId: String, \$adId: String) { verifyInAppPurchase(purchaseToken: \$purchaseToken, productId: \$productId, orderId: \$orderId, adId: \$adId) { status message } }"
     }
 }

@@ -21,7 +21,7 @@ class VerifyPurchaseTask(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setProgressDialog(true)
         val resource: Resource<VerifyPurchaseResponse> = try {
-            val response = viewModel.repository.apolloClient.mutation(VerifyInAppPurchaseMutation(verification)).execute()
+            val response = viewModel.repository.apolloClient.mutation(VerifyInAppPurchaseMutation(verification, viewModel.adId)).execute()
             val data = response.data
             when {
                 response.hasErrors() -> Resource.Error(response.errors!!.joinToString { it.message })
