@@ -1,18 +1,33 @@
 package unnamed
 
+import android.annotation.SuppressLint
+import android.os.Build
+import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloException
+import androidx.annotation.RequiresApi
+import ir.fentatra.cartech.data.remote.models.BaseConfigs
+import ir.fentatra.cartech.data.remote.models.BaseConfigsMapper
+import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.data.remote.models.ResponseVersionCheck
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.time.Duration
 import java.util.Locale
 
-// Brought in minimally for the payment screen (its client and error text); the network area
-// brings in the rest of this class.
 class GraphQlRepository (
     val apolloClient: ApolloClient
 ) {
     companion object {
+        /** The version this app reports to the server. */
+        const val APP_VERSION = "1.4.0"
 
         // Maps connection problems to a generic server error text, otherwise keeps the trimmed message.
         fun toErrorMessage(message: String?, e: Exception?): String {
@@ -29,7 +44,7 @@ class GraphQlRepository (
                 e is UnknownHostException ||
                         e is SocketTimeoutException ||
                         e is IOException ||
-                        e is ApolloNetworkException ||
+                        e is ApolloException ||
                         msg.contains("unable to resolve host") ||
                         msg.contains("failed to connect") ||
                         msg.contains("timeout") ||
@@ -40,5 +55,104 @@ class GraphQlRepository (
                 else -> text.takeIf { it.isNotBlank() } ?: "خطای نامشخص"
             }
         }
+
+        // Builds an error resource with a user-facing message for loading comments.
+        fun toNetworkError(message: String?, e: Exception?): Resource.Error {
+            val text = message?.trim() ?: ""
+            val msg = text.lowercase(Locale.ROOT)
+            val userMessage = when {
+                // "no data found" and "unknown error" match the "No data found" and "Unknown
+                // error" texts built in this class, so those failures are shown as connection
+                // problems too.
+                e is UnknownHostException || e is SocketTimeoutException ||
+                        e is IOException || e is ApolloException ||
+                        msg.contains("unable to resolve host") ||
+                        msg.contains("failed to connect") ||
+                        msg.contains("timeout") || msg.contains("canceled") ||
+                        msg.contains("network") || msg.contains("no data found") ||
+                        msg.contains("unknown error") -> {
+                    "ارتباط با سرور برقرار نشد. لطفا اتصال اینترنت را بررسی کنید."
+                }
+                else -> text.takeIf { it.isNotBlank() } ?: "خطایی در دریافت نظرات رخ داد. لطفا دوباره تلاش کنید."
+            }
+            return Resource.Error(userMessage, e)
+        }
     }
+    @SuppressLint("DurationToSeconds")
+    @RequiresApi(Build.VERSION_CODES.O)
+    suspend fun scheduleDelayedFetch(id: Int)  {
+        withContext(Dispatchers.IO) {
+            val delayMs = Duration.ofDays(3).toSeconds()
+            CoroutineScope(Dispatchers.Default).launch {
+                delay(delayMs)
+                scheduleDelayedFetch(id)
+            }
+        }
+    }
+    @SuppressLint("DurationToSeconds")
+    @RequiresApi(Build.VERSION_CODES.O)
+    suspend fun scheduleDelayedFetchWithFlag(id: Int)  {
+        withContext(Dispatchers.IO) {
+            val delayMs = Duration.ofDays(3).toSeconds()
+            CoroutineScope(Dispatchers.Default).launch {
+                delay(delayMs)
+                scheduleDelayedFetchWithFlag(id)
+            }
+        }
+    }
+
+    /** The callers also call this repository their "api". */
+    val api: GraphQlRepository get() = this
+
+    /**
+     * Runs one operation. A server error wins even when data came back with it; a failed
+     * transport gives the connection-error text; an empty answer gives the no-data error.
+     */
+    private suspend fun <D : Operation.Data, T> fetch(call: ApolloCall<D>, read: (D) -> T?): Resource<T> {
+        return try {
+            val response = call.execute()
+            val errorMessage = response.errors?.firstOrNull()?.message
+            val value = response.data?.let(read)
+            val failure = response.exception
+            when {
+                errorMessage != null -> Resource.Error(errorMessage)
+                value != null -> Resource.Success(value)
+                failure != null -> Resource.Error(toErrorMessage(failure.message, failure), failure)
+                else -> Resource.Error("هیچ دیتایی یافت نشد!")
+            }
+        } catch (e: Exception) {
+            Resource.Error(e.message ?: "خطای نامشخص", e)
+        }
+    }
+
+    /** The status of this app version ("active", "update", "force_update", ...) and its download link. */
+    suspend fun checkVersion(version: String = APP_VERSION): Resource<ResponseVersionCheck> =
+        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkVersion?.let { ResponseVersionCheck(it) } }
+
+    /** The remote feature configs, inactive days clamped to 1..365. */
+    suspend fun getBaseConfigs(): Resource<BaseConfigs> =
+        fetch(apolloClient.query(GetBaseConfigsQuery())) { data -> data.getBaseConfigs?.let { BaseConfigsMapper.INSTANCE.from(it) } }
+
+    /** Registers the push token for the signed-in user; true only when the server accepted it. */
+    suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
+        val response = apolloClient.mutation(SyncFcmTokenMutation(token, appVersion)).execute()
+        response.exception?.let { throw it }
+        return !response.hasErrors() && response.data?.syncFcmToken == true
+    }
+
+    /** The "last action" ping of the signed-in user; true when the server recorded it. */
+    suspend fun updateUserLastTimeAction(): Boolean {
+        val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
+        response.exception?.let { throw it }
+        return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
+    }
+
+    /** Ends the session on the server; throws when the server could not be reached or refused. */
+    suspend fun logout(refreshToken: String): String? {
+        val response = apolloClient.mutation(LogoutMutation(refreshToken)).execute()
+        response.exception?.let { throw it }
+        response.errors?.firstOrNull()?.let { throw IllegalStateException(it.message) }
+        return response.data?.logout
+    }
+
 }
