@@ -34,4 +34,7 @@ object PreferenceKeys {
     @JvmField val COMMENT_REGISTRATION_DISABLED_MESSAGE = stringPreferencesKey("config_comment_registration_disabled_message")
     @JvmField val OFFLINE_NOTIFICATION_ENABLED = booleanPreferencesKey("config_offline_notification_enabled")
     @JvmField val OFFLINE_NOTIFICATION_INACTIVE_DAYS = intPreferencesKey("config_offline_notification_inactive_days")
+
+    // payment area: the signed-in user's phone number (sent with purchase analytics)
+    @JvmField val PHONE_NUMBER = stringPreferencesKey("phone_number")
 }
