@@ -8,8 +8,8 @@
 #      into target/resources.ap_, writing R.java for the app and for each library package to
 #      target/generated-sources/r (and the symbol list target/R.txt);
 #   3. writes target/test-classes/com/android/tools/test_config.properties for Robolectric.
-# First it stages the sources: src/main/java less the files named in not-yet-built.txt, into
-# target/staged-src, which both compilers read.
+# First it stages the sources: src/main/java less the files named in not-yet-built.txt, plus the
+# library stand-ins in stubs/*/java, into target/staged-src, which both compilers read.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 
@@ -18,6 +18,9 @@ rm -rf "$STAGED" && mkdir -p "$STAGED"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
   | comm -23 - <(grep -v '^#' not-yet-built.txt | sed 's#^src/main/java/##' | sort) \
   | while read -r f; do mkdir -p "$STAGED/$(dirname "$f")"; cp "src/main/java/$f" "$STAGED/$f"; done
+# the stand-ins of libraries that can't be had here (stubs/<library>/java; stubs/server is the
+# stand-in server, compiled with the tests)
+for d in stubs/*/java; do [ "$d" = stubs/server/java ] || cp -r "$d"/. "$STAGED"/; done
 
 BUILD=target
 GEN=$BUILD/generated-sources/r

@@ -139,8 +139,8 @@ final class Api {
                 .dataFetcher("primary_image_url", e -> primaryImage(src(e), "image_url"))
                 .dataFetcher("total_views", e -> src(e).get("views")));
         w.type(TypeRuntimeWiring.newTypeWiring("User")
-                .dataFetcher("phoneNumber", e -> isViewer(e, s, src(e).get("id")) ? src(e).get("phoneNumber") : null)
-                .dataFetcher("email", e -> isViewer(e, s, src(e).get("id")) ? src(e).get("email") : null)
+                .dataFetcher("phoneNumber", e -> self(e, s) ? src(e).get("phoneNumber") : null)
+                .dataFetcher("email", e -> self(e, s) ? src(e).get("email") : null)
                 .dataFetcher("city", rel(s, "cities", "city_id")).dataFetcher("province", rel(s, "provinces", "province_id")));
         w.type(TypeRuntimeWiring.newTypeWiring("City").dataFetcher("province", nested(s, "provinces", "province")));
         w.type(TypeRuntimeWiring.newTypeWiring("Brand").dataFetcher("adCategory", nested(s, "adCategories", "adCategory")));
@@ -168,6 +168,7 @@ final class Api {
         Map<String, Object> v = viewer(e, s);
         return v != null && v.get("id").equals(userId);
     }
+    static boolean self(DataFetchingEnvironment e, Store s) { return Store.truth(src(e).get("_self")) || isViewer(e, s, src(e).get("id")); }
     static String time(Object ms) { return ms == null ? null : Store.iso(((Number) ms).longValue()); }
     static Map<String, Object> page(Store s, String name) { return Store.obj("content", Store.editorJs((List<Object>) s.pages.get(name))); }
     static DataFetcher<Object> rel(Store s, String table, String field) { return e -> s.row(table, src(e).get(field)); }

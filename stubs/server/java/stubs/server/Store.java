@@ -41,6 +41,7 @@ public final class Store {
     final String base;
     final SecureRandom random = new SecureRandom();
     long accessTtlMs = 15 * 60_000L, refreshTtlMs = 30L * 24 * 3600_000L;
+    boolean printOtps;
     int seq = 1000;
 
     final Map<String, List<Map<String, Object>>> lookups = new LinkedHashMap<>();
@@ -239,6 +240,7 @@ public final class Store {
         String code = String.format("%05d", random.nextInt(100000));
         otps.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 120_000L), "0"});
         lastOtp.put(phone, code);
+        if (printOtps) System.out.println("OTP for " + phone + ": " + code);
         return "کد تایید به شماره " + phone + " ارسال شد.";
     }
 
@@ -277,7 +279,9 @@ public final class Store {
         long now = System.currentTimeMillis();
         accessTokens.put(access, new Object[]{user.get("id"), now + accessTtlMs, refresh});
         refreshTokens.put(refresh, new Object[]{user.get("id"), now + refreshTtlMs});
-        return obj("accessToken", access, "refreshToken", refresh, "sessionToken", token(16), "user", user);
+        Map<String, Object> self = new LinkedHashMap<>(user);
+        self.put("_self", true); // the caller's own profile: phone and email are shown
+        return obj("accessToken", access, "refreshToken", refresh, "sessionToken", token(16), "user", self);
     }
 
     Map<String, Object> refresh(String refreshToken) {

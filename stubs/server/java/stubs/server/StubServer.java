@@ -101,6 +101,7 @@ public final class StubServer {
 
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085);
+        s.store.printOtps = true; // a person trying the stand-in by hand reads the code here
         System.out.println("stand-in server on " + s.baseUrl() + " (graphql: " + s.graphqlUrl() + ")");
         Thread.currentThread().join();
     }
@@ -154,7 +155,8 @@ public final class StubServer {
         String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
         Map<String, Object> vars = body.get("variables") instanceof Map ? Store.map(body.get("variables")) : Map.of();
         String op = (String) body.get("operationName");
-        operations.add(op != null ? op : "(anonymous)");
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("^\\s*(?:query|mutation)\\s+(\\w+)").matcher((String) body.get("query"));
+        operations.add(op != null ? op : named.find() ? named.group(1) : "(anonymous)");
         ExecutionInput.Builder in = ExecutionInput.newExecutionInput().query((String) body.get("query")).variables(vars)
                 .graphQLContext(b -> { if (token != null) b.of("token", token); });
         if (op != null) in.operationName(op);
@@ -176,7 +178,8 @@ public final class StubServer {
         else {
             part = firstFile(body, ct);
             if (part == null || part.data.length == 0) error = "فایل تصویر ارسال نشده است.";
-            else if (part.type != null && !part.type.startsWith("image/") && !part.type.equals("application/octet-stream")) error = "فقط فایل تصویری پذیرفته می‌شود.";
+            else if (part.type == null ? part.name == null : !part.type.startsWith("image/") && !part.type.equals("application/octet-stream"))
+                error = "فقط فایل تصویری پذیرفته می‌شود.";
         }
         if (error != null) {
             Map<String, Object> e = new LinkedHashMap<>();
