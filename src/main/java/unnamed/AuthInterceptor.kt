@@ -62,7 +62,8 @@ class AuthInterceptor(val client: ApolloClient, val tokenStore: AuthSession) : A
         } as RefreshResult
 
     private fun <D : Operation.Data> ApolloRequest<D>.withToken(token: String?): ApolloRequest<D> =
-        if (token.isNullOrBlank()) this else newBuilder().addHttpHeader("Authorization", "Bearer $token").build()
+        if (token.isNullOrBlank() || httpHeaders.orEmpty().any { it.name.equals("Authorization", true) }) this
+        else newBuilder().addHttpHeader("Authorization", "Bearer $token").build()
 
     private fun ApolloResponse<*>.isTokenExpired(): Boolean =
         (exception as? ApolloHttpException)?.statusCode == 401 ||

@@ -16,20 +16,15 @@ class CarRepository(
     val uploadClient: UploadApi,
     val settings: AuthSession,
 ) {
+    // The callers' other names for the GraphQL repository.
+    val graphQlRepository: GraphQlRepository get() = graphQl
+    val repository: GraphQlRepository get() = graphQl
+    val apiService: GraphQlRepository get() = graphQl
+
     val transactor = database.getCatalogDao()
 
     val cache = mutableMapOf<Any, Any>()
 
-    suspend fun fetchRemote(input: CreateCommentInput) = graphQl.checkSuccess(input)
-    suspend fun fetchWithParams(commentId: String, reason: String) = graphQl.reportComment(commentId, reason)
-    suspend fun fetchByKey(commentId: String) = graphQl.deleteComment(commentId)
-
-    fun createPager(key: String) = GraphQlRepository.createPager(
-        fetchPage = { index, size -> graphQl.paginate(key, index, size) },
-        fetchFirstPage = { index -> graphQl.paginate(key, index, INITIAL_INDEX) },
-        transform = { it },
-        failMessage = "خطای نامشخص",
-    )
 
     suspend fun getModelsByBrandId(brandId: Int) = transactor.invokeStreamModels(brandId)
 
@@ -60,45 +55,6 @@ class CarRepository(
     fun existsById(id: String) =
         database.getVisitedNewsDao().invokeExistsById(id)
 
-    suspend fun fetchAll(input: CreateCommentInput) = graphQl.submitVote(input)
-
-    suspend fun postRequest(commentId: String, input: CommentInput, content: String) =
-        graphQl.updateComment(commentId, input, content)
-
-    suspend fun syncItem(input: SaveItemInput) = graphQl.saveItem(input)
-    suspend fun sendRequest(input: ReactionInput) = graphQl.toggleReaction(input)
-
-    suspend fun reportAdContact(adId: String, logEvent: Boolean): Any? {
-        val input = AdIdInput(adId)
-        // Only the call path logs an analytics event, before its request; the view path sends the
-        // request alone.
-        return when (logEvent) {
-            true -> {
-                FirebaseAnalyticsManager.trackAdTraceEvent(
-                    "6v0zbl",
-                    mapOf(
-                        "phone_number" to currentUserId(),
-                        "ad_id" to adId
-                    ),
-                    null,
-                    null,
-                    null
-                )
-                withContext(Dispatchers.IO) { graphQl.reportAdCall(input) }
-            }
-
-            false -> withContext(Dispatchers.IO) { graphQl.reportAdView(input) }
-        }
-    }
-
-    suspend fun verifyAdExists(adId: String): Boolean {
-        // Any Error result counts as "does not exist", including failures that are not about the
-        // ad itself.
-        return when (withContext(Dispatchers.IO) { graphQl.request(adId) }) {
-            is Resource.Success -> true
-            is Resource.Error -> false
-        }
-    }
 
     /**
      * Ad and profile uploads build the multipart part the same way; a mime type that does not
@@ -111,11 +67,11 @@ class CarRepository(
             val part = MultipartParts.create(fileName, requestBody)
 
             val response = uploadClient.getProcessedUpload(part)
-            val body = response.body
+            val body = response.body()
 
             // Success needs an HTTP success, a body, a success flag exactly true (it may be null)
             // and non-null data; anything else is a failure.
-            if (response.raw.isSuccessful && body != null && body.success == true && body.data != null) {
+            if (response.raw().isSuccessful && body != null && body.success == true && body.data != null) {
                 Result.success(
                     AdImageUploadResult(
                         originalUrl = body.data.originalUrl,
@@ -125,7 +81,7 @@ class CarRepository(
             } else {
                 // The message carries the raw error body text, or the word "null" when there is no
                 // error body.
-                Result.failure(Exception("Upload failed: ${response.errorBody?.string()}"))
+                Result.failure(Exception("Upload failed: ${response.errorBody()?.string()}"))
             }
         } catch (e: Exception) {
             // Exceptions from building the request or the call come back as a failure value
@@ -141,9 +97,9 @@ class CarRepository(
             val part = MultipartParts.create(fileName, requestBody)
 
             val response = uploadClient.uploadProfileImage(part)
-            val body = response.body
+            val body = response.body()
 
-            if (response.raw.isSuccessful && body != null && body.success) {
+            if (response.raw().isSuccessful && body != null && body.success) {
                 val url = body.url
                 // A successful response with a null or blank url falls through to the failure path
                 // below.
@@ -152,7 +108,7 @@ class CarRepository(
                 }
             }
 
-            val rawError = response.errorBody?.string().orEmpty()
+            val rawError = response.errorBody()?.string().orEmpty()
 
             // Message priority: the body's non-blank error, then Arabic-script text from the raw
             // error body, then the fixed fallback.

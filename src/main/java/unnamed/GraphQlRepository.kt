@@ -23,8 +23,8 @@ import java.time.Duration
 import java.util.Locale
 
 class GraphQlRepository (
-    val apolloClient: ApolloClient
-) {
+    override val apolloClient: ApolloClient
+) : CarLocalRepository, FcmTokenApi {
     companion object {
         /** The version this app reports to the server. */
         const val APP_VERSION = "1.4.0"
@@ -102,7 +102,7 @@ class GraphQlRepository (
     }
 
     /** The callers also call this repository their "api". */
-    val api: GraphQlRepository get() = this
+    override val api: GraphQlRepository get() = this
 
     /**
      * Runs one operation. A server error wins even when data came back with it; a failed
@@ -126,26 +126,47 @@ class GraphQlRepository (
     }
 
     /** The status of this app version ("active", "update", "force_update", ...) and its download link. */
-    suspend fun checkVersion(version: String = APP_VERSION): Resource<ResponseVersionCheck> =
-        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkVersion?.let { ResponseVersionCheck(it) } }
+    override suspend fun checkVersion(): Resource<ResponseVersionCheck> = checkVersion(APP_VERSION)
+
+    suspend fun checkVersion(version: String): Resource<ResponseVersionCheck> =
+        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkAppVersion?.let { ResponseVersionCheck(it) } }
 
     /** The remote feature configs, inactive days clamped to 1..365. */
-    suspend fun getBaseConfigs(): Resource<BaseConfigs> =
+    override suspend fun getBaseConfigs(): Resource<BaseConfigs> =
         fetch(apolloClient.query(GetBaseConfigsQuery())) { data -> data.getBaseConfigs?.let { BaseConfigsMapper.INSTANCE.from(it) } }
 
     /** Registers the push token for the signed-in user; true only when the server accepted it. */
-    suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
+    override suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
         val response = apolloClient.mutation(SyncFcmTokenMutation(token, appVersion)).execute()
         response.exception?.let { throw it }
         return !response.hasErrors() && response.data?.syncFcmToken == true
     }
 
-    /** The "last action" ping of the signed-in user; true when the server recorded it. */
-    suspend fun updateUserLastTimeAction(): Boolean {
+    /**
+     * The "last action" ping of the signed-in user; true when the server recorded it. The server
+     * stamps its own time, so [lastActionTime] is not sent.
+     */
+    override suspend fun updateUserLastTimeAction(lastActionTime: Long): Boolean {
         val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
         response.exception?.let { throw it }
-        return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
+        return !response.hasErrors() && response.data?.updateLastAction == true
     }
+
+    /**
+     * The profile check of UpdateUserProfileWorker: true when the server returns the profile of
+     * the user signed in with [token].
+     */
+    override suspend fun verifyAdExists(token: String): Boolean {
+        val response = apolloClient.query(GetUserProfileQuery())
+            .addHttpHeader("Authorization", "Bearer $token")
+            .execute()
+        response.exception?.let { throw it }
+        return !response.hasErrors() && response.data?.userId != null
+    }
+
+    /** The lookup tables that changed since the versions stored on this device (getLookups). */
+    suspend fun getSyncVersions(versions: SyncVersions): Resource<LookupsData> =
+        fetch(apolloClient.query(GetLookupsQuery(versions))) { it }
 
     /** Ends the session on the server; throws when the server could not be reached or refused. */
     suspend fun logout(refreshToken: String): String? {

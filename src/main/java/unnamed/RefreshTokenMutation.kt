@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.Mutation
 /** Renews the session: a refresh token in, a new access and refresh token pair out. */
 class RefreshTokenMutation(val refreshToken: String) : SimpleMutation<RefreshTokenData>(
     "RefreshToken",
-    "mutation RefreshToken(\$refreshToken: String!) { refreshToken(refreshToken: \$refreshToken) { accessToken refreshToken } }",
+    "mutation RefreshToken(\$refreshToken: String!) { tokens: refreshToken(refreshToken: \$refreshToken) { accessToken refreshToken } }",
     mapOf("refreshToken" to refreshToken),
 ) {
     override fun parse(data: Map<String, Any?>): RefreshTokenData {
-        val tokens = data["refreshToken"].obj()?.let { t ->
+        val tokens = data["tokens"].obj()?.let { t ->
             val access = t["accessToken"].str()
             val refresh = t["refreshToken"].str()
             if (access != null && refresh != null) RefreshToken(access, refresh) else null

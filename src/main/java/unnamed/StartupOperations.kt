@@ -7,13 +7,13 @@ import ir.fentatra.cartech.data.remote.models.VersionData
 /** Checks the app's version: the server answers with the status of that version. */
 class CheckVersionQuery(val version: String) : SimpleQuery<CheckVersionQuery.Data>(
     "CheckVersion",
-    "query CheckVersion(\$version: String!) { checkVersion(version: \$version) { status download_link } }",
-    mapOf("version" to version),
+    "query CheckVersion(\$version: String!, \$platform: String) { checkAppVersion(version: \$version, platform: \$platform) { status download_link } }",
+    mapOf("version" to version, "platform" to "android"),
 ) {
-    data class Data(val checkVersion: VersionData?) : Query.Data
+    data class Data(val checkAppVersion: VersionData?) : Query.Data
 
     override fun parse(data: Map<String, Any?>) = Data(
-        data["checkVersion"].obj()?.let { VersionData(it["status"].str(), it["download_link"].str()) }
+        data["checkAppVersion"].obj()?.let { VersionData(it["status"].str(), it["download_link"].str()) }
     )
 }
 
@@ -40,8 +40,8 @@ class GetBaseConfigsQuery : SimpleQuery<GetBaseConfigsQuery.Data>(
 /** Registers this device's push token and app version for the signed-in user. */
 class SyncFcmTokenMutation(val token: String, val appVersion: String) : SimpleMutation<SyncFcmTokenMutation.Data>(
     "SyncFcmToken",
-    "mutation SyncFcmToken(\$token: String!, \$appVersion: String!) { syncFcmToken(token: \$token, appVersion: \$appVersion) }",
-    mapOf("token" to token, "appVersion" to appVersion),
+    "mutation SyncFcmToken(\$fcmToken: String!, \$appVersion: String!) { syncFcmToken(fcmToken: \$fcmToken, appVersion: \$appVersion) }",
+    mapOf("fcmToken" to token, "appVersion" to appVersion),
 ) {
     data class Data(val syncFcmToken: Boolean?) : Mutation.Data
 
@@ -50,12 +50,12 @@ class SyncFcmTokenMutation(val token: String, val appVersion: String) : SimpleMu
 
 /** Tells the server that the signed-in user is using the app now (the server records the time). */
 class UpdateUserLastTimeActionMutation : SimpleMutation<UpdateUserLastTimeActionMutation.Data>(
-    "UpdateUserLastTimeAction",
-    "mutation UpdateUserLastTimeAction { updateUserLastTimeAction }",
+    "UpdateLastAction",
+    "mutation UpdateLastAction { updateLastAction }",
 ) {
-    data class Data(val updateUserLastTimeAction: Boolean?) : Mutation.Data
+    data class Data(val updateLastAction: Boolean?) : Mutation.Data
 
-    override fun parse(data: Map<String, Any?>) = Data(data["updateUserLastTimeAction"].bool())
+    override fun parse(data: Map<String, Any?>) = Data(data["updateLastAction"].bool())
 }
 
 /** Ends the session on the server: the refresh token is no longer accepted. */
@@ -67,4 +67,14 @@ class LogoutMutation(val refreshToken: String) : SimpleMutation<LogoutMutation.D
     data class Data(val logout: String?) : Mutation.Data
 
     override fun parse(data: Map<String, Any?>) = Data(data["logout"].str())
+}
+
+/** The signed-in user's profile; only whether it comes back is read. */
+class GetUserProfileQuery : SimpleQuery<GetUserProfileQuery.Data>(
+    "GetUserProfile",
+    "query GetUserProfile { getUserProfile { id } }",
+) {
+    data class Data(val userId: String?) : Query.Data
+
+    override fun parse(data: Map<String, Any?>) = Data(data["getUserProfile"].obj()?.get("id").str())
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import com.apollographql.apollo.ApolloClient
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -50,13 +49,13 @@ class AuthTokenRefreshTest {
                     mapOf("data" to null, "errors" to listOf(mapOf("message" to "expired", "extensions" to mapOf("code" to "REFRESH_TOKEN_EXPIRED"))))
                 } else {
                     validToken = "A2"
-                    mapOf("data" to mapOf("refreshToken" to mapOf("accessToken" to "A2", "refreshToken" to "R2")))
+                    mapOf("data" to mapOf("tokens" to mapOf("accessToken" to "A2", "refreshToken" to "R2")))
                 }
             } else {
                 val auth = exchange.requestHeaders.getFirst("Authorization")
                 authHeaders += auth
                 if (auth == "Bearer $validToken") {
-                    mapOf("data" to mapOf("updateUserLastTimeAction" to true))
+                    mapOf("data" to mapOf("updateLastAction" to true))
                 } else {
                     mapOf("data" to null, "errors" to listOf(mapOf("message" to "token expired", "extensions" to mapOf("code" to "TOKEN_EXPIRED"))))
                 }
@@ -71,7 +70,7 @@ class AuthTokenRefreshTest {
         val app = RuntimeEnvironment.getApplication()
         startKoin { androidContext(app); modules(networkModule) }
         session = GlobalContext.get().get()
-        repository = GraphQlRepository(GlobalContext.get().get<ApolloClient>())
+        repository = GlobalContext.get().get<CarLocalRepository>().api
         session.reset()
     }
 
@@ -85,14 +84,14 @@ class AuthTokenRefreshTest {
     @Test
     fun requestCarriesTheStoredToken() = runBlocking {
         session.saveTokens("A1", "R1")
-        assertTrue(repository.updateUserLastTimeAction())
+        assertTrue(repository.updateUserLastTimeAction(0L))
         assertEquals(listOf<String?>("Bearer A1"), authHeaders)
     }
 
     @Test
     fun expiredTokenIsRefreshedOnceAndTheRequestRepeated() = runBlocking {
         session.saveTokens("OLD", "R1")
-        assertTrue(repository.updateUserLastTimeAction())
+        assertTrue(repository.updateUserLastTimeAction(0L))
         assertEquals(1, refreshCalls)
         assertEquals(listOf<String?>("Bearer OLD", "Bearer A2"), authHeaders)
         assertEquals("A2", session.currentToken())
@@ -103,7 +102,7 @@ class AuthTokenRefreshTest {
     fun refusedRefreshEndsTheSession() = runBlocking {
         refuseRefresh = true
         session.saveTokens("OLD", "R1")
-        assertFalse(repository.updateUserLastTimeAction())
+        assertFalse(repository.updateUserLastTimeAction(0L))
         assertEquals(1, refreshCalls)
         assertFalse(session.isLoggedIn())
         assertNull(session.refreshToken())
