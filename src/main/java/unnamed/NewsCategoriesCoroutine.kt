@@ -1,7 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import ir.fentatra.cartech.data.remote.models.NewsCategoryItem
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo.api.ApolloResponse
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -23,7 +23,8 @@ import java.net.InetSocketAddress
 
 /**
  * The app's GraphQL client from the network module against a small GraphQL server on 127.0.0.1:
- * the stored access token is sent, an expired one is renewed once, a refused renewal signs out.
+ * the stored access token is sent, an expired one is renewed once, a refused renewal signs out,
+ * and signing out clears the tokens even when the server fails.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,6 +33,7 @@ class AuthTokenRefreshTest {
     private var validToken = "A1"
     private var refuseRefresh = false
     private var refreshCalls = 0
+    private val loggedOut = mutableListOf<Any?>()
     private val authHeaders = mutableListOf<String?>()
 
     private lateinit var session: AuthSession
@@ -51,6 +53,9 @@ class AuthTokenRefreshTest {
                     validToken = "A2"
                     mapOf("data" to mapOf("tokens" to mapOf("accessToken" to "A2", "refreshToken" to "R2")))
                 }
+            } else if (request["operationName"] == "Logout") {
+                loggedOut += (request["variables"] as Map<*, *>)["refreshToken"]
+                mapOf("data" to null, "errors" to listOf(mapOf("message" to "server error")))
             } else {
                 val auth = exchange.requestHeaders.getFirst("Authorization")
                 authHeaders += auth
@@ -104,6 +109,15 @@ class AuthTokenRefreshTest {
         session.saveTokens("OLD", "R1")
         assertFalse(repository.updateUserLastTimeAction(0L))
         assertEquals(1, refreshCalls)
+        assertFalse(session.isLoggedIn())
+        assertNull(session.refreshToken())
+    }
+
+    @Test
+    fun logoutClearsTheTokensEvenWhenTheServerFails() = runBlocking {
+        session.saveTokens("A1", "R1")
+        runCatching { session.logout(repository) }
+        assertEquals(listOf<Any?>("R1"), loggedOut)
         assertFalse(session.isLoggedIn())
         assertNull(session.refreshToken())
     }
