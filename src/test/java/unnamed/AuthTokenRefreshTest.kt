@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import com.apollographql.apollo.ApolloClient
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -24,7 +23,8 @@ import java.net.InetSocketAddress
 
 /**
  * The app's GraphQL client from the network module against a small GraphQL server on 127.0.0.1:
- * the stored access token is sent, an expired one is renewed once, a refused renewal signs out.
+ * the stored access token is sent, an expired one is renewed once, a refused renewal signs out,
+ * and signing out clears the tokens even when the server fails.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,6 +33,7 @@ class AuthTokenRefreshTest {
     private var validToken = "A1"
     private var refuseRefresh = false
     private var refreshCalls = 0
+    private val loggedOut = mutableListOf<Any?>()
     private val authHeaders = mutableListOf<String?>()
 
     private lateinit var session: AuthSession
@@ -50,13 +51,16 @@ class AuthTokenRefreshTest {
                     mapOf("data" to null, "errors" to listOf(mapOf("message" to "expired", "extensions" to mapOf("code" to "REFRESH_TOKEN_EXPIRED"))))
                 } else {
                     validToken = "A2"
-                    mapOf("data" to mapOf("refreshToken" to mapOf("accessToken" to "A2", "refreshToken" to "R2")))
+                    mapOf("data" to mapOf("tokens" to mapOf("accessToken" to "A2", "refreshToken" to "R2")))
                 }
+            } else if (request["operationName"] == "Logout") {
+                loggedOut += (request["variables"] as Map<*, *>)["refreshToken"]
+                mapOf("data" to null, "errors" to listOf(mapOf("message" to "server error")))
             } else {
                 val auth = exchange.requestHeaders.getFirst("Authorization")
                 authHeaders += auth
                 if (auth == "Bearer $validToken") {
-                    mapOf("data" to mapOf("updateUserLastTimeAction" to true))
+                    mapOf("data" to mapOf("updateLastAction" to true))
                 } else {
                     mapOf("data" to null, "errors" to listOf(mapOf("message" to "token expired", "extensions" to mapOf("code" to "TOKEN_EXPIRED"))))
                 }
@@ -71,7 +75,7 @@ class AuthTokenRefreshTest {
         val app = RuntimeEnvironment.getApplication()
         startKoin { androidContext(app); modules(dataModule) }
         session = GlobalContext.get().get()
-        repository = GraphQlRepository(GlobalContext.get().get<ApolloClient>())
+        repository = GlobalContext.get().get<CarLocalRepository>().api
         session.reset()
     }
 
@@ -85,14 +89,14 @@ class AuthTokenRefreshTest {
     @Test
     fun requestCarriesTheStoredToken() = runBlocking {
         session.saveTokens("A1", "R1")
-        assertTrue(repository.updateUserLastTimeAction())
+        assertTrue(repository.updateUserLastTimeAction(0L))
         assertEquals(listOf<String?>("Bearer A1"), authHeaders)
     }
 
     @Test
     fun expiredTokenIsRefreshedOnceAndTheRequestRepeated() = runBlocking {
         session.saveTokens("OLD", "R1")
-        assertTrue(repository.updateUserLastTimeAction())
+        assertTrue(repository.updateUserLastTimeAction(0L))
         assertEquals(1, refreshCalls)
         assertEquals(listOf<String?>("Bearer OLD", "Bearer A2"), authHeaders)
         assertEquals("A2", session.currentToken())
@@ -103,8 +107,17 @@ class AuthTokenRefreshTest {
     fun refusedRefreshEndsTheSession() = runBlocking {
         refuseRefresh = true
         session.saveTokens("OLD", "R1")
-        assertFalse(repository.updateUserLastTimeAction())
+        assertFalse(repository.updateUserLastTimeAction(0L))
         assertEquals(1, refreshCalls)
+        assertFalse(session.isLoggedIn())
+        assertNull(session.refreshToken())
+    }
+
+    @Test
+    fun logoutClearsTheTokensEvenWhenTheServerFails() = runBlocking {
+        session.saveTokens("A1", "R1")
+        runCatching { session.logout(repository) }
+        assertEquals(listOf<Any?>("R1"), loggedOut)
         assertFalse(session.isLoggedIn())
         assertNull(session.refreshToken())
     }
