@@ -73,7 +73,7 @@ class AuthTokenRefreshTest {
         server.start()
         System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
         val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app); modules(dataModule) }
+        startKoin { androidContext(app); modules(appModule, dataModule) }
         session = GlobalContext.get().get()
         repository = GlobalContext.get().get<CarLocalRepository>().api
         session.reset()

@@ -44,13 +44,13 @@ public final class Store {
   boolean printOtps;
   int seq = 1000;
 
-  final Map<String, List<Map<String, Object>>> lookups = new LinkedHashMap<>();
-  final Map<String, Object> versions, appVersion, baseConfigs, pages, times;
-  final Map<String, Map<String, Object>> users = new LinkedHashMap<>(), ads = new LinkedHashMap<>(),
+  final Map<String, List<Map>> lookups = new LinkedHashMap<>();
+  final Map versions, appVersion, baseConfigs, pages, times;
+  final Map<String, Map> users = new LinkedHashMap<>(), ads = new LinkedHashMap<>(),
       comments = new LinkedHashMap<>(), orders = new LinkedHashMap<>();
   final Map<String, LinkedHashSet<String>> saved = new HashMap<>();
   final Map<String, Map<String, String>> reactions = new HashMap<>();
-  final List<Map<String, Object>> products, transactions = new ArrayList<>(), notifications = new ArrayList<>(),
+  final List<Map> products, transactions = new ArrayList<>(), notifications = new ArrayList<>(),
       newsCategories, news = new ArrayList<>(), overviews = new ArrayList<>(), manufacturers, cars = new ArrayList<>(),
       reports = new ArrayList<>();
   final Map<String, String[]> otps = new HashMap<>();          // phone -> {code, expiresAtMs, attempts}
@@ -62,27 +62,30 @@ public final class Store {
   Store(Path seedFile, String base) throws java.io.IOException {
     this.base = base;
     String text = Files.readString(seedFile, StandardCharsets.UTF_8).replace("{base}", base);
-    Map<String, Object> seed = GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
+    Map seed = GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
     versions = map(seed.get("versions"));
     appVersion = map(seed.get("appVersion"));
     baseConfigs = map(seed.get("baseConfigs"));
     var lk = map(seed.get("lookups"));
     for (String t : TABLES) {
-      var rows = list(lk.get(t));
+      List<Map> rows = new ArrayList<>();
+      List<Object> raw = (List<Object>) lk.get(t);
+      for (int i = 0; i < raw.size(); i++)
+        rows.add(raw.get(i) instanceof Map ? (Map) raw.get(i) : shortRow(t, String.valueOf(i + 1), raw.get(i).toString().split("[|/]")));
       for (int i = 0; i < rows.size(); i++) rows.get(i).putIfAbsent("order", i + 1);
       if (t.equals("brands")) rows.forEach(b -> b.putIfAbsent("icon", base + "files/brand-" + b.get("id") + ".png"));
       lookups.put(t, rows);
     }
     long now = System.currentTimeMillis();
-    for (Map<String, Object> u : list(seed.get("users"))) users.put(key(u.get("id")), u);
-    for (Map<String, Object> a : list(seed.get("ads"))) {
+    for (Map u : list(seed.get("users"))) users.put(key(u.get("id")), u);
+    for (Map a : list(seed.get("ads"))) {
       for (Object[] d : new Object[][]{{"status", "PUBLISHED"}, {"is_urgent", false}, {"is_featured", false}, {"build_year_type", "shamsi"},
           {"mileage_status", "USED"}, {"images", 1}}) a.putIfAbsent((String) d[0], d[1]);
       long ts = now - (long) (num(a.remove("age_hours")) * 3600_000L);
       a.put("_created", ts);
       if (VISIBLE.contains(a.get("status")) || "EXPIRED_PENDING_RENEWAL".equals(a.get("status"))) a.put("_ts", ts);
       int n = (int) num(a.get("images"));
-      var imgs = new ArrayList<>();
+      List<Map> imgs = new ArrayList<>();
       for (int i = 1; i <= n; i++) {
         String f = base + "files/ad-" + a.get("id") + "-" + i;
         imgs.add(obj("id", a.get("id") + "-" + i, "image_url", f + ".jpg", "thumbnail_url", f + "_thumb.jpg", "is_primary", i == 1));
@@ -90,28 +93,28 @@ public final class Store {
       a.put("images", imgs);
       long views = (long) num(a.get("views"));
       a.put("views", views); a.put("clicks", (long) num(a.get("clicks"))); a.put("contact_clicks", (long) num(a.get("contact_clicks")));
-      var daily = new TreeMap<>();
+      Map<String, Long> daily = new TreeMap<>();
       int days = (int) Math.min(7, (now - ts) / 86_400_000L + 1);
       for (int d = 0; d < days; d++) daily.merge(day(now - d * 86_400_000L), views / days + (d == 0 ? views % days : 0), Long::sum);
       a.put("_daily", daily);
       ads.put(key(a.get("id")), a);
     }
     var sv = map(seed.get("saved"));
-    if (sv != null) sv.forEach((u, l) -> saved.put(u, new LinkedHashSet<>((List<String>) l)));
+    if (sv != null) sv.forEach((u, l) -> saved.put((String) u, new LinkedHashSet<>((List<String>) l)));
     products = list(seed.get("products"));
-    for (Map<String, Object> p : products) {
+    for (Map p : products) {
       p.putIfAbsent("hasDiscount", false);
       p.put("myketProductId", p.get("sku"));
       p.put("bazaarProductId", p.remove("sku"));
     }
-    for (Map<String, Object> t : list(seed.get("transactions"))) {
+    for (Map t : list(seed.get("transactions"))) {
       t.put("_ts", now - (long) (num(t.remove("age_days")) * 86_400_000L)); transactions.add(t);
     }
-    for (Map<String, Object> n : list(seed.get("notifications"))) {
+    for (Map n : list(seed.get("notifications"))) {
       n.put("_ts", now - (long) (num(n.remove("age_hours")) * 3600_000L)); notifications.add(n);
     }
     newsCategories = list(seed.get("newsCategories"));
-    for (Map<String, Object> n : list(seed.get("news"))) {
+    for (Map n : list(seed.get("news"))) {
       long ts = now - (long) (num(n.remove("age_hours")) * 3600_000L);
       n.put("_ts", ts); n.put("createdAt", iso(ts));
       n.putIfAbsent("published", true);
@@ -123,7 +126,7 @@ public final class Store {
       n.put("categories", ((List<Object>) n.get("categories")).stream().map(id -> row(newsCategories, id)).filter(Objects::nonNull).toList());
       news.add(n);
     }
-    for (Map<String, Object> c : list(seed.get("comments"))) {
+    for (Map c : list(seed.get("comments"))) {
       long ts = now - (long) (num(c.remove("age_hours")) * 3600_000L);
       c.put("_ts", ts); c.put("createdAt", iso(ts));
       c.put("likesCount", num(c.remove("likes"))); c.put("dislikesCount", num(c.remove("dislikes")));
@@ -132,17 +135,17 @@ public final class Store {
     var prices = map(seed.get("prices"));
     times = map(prices.get("times"));
     manufacturers = list(prices.get("manufacturers"));
-    for (Map<String, Object> c : list(prices.get("cars"))) {
-      var ps = new ArrayList<>();
-      for (Map<String, Object> p : list(c.get("prices")))
+    for (Map c : list(prices.get("cars"))) {
+      List<Map> ps = new ArrayList<>();
+      for (Map p : list(c.get("prices")))
         ps.add(obj("price", num(p.get("price")), "manufacturer_price", p.get("manufacturer_price") == null ? null : num(p.get("manufacturer_price")),
             "price_date", day(now - (long) (num(p.get("days_ago")) * 86_400_000L))));
-      ps.sort(Comparator.comparing((Map<String, Object> p) -> (String) p.get("price_date")).reversed());
+      ps.sort(Comparator.comparing((Map p) -> (String) p.get("price_date")).reversed());
       c.put("prices", ps);
       for (String k : List.of("description", "features", "attachedContent")) c.put(k, editorJs(c.get(k)));
       cars.add(c);
     }
-    for (Map<String, Object> o : list(seed.get("overviews"))) {
+    for (Map o : list(seed.get("overviews"))) {
       o.putIfAbsent("published", true);
       o.put("_ts", now - (long) (num(o.remove("age_days")) * 86_400_000L));
       overviews.add(o);
@@ -150,26 +153,38 @@ public final class Store {
     pages = map(seed.get("pages"));
   }
 
+  /** A row of a short lookup table written in the seed as one string (see seed.json's _comment). */
+  static Map shortRow(String table, String id, String[] p) {
+    return switch (table) {
+      case "buildYears" -> obj("id", id, "shamsi_year_title", p[0], "miladi_year_title", p[1]);
+      case "colors" -> obj("id", id, "text", p[0], "name", p[1], "hex_code", p[2]);
+      case "installmentMonthOptions" -> obj("id", id, "label", p[0], "months_count", Integer.parseInt(p[1]));
+      case "countries" -> obj("id", id, "nameFa", p[0], "nameEn", p[1], "code", p[2], "icon", null);
+      case "checkDueOptions", "deliveryTimeOptions" -> obj("id", id, "label", p[0]);
+      default -> obj("id", id, "name", p[0]);
+    };
+  }
+
   // ---------------------------------------------------------------- helpers
-  static Map<String, Object> map(Object o) { return (Map<String, Object>) o; }
-  static List<Map<String, Object>> list(Object o) { return o == null ? new ArrayList<>() : (List<Map<String, Object>>) o; }
+  static Map map(Object o) { return (Map) o; }
+  static List<Map> list(Object o) { return o == null ? new ArrayList<>() : (List<Map>) o; }
   static double num(Object o) { return o == null ? 0 : o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(o.toString()); }
   static String key(Object o) { return o == null ? null : o instanceof Number ? String.valueOf(((Number) o).longValue()) : o.toString(); }
   static boolean truth(Object o) { return Boolean.TRUE.equals(o); }
   static String iso(long ms) { return ISO.format(Instant.ofEpochMilli(ms)); }
   static String day(long ms) { return LocalDate.ofInstant(Instant.ofEpochMilli(ms), ZoneOffset.UTC).toString(); }
-  static Map<String, Object> obj(Object... kv) {
-    var m = new LinkedHashMap<>();
+  static Map obj(Object... kv) {
+    Map m = new LinkedHashMap<>();
     for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
     return m;
   }
-  static Map<String, Object> row(List<Map<String, Object>> rows, Object id) {
+  static Map row(List<Map> rows, Object id) {
     String k = key(id);
     if (k == null) return null;
-    for (Map<String, Object> r : rows) if (k.equals(key(r.get("id")))) return r;
+    for (Map r : rows) if (k.equals(key(r.get("id")))) return r;
     return null;
   }
-  Map<String, Object> row(String table, Object id) { return row(lookups.get(table), id); }
+  Map row(String table, Object id) { return row(lookups.get(table), id); }
   static ApiError notFound(String msg) { return new ApiError("NOT_FOUND", msg); }
   static ApiError badInput(String msg) { return new ApiError("BAD_USER_INPUT", msg); }
   static String cursor(String prefix, int offset) { return Base64.getEncoder().encodeToString((prefix + ":" + offset).getBytes(StandardCharsets.UTF_8)); }
@@ -193,7 +208,7 @@ public final class Store {
   /** Turns seed lines into an editor.js JSON string ({"time","blocks":[{"id","type","data"}],"version"}). */
   static String editorJs(Object src) {
     if (src == null) return null;
-    var blocks = new ArrayList<>();
+    List<Map> blocks = new ArrayList<>();
     int i = 0;
     for (Object o : (List<Object>) src) {
       String line = o.toString(), id = "b" + (++i);
@@ -224,13 +239,13 @@ public final class Store {
     return s;
   }
 
-  Map<String, Object> userByPhone(String phone) {
-    for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phoneNumber"))) return u;
+  Map userByPhone(String phone) {
+    for (Map u : users.values()) if (phone.equals(u.get("phoneNumber"))) return u;
     return null;
   }
 
   /** Resolves the bearer token; required=true throws UNAUTHENTICATED / TOKEN_EXPIRED, false gives null. */
-  Map<String, Object> auth(String token, boolean required) {
+  Map auth(String token, boolean required) {
     if (token == null || token.isBlank()) {
       if (required) throw new ApiError("UNAUTHENTICATED", "برای ادامه وارد حساب کاربری خود شوید.");
       return null;
@@ -257,7 +272,7 @@ public final class Store {
     return "کد تایید به شماره " + phone + " ارسال شد.";
   }
 
-  Map<String, Object> verifyOtp(String phoneNumber, String code, String fcmToken, String appVersion) {
+  Map verifyOtp(String phoneNumber, String code, String fcmToken, String appVersion) {
     String phone = normalizePhone(phoneNumber);
     var otp = otps.get(phone);
     if (otp == null) throw new ApiError("OTP_NOT_FOUND", "ابتدا کد تایید را درخواست کنید.");
@@ -287,17 +302,17 @@ public final class Store {
     return issueTokens(user);
   }
 
-  Map<String, Object> issueTokens(Map<String, Object> user) {
+  Map issueTokens(Map user) {
     String access = token(24), refresh = token(32);
     long now = System.currentTimeMillis();
     accessTokens.put(access, new Object[]{user.get("id"), now + accessTtlMs, refresh});
     refreshTokens.put(refresh, new Object[]{user.get("id"), now + refreshTtlMs});
-    var self = new LinkedHashMap<>(user);
+    Map self = new LinkedHashMap<>(user);
     self.put("_self", true); // the caller's own profile: phone and email are shown
     return obj("accessToken", access, "refreshToken", refresh, "sessionToken", token(16), "user", self);
   }
 
-  Map<String, Object> refresh(String refreshToken) {
+  Map refresh(String refreshToken) {
     var s = refreshToken == null ? null : refreshTokens.get(refreshToken);
     if (s == null) throw new ApiError("INVALID_REFRESH_TOKEN", "توکن نامعتبر است؛ دوباره وارد شوید.");
     dropSession(refreshToken);
@@ -316,7 +331,7 @@ public final class Store {
     return "با موفقیت از حساب کاربری خارج شدید.";
   }
 
-  String updateProfile(Map<String, Object> user, String fullName, String email, String avatarUrl) {
+  String updateProfile(Map user, String fullName, String email, String avatarUrl) {
     String name = fullName == null ? "" : fullName.trim().replaceAll("\\s+", " ");
     if (name.length() < 3 || name.length() > 50) throw badInput("نام و نام خانوادگی باید بین ۳ تا ۵۰ کاراکتر باشد.");
     if (email != null && !email.isBlank() && !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw badInput("ایمیل وارد شده معتبر نیست.");
@@ -339,7 +354,7 @@ public final class Store {
   }
   static int compare(int[] a, int[] b) { return Arrays.compare(a, b); }
 
-  Map<String, Object> checkVersion(String version) {
+  Map checkVersion(String version) {
     int[] v = parseVersion(version);
     if (v == null) throw new ApiError("INVALID_VERSION", "ورژن ارسالی معتبر نیست!");
     String status = compare(v, parseVersion((String) appVersion.get("minSupported"))) < 0 ? "force_update"
@@ -348,8 +363,8 @@ public final class Store {
         "download_link", appVersion.get("download_link"));
   }
 
-  Map<String, Object> lookups(Map<String, Object> input) {
-    var out = new LinkedHashMap<>();
+  Map lookups(Map input) {
+    Map out = new LinkedHashMap<>();
     out.put("version", String.valueOf(versions.values().stream().map(String::valueOf).collect(Collectors.joining(".")).hashCode() & 0x7fffffff));
     for (String t : TABLES) {
       String vk = t + "Version", server = String.valueOf(versions.get(vk));
@@ -361,28 +376,28 @@ public final class Store {
   }
 
   // ---------------------------------------------------------------- ads
-  Map<String, Object> ad(String id) {
+  Map ad(String id) {
     var a = id == null ? null : ads.get(id.trim());
     if (a == null) throw notFound("آگهی مورد نظر یافت نشد.");
     return a;
   }
-  Map<String, Object> ownAd(Map<String, Object> user, String id) {
+  Map ownAd(Map user, String id) {
     var a = ad(id);
     if (!user.get("id").equals(a.get("user_id"))) throw new ApiError("FORBIDDEN", "این آگهی متعلق به شما نیست.");
     return a;
   }
-  static boolean visible(Map<String, Object> a) { return VISIBLE.contains(a.get("status")); }
-  static long ts(Map<String, Object> m) { Object t = m.get("_ts"); return t == null ? 0 : ((Number) t).longValue(); }
+  static boolean visible(Map a) { return VISIBLE.contains(a.get("status")); }
+  static long ts(Map m) { Object t = m.get("_ts"); return t == null ? 0 : ((Number) t).longValue(); }
 
   int yearOrder(Object yearId) {
     var y = row("buildYears", yearId);
     return y == null ? 0 : Integer.parseInt((String) y.get("shamsi_year_title"));
   }
 
-  boolean matches(Map<String, Object> a, Map<String, Object> f) {
+  boolean matches(Map a, Map f) {
     if (f == null) return true;
     if (f.get("adCategoryId") != null && !key(f.get("adCategoryId")).equals(key(a.get("ad_category_id")))) return false;
-    var bm = (List) f.get("selectedBrandsAndModels");
+    List<Map> bm = (List) f.get("selectedBrandsAndModels");
     if (bm != null && !bm.isEmpty() && bm.stream().noneMatch(e -> key(e.get("brandId")).equals(key(a.get("brand_id")))
         && (e.get("modelIds") == null || ((List) e.get("modelIds")).isEmpty()
         || ((List<Object>) e.get("modelIds")).stream().anyMatch(m -> key(m).equals(key(a.get("model_id"))))))) return false;
@@ -393,7 +408,7 @@ public final class Store {
           .map(t -> key(map(t.get("model")).get("id"))).collect(Collectors.toSet());
       if (models.contains(key(a.get("model_id"))) && !ids.contains(key(a.get("trim_id")))) return false;
     }
-    var pc = (List) f.get("selectedProvincesAndCities");
+    List<Map> pc = (List) f.get("selectedProvincesAndCities");
     if (pc != null && !pc.isEmpty()) {
       var city = row("cities", a.get("city_id"));
       String prov = city == null ? "" : key(map(city.get("province")).get("id"));
@@ -423,7 +438,7 @@ public final class Store {
     }
     String q = (String) f.get("query");
     if (q != null && !q.isBlank()) {
-      Map<String, Object> b = row("brands", a.get("brand_id")), m = row("models", a.get("model_id"));
+      Map b = row("brands", a.get("brand_id")), m = row("models", a.get("model_id"));
       String hay = (a.get("title") + " " + a.get("description") + " " + (b == null ? "" : b.get("name") + " " + b.get("keywords"))
           + " " + (m == null ? "" : m.get("name") + " " + m.get("keywords"))).toLowerCase();
       for (String w : q.toLowerCase().trim().split("\\s+")) if (!hay.contains(w)) return false;
@@ -431,34 +446,34 @@ public final class Store {
     return true;
   }
 
-  List<Map<String, Object>> sortedVisible(Predicate<Map<String, Object>> p) {
+  List<Map> sortedVisible(Predicate<Map> p) {
     return ads.values().stream().filter(Store::visible).filter(p)
         .sorted(Comparator.comparingLong(Store::ts).reversed().thenComparing(a -> -Long.parseLong(key(a.get("id")))))
         .toList();
   }
 
-  Map<String, Object> adsPage(String after, Map<String, Object> filter, Integer first) {
+  Map adsPage(String after, Map filter, Integer first) {
     var all = sortedVisible(a -> matches(a, filter));
     int from = offset("ads", after), n = limit(first, 10), to = Math.min(all.size(), from + n);
-    var edges = new ArrayList<>();
+    List<Map> edges = new ArrayList<>();
     for (int i = from; i < to; i++) edges.add(obj("cursor", cursor("ads", i + 1), "node", all.get(i)));
     return obj("edges", edges, "pageInfo", obj("startCursor", edges.isEmpty() ? null : edges.get(0).get("cursor"),
         "endCursor", edges.isEmpty() ? after : edges.get(edges.size() - 1).get("cursor"),
         "hasNextPage", to < all.size(), "hasPreviousPage", from > 0));
   }
 
-  Map<String, Object> adByCode(String code) {
-    for (Map<String, Object> a : ads.values()) if (a.get("adCode") != null && a.get("adCode").toString().equalsIgnoreCase(code.trim())) return a;
+  Map adByCode(String code) {
+    for (Map a : ads.values()) if (a.get("adCode") != null && a.get("adCode").toString().equalsIgnoreCase(code.trim())) return a;
     throw notFound("آگهی با این کد یافت نشد.");
   }
 
-  Map<String, Object> viewAd(String id, Map<String, Object> viewer) {
+  Map viewAd(String id, Map viewer) {
     var a = ad(id);
     if (viewer == null || !viewer.get("id").equals(a.get("user_id"))) a.put("clicks", (long) num(a.get("clicks")) + 1);
     return a;
   }
 
-  String contactNumber(String id, Map<String, Object> viewer) {
+  String contactNumber(String id, Map viewer) {
     var a = ad(id);
     boolean owner = viewer != null && viewer.get("id").equals(a.get("user_id"));
     if (!owner && !visible(a)) throw new ApiError("AD_NOT_AVAILABLE", "این آگهی در دسترس نیست.");
@@ -467,39 +482,39 @@ public final class Store {
     return c != null ? c.toString() : (String) users.get((String) a.get("user_id")).get("phoneNumber");
   }
 
-  Map<String, Object> counters(Map<String, Object> a) {
+  Map counters(Map a) {
     return obj("adId", a.get("id"), "views", a.get("views"), "clicks", a.get("clicks"), "contactClicks", a.get("contact_clicks"));
   }
-  Map<String, Object> incrementViews(String id) {
+  Map incrementViews(String id) {
     var a = ad(id);
     a.put("views", (long) num(a.get("views")) + 1);
     ((Map<String, Long>) a.get("_daily")).merge(day(System.currentTimeMillis()), 1L, Long::sum);
     return counters(a);
   }
-  Map<String, Object> incrementContacts(String id) {
+  Map incrementContacts(String id) {
     var a = ad(id);
     a.put("contact_clicks", (long) num(a.get("contact_clicks")) + 1);
     return counters(a);
   }
 
-  boolean toggleSaved(Map<String, Object> user, String adId) {
+  boolean toggleSaved(Map user, String adId) {
     ad(adId);
     var s = saved.computeIfAbsent((String) user.get("id"), k -> new LinkedHashSet<>());
     if (s.remove(adId)) return false;
     s.add(adId);
     return true;
   }
-  List<Map<String, Object>> savedAds(Map<String, Object> user) {
-    var ids = new ArrayList<>(saved.getOrDefault((String) user.get("id"), new LinkedHashSet<>()));
+  List<Map> savedAds(Map user) {
+    List<String> ids = new ArrayList<>(saved.getOrDefault((String) user.get("id"), new LinkedHashSet<>()));
     Collections.reverse(ids);
     return ids.stream().map(ads::get).filter(Objects::nonNull).toList();
   }
-  List<Map<String, Object>> similarAds(String id, Integer lim) {
+  List<Map> similarAds(String id, Integer lim) {
     var a = ad(id);
     return sortedVisible(o -> o != a && Objects.equals(key(o.get("ad_category_id")), key(a.get("ad_category_id")))
         && Objects.equals(key(o.get("brand_id")), key(a.get("brand_id")))).stream().limit(limit(lim, 10)).toList();
   }
-  List<Map<String, Object>> samePriceAds(String id, Integer lim) {
+  List<Map> samePriceAds(String id, Integer lim) {
     var a = ad(id);
     if (a.get("price") == null) return new ArrayList<>();
     double p = num(a.get("price"));
@@ -507,7 +522,7 @@ public final class Store {
         && Math.abs(num(o.get("price")) - p) <= p * 0.25).stream().limit(limit(lim, 10)).toList();
   }
 
-  boolean reportAd(Map<String, Object> viewer, Map<String, Object> in) {
+  boolean reportAd(Map viewer, Map in) {
     ad((String) in.get("adId"));
     String reason = (String) in.get("reason"), d = in.get("description") == null ? "" : in.get("description").toString().trim();
     if (("SCAM".equals(reason) || "OTHER".equals(reason)) && d.length() < 10) throw badInput("لطفا توضیحات را حداقل در ۱۰ کاراکتر بنویسید.");
@@ -520,29 +535,29 @@ public final class Store {
       "body_color_id", "gearbox_type", "body_status_id", "interior_color_id", "installment_down_payment", "installment_second_down_payment",
       "installment_amount_per_installment", "installment_months_option_id", "installment_delivery_time_option_id", "installment_check_due_option_id"};
 
-  void applyInput(Map<String, Object> a, Map<String, Object> in) {
+  void applyInput(Map a, Map in) {
     for (String f : AD_FIELDS) if (in.containsKey(f)) a.put(f, in.get(f) instanceof String ? ((String) in.get(f)).trim() : in.get(f));
     if (in.containsKey("fuel_type_id")) {
       String cat = key(a.get("ad_category_id"));
       a.put("2".equals(cat) ? "motorcycle_fuel_type_id" : "3".equals(cat) ? "truck_fuel_type_id" : "fuel_type_id", in.get("fuel_type_id"));
     }
     if (in.get("images") != null) {
-      var imgs = new ArrayList<>();
+      List<Map> imgs = new ArrayList<>();
       int i = 0;
-      for (Map<String, Object> im : (List<Map<String, Object>>) in.get("images"))
+      for (Map im : (List<Map>) in.get("images"))
         imgs.add(obj("id", a.get("id") + "-" + (++i), "image_url", im.get("image_url"), "thumbnail_url", im.get("thumbnail_url"), "is_primary", truth(im.get("is_primary"))));
       if (!imgs.isEmpty() && imgs.stream().noneMatch(m -> truth(m.get("is_primary")))) imgs.get(0).put("is_primary", true);
       a.put("images", imgs);
     }
   }
 
-  void validateAd(Map<String, Object> a) {
+  void validateAd(Map a) {
     var cat = row("adCategories", a.get("ad_category_id"));
     if (cat == null) throw badInput("دسته‌بندی آگهی معتبر نیست.");
     if (a.get("title") == null || a.get("title").toString().trim().length() < 3) throw badInput("عنوان آگهی باید حداقل ۳ کاراکتر باشد.");
     if (row("cities", a.get("city_id")) == null) throw badInput("شهر انتخاب شده معتبر نیست.");
     if (!"NEGOTIABLE".equals(a.get("sale_type")) && (a.get("price") == null || num(a.get("price")) <= 0)) throw badInput("قیمت آگهی را وارد کنید.");
-    Map<String, Object> brand = row("brands", a.get("brand_id")), model = row("models", a.get("model_id")), trim = row("trims", a.get("trim_id"));
+    Map brand = row("brands", a.get("brand_id")), model = row("models", a.get("model_id")), trim = row("trims", a.get("trim_id"));
     if (a.get("brand_id") != null && (brand == null || !key(map(brand.get("adCategory")).get("id")).equals(key(cat.get("id")))))
       throw badInput("برند انتخاب شده با دسته‌بندی همخوانی ندارد.");
     if (a.get("model_id") != null && (model == null || brand == null || !key(map(model.get("brand")).get("id")).equals(key(brand.get("id")))))
@@ -555,10 +570,10 @@ public final class Store {
     if (((List) a.get("images")).isEmpty()) throw badInput("حداقل یک تصویر برای آگهی لازم است.");
   }
 
-  Map<String, Object> createAd(Map<String, Object> user, Map<String, Object> in) {
+  Map createAd(Map user, Map in) {
     if (!truth(baseConfigs.get("adRegistrationEnabled")))
       throw new ApiError("AD_REGISTRATION_DISABLED", String.valueOf(baseConfigs.get("adRegistrationDisabledMessage")));
-    var a = new LinkedHashMap<>();
+    Map a = new LinkedHashMap<>();
     String id = nextId();
     a.put("id", id);
     a.put("images", new ArrayList<>());
@@ -577,14 +592,14 @@ public final class Store {
     notify(user, "آگهی شما ثبت شد", "آگهی «" + a.get("title") + "» ثبت شد" + (pay ? " و پس از پرداخت بررسی می‌شود." : " و در انتظار تایید است."));
     return a;
   }
-  Map<String, Object> adByCodeOrNull(String code) {
+  Map adByCodeOrNull(String code) {
     try { return adByCode(code); } catch (ApiError e) { return null; }
   }
 
-  Map<String, Object> editAd(Map<String, Object> user, Map<String, Object> in) {
+  Map editAd(Map user, Map in) {
     var a = ownAd(user, key(in.get("ad_id")));
     if ("USER_DEACTIVATED".equals(a.get("status"))) throw new ApiError("AD_NOT_EDITABLE", "آگهی غیرفعال شده قابل ویرایش نیست.");
-    var copy = new LinkedHashMap<>(a);
+    Map copy = new LinkedHashMap<>(a);
     applyInput(copy, in);
     validateAd(copy);
     a.putAll(copy);
@@ -593,21 +608,21 @@ public final class Store {
     return a;
   }
 
-  List<Map<String, Object>> userAds(Map<String, Object> user) {
+  List<Map> userAds(Map user) {
     return ads.values().stream().filter(a -> user.get("id").equals(a.get("user_id")))
-        .sorted(Comparator.comparingLong((Map<String, Object> a) -> ((Number) a.get("_created")).longValue()).reversed()).toList();
+        .sorted(Comparator.comparingLong((Map a) -> ((Number) a.get("_created")).longValue()).reversed()).toList();
   }
 
-  Map<String, Object> adStats(Map<String, Object> user, String adId) {
+  Map adStats(Map user, String adId) {
     var a = ownAd(user, adId);
     var daily = (Map<String, Long>) a.get("_daily");
-    var days = new ArrayList<>();
+    List<Map> days = new ArrayList<>();
     long now = System.currentTimeMillis();
     for (int d = 6; d >= 0; d--) { String k = day(now - d * 86_400_000L); days.add(obj("date", k, "views", daily.getOrDefault(k, 0L))); }
     return obj("total_views", a.get("views"), "total_clicks", a.get("clicks"), "total_contact_clicks", a.get("contact_clicks"), "daily_stats", days);
   }
 
-  boolean deactivate(Map<String, Object> user, String adId, String reason) {
+  boolean deactivate(Map user, String adId, String reason) {
     var a = ownAd(user, adId);
     if ("USER_DEACTIVATED".equals(a.get("status"))) throw new ApiError("AD_ALREADY_DEACTIVATED", "این آگهی قبلا غیرفعال شده است.");
     a.put("status", "USER_DEACTIVATED");
@@ -626,7 +641,7 @@ public final class Store {
   }
 
   // ---------------------------------------------------------------- payments
-  List<Map<String, Object>> products(Map<String, Object> user, String adId) {
+  List<Map> products(Map user, String adId) {
     String st = (String) ownAd(user, adId).get("status");
     var types = "PENDING_PAYMENT".equals(st) ? List.of("PUBLISH_AD", "PUBLISH_AD_WITH_URGENT_TAG")
         : VISIBLE.contains(st) ? List.of("URGENT_TAG", "BUMP_AD", "SHOWCASE_CITY_3_DAY", "SHOWCASE_CITY_7_DAY", "SHOWCASE_CITY_14_DAY",
@@ -634,11 +649,11 @@ public final class Store {
         : "EXPIRED_PENDING_RENEWAL".equals(st) ? List.of("RENEW_AD", "RENEW_WITH_BUMP_AD") : List.of();
     return products.stream().filter(p -> types.contains(p.get("type"))).toList();
   }
-  static double amount(Map<String, Object> p) {
+  static double amount(Map p) {
     return truth(p.get("hasDiscount")) && p.get("discountPrice") != null ? num(p.get("discountPrice")) : num(p.get("price"));
   }
 
-  void applyProduct(Map<String, Object> a, Map<String, Object> p) {
+  void applyProduct(Map a, Map p) {
     String t = (String) p.get("type");
     long now = System.currentTimeMillis();
     if (t.startsWith("PUBLISH_AD") && "PENDING_PAYMENT".equals(a.get("status"))) a.put("status", "PENDING_APPROVAL");
@@ -648,14 +663,14 @@ public final class Store {
     if (t.startsWith("SHOWCASE")) a.put("is_featured", true);
   }
 
-  Map<String, Object> transaction(Map<String, Object> user, Map<String, Object> p, double amount, String gateway, String status) {
+  Map transaction(Map user, Map p, double amount, String gateway, String status) {
     var t = obj("id", nextId(), "user_id", user.get("id"), "status", status, "gross_amount", amount,
         "payment_gateway", gateway, "transaction_ref_id", "RF-" + token(4).toUpperCase(), "_ts", System.currentTimeMillis(), "product_id", p.get("id"));
     transactions.add(t);
     return t;
   }
 
-  Map<String, Object> createOrder(Map<String, Object> user, String adId, String productId) {
+  Map createOrder(Map user, String adId, String productId) {
     var p = products(user, adId).stream().filter(x -> key(x.get("id")).equals(productId)).findFirst()
         .orElseThrow(() -> badInput("این محصول برای این آگهی قابل خرید نیست."));
     var a = ad(adId);
@@ -679,7 +694,7 @@ public final class Store {
     return true;
   }
 
-  Map<String, Object> verifyPayment(Map<String, Object> user, String trackId) {
+  Map verifyPayment(Map user, String trackId) {
     var o = orders.get(trackId == null ? "" : trackId.trim());
     if (o == null || !user.get("id").equals(o.get("user_id"))) throw notFound("سفارش مورد نظر یافت نشد.");
     var t = map(o.get("transaction"));
@@ -699,7 +714,7 @@ public final class Store {
     }
   }
 
-  Map<String, Object> verifyPurchase(Map<String, Object> user, String token, String sku, String adId) {
+  Map verifyPurchase(Map user, String token, String sku, String adId) {
     String registered = purchases.get(token);
     var p = products.stream().filter(x -> sku != null && (sku.equals(x.get("myketProductId")) || sku.equals(key(x.get("id")))))
         .findFirst().orElse(null);
@@ -714,7 +729,7 @@ public final class Store {
     return obj("status", true, "message", "خرید شما با موفقیت تایید شد.");
   }
 
-  List<Map<String, Object>> userTransactions(Map<String, Object> user) {
+  List<Map> userTransactions(Map user) {
     return transactions.stream().filter(t -> user.get("id").equals(t.get("user_id"))).sorted(Comparator.comparingLong(Store::ts).reversed())
         .map(t -> {
           var p = row(products, t.get("product_id"));
@@ -723,19 +738,19 @@ public final class Store {
         }).toList();
   }
 
-  void notify(Map<String, Object> user, String title, String body) {
+  void notify(Map user, String title, String body) {
     notifications.add(obj("id", nextId(), "user_id", user.get("id"), "title", title, "body", body, "_ts", System.currentTimeMillis(), "isRead", false));
   }
-  List<Map<String, Object>> userNotifications(Map<String, Object> user) {
+  List<Map> userNotifications(Map user) {
     return notifications.stream().filter(n -> user.get("id").equals(n.get("user_id"))).sorted(Comparator.comparingLong(Store::ts).reversed())
-        .map(n -> { Map<String, Object> m = new LinkedHashMap<>(n); m.put("createdAt", iso(ts(n))); return m; }).toList();
+        .map(n -> { Map m = new LinkedHashMap<>(n); m.put("createdAt", iso(ts(n))); return m; }).toList();
   }
 
   // ---------------------------------------------------------------- news & prices
-  List<Map<String, Object>> publishedNews() {
+  List<Map> publishedNews() {
     return news.stream().filter(n -> truth(n.get("published"))).sorted(Comparator.comparingLong(n -> -Long.parseLong(key(n.get("id"))))).toList();
   }
-  Map<String, Object> newsPage(Predicate<Map<String, Object>> p, Integer cursor, Integer lim, String listKey) {
+  Map newsPage(Predicate<Map> p, Integer cursor, Integer lim, String listKey) {
     var all = publishedNews().stream().filter(p).filter(n -> cursor == null || cursor <= 0 || Long.parseLong(key(n.get("id"))) < cursor)
         .toList();
     int n = limit(lim, 10);
@@ -743,19 +758,19 @@ public final class Store {
     if ("list".equals(listKey)) out.put("slider", cursor == null || cursor <= 0 ? publishedNews().stream().filter(x -> truth(x.get("slider"))).toList() : List.of());
     return out;
   }
-  static boolean inCategory(Map<String, Object> n, int cat) {
-    return ((List<Map<String, Object>>) n.get("categories")).stream().anyMatch(c -> key(c.get("id")).equals(String.valueOf(cat)));
+  static boolean inCategory(Map n, int cat) {
+    return ((List<Map>) n.get("categories")).stream().anyMatch(c -> key(c.get("id")).equals(String.valueOf(cat)));
   }
-  Map<String, Object> newsItem(int id, boolean countVisit) {
+  Map newsItem(int id, boolean countVisit) {
     var n = row(news, id);
     if (n == null || !truth(n.get("published"))) throw notFound("خبر مورد نظر یافت نشد.");
     if (countVisit) n.put("visits", num(n.get("visits")) + 1);
     return n;
   }
-  List<Map<String, Object>> similarNews(int id) {
+  List<Map> similarNews(int id) {
     var n = newsItem(id, false);
-    var cats = ((List<Map<String, Object>>) n.get("categories")).stream().map(c -> key(c.get("id"))).collect(Collectors.toSet());
-    return publishedNews().stream().filter(x -> x != n).filter(x -> ((List<Map<String, Object>>) x.get("categories")).stream().anyMatch(c -> cats.contains(key(c.get("id")))))
+    var cats = ((List<Map>) n.get("categories")).stream().map(c -> key(c.get("id"))).collect(Collectors.toSet());
+    return publishedNews().stream().filter(x -> x != n).filter(x -> ((List<Map>) x.get("categories")).stream().anyMatch(c -> cats.contains(key(c.get("id")))))
         .limit(5).toList();
   }
 
@@ -764,44 +779,44 @@ public final class Store {
     double d = num(v);
     return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
   }
-  Map<String, Object> homePrice() {
+  Map homePrice() {
     var cs = cars.stream().sorted(Comparator.comparingDouble(c -> num(c.get("priority")))).map(c -> obj(
         "id", c.get("id"), "manufacturer_id", c.get("manufacturer_id"), "logo_url", c.get("logo_url"), "model_name", c.get("model_name"),
-        "priority", c.get("priority"), "prices", ((List<Map<String, Object>>) c.get("prices")).stream()
+        "priority", c.get("priority"), "prices", ((List<Map>) c.get("prices")).stream()
             .map(p -> obj("price", priceText(p.get("price")), "price_date", p.get("price_date"))).toList())).toList();
     return obj("cars", cs, "manufacturers", manufacturers, "times", times);
   }
-  Map<String, Object> car(Object id) {
+  Map car(Object id) {
     var c = row(cars, id);
     if (c == null) throw notFound("خودرو یافت نشد.");
     return c;
   }
-  Map<String, Object> carDetails(int id) {
+  Map carDetails(int id) {
     var c = car(id);
-    var ps = (List<Map<String, Object>>) c.get("prices");
+    var ps = (List<Map>) c.get("prices");
     return obj("carDetails", obj("id", c.get("id"), "modelName", c.get("model_name"), "externalId", c.get("externalId"), "logoUrl", c.get("logo_url"),
         "description", c.get("description"), "features", c.get("features"), "attachedContent", c.get("attachedContent"), "priority", c.get("priority"),
         "lastUpdated", ps.isEmpty() ? null : ps.get(0).get("price_date") + "T00:00:00.000Z"), "priceList", ps);
   }
 
   // ---------------------------------------------------------------- vehicle overviews
-  Map<String, Object> overview(Object id) {
+  Map overview(Object id) {
     var o = row(overviews, id);
     if (o == null || !truth(o.get("published"))) throw notFound("صفحه مورد نظر یافت نشد.");
     return o;
   }
-  String path(Map<String, Object> o) {
-    Map<String, Object> b = row("brands", o.get("brandId")), m = row("models", o.get("modelId"));
+  String path(Map o) {
+    Map b = row("brands", o.get("brandId")), m = row("models", o.get("modelId"));
     return "/" + o.get("adCategorySlug") + "/" + (b == null ? "-" : b.get("slug")) + "/" + (m == null ? "-" : m.get("slug")) + "/" + o.get("slug");
   }
-  Map<String, Object> overviewItem(Map<String, Object> o) {
-    Map<String, Object> b = row("brands", o.get("brandId")), m = row("models", o.get("modelId"));
+  Map overviewItem(Map o) {
+    Map b = row("brands", o.get("brandId")), m = row("models", o.get("modelId"));
     return obj("id", o.get("id"), "title", o.get("title"), "slug", o.get("slug"), "canonicalPath", path(o), "manufacturerName", o.get("manufacturerName"),
         "brandSlug", b == null ? null : b.get("slug"), "modelName", m == null ? null : m.get("name"), "modelSlug", m == null ? null : m.get("slug"),
         "trimId", o.get("trimId"), "imageUrl", num(o.get("images")) > 0 ? base + "files/overview-" + key(o.get("id")) + "-1.jpg" : null,
         "bodyType", o.get("bodyType"), "power", o.get("power"), "fuel", o.get("fuel"));
   }
-  Map<String, Object> overviewPage(String slug, Integer brandId, String q, Integer lim, Integer cursor) {
+  Map overviewPage(String slug, Integer brandId, String q, Integer lim, Integer cursor) {
     var all = overviews.stream().filter(o -> truth(o.get("published")))
         .filter(o -> slug == null || slug.isBlank() || slug.equals(o.get("adCategorySlug")))
         .filter(o -> brandId == null || brandId <= 0 || key(o.get("brandId")).equals(String.valueOf(brandId)))
@@ -811,10 +826,10 @@ public final class Store {
     var items = from >= all.size() ? List.of() : all.subList(from, to).stream().map(this::overviewItem).toList();
     return obj("items", items, "hasMore", to < all.size(), "nextCursor", to < all.size() ? to : null);
   }
-  Map<String, Object> overviewDetail(int id) {
+  Map overviewDetail(int id) {
     var o = overview(id);
-    Map<String, Object> b = row("brands", o.get("brandId")), m = row("models", o.get("modelId")), t = row("trims", o.get("trimId"));
-    var images = new ArrayList<>();
+    Map b = row("brands", o.get("brandId")), m = row("models", o.get("modelId")), t = row("trims", o.get("trimId"));
+    List<Map> images = new ArrayList<>();
     for (int i = 1; i <= (int) num(o.get("images")); i++)
       images.add(obj("src", base + "files/overview-" + id + "-" + i + ".jpg", "alt", o.get("title") + " - تصویر " + i, "caption", i == 1 ? o.get("title") : null, "sortOrder", i));
     var keySpecs = ((List<List<Object>>) o.get("keySpecs")).stream().map(k -> obj("id", k.get(0), "label", k.get(1), "value", k.get(2))).toList();
@@ -825,7 +840,7 @@ public final class Store {
     var siblings = overviews.stream().filter(x -> truth(x.get("published")) && Objects.equals(key(x.get("modelId")), key(o.get("modelId"))))
         .map(x -> obj("name", x.get("title"), "href", path(x), "current", x == o)).toList();
     var similar = overviews.stream().filter(x -> x != o && truth(x.get("published")) && Objects.equals(x.get("adCategorySlug"), o.get("adCategorySlug")))
-        .map(x -> { Map<String, Object> it = overviewItem(x); return obj("id", x.get("id"), "name", x.get("title"), "href", path(x), "imageUrl", it.get("imageUrl"),
+        .map(x -> { Map it = overviewItem(x); return obj("id", x.get("id"), "name", x.get("title"), "href", path(x), "imageUrl", it.get("imageUrl"),
             "bodyType", x.get("bodyType"), "power", x.get("power"), "fuel", x.get("fuel")); }).toList();
     var related = ((List<Object>) o.get("relatedNews")).stream().map(nid -> row(news, nid)).filter(n -> n != null && truth(n.get("published")))
         .map(n -> obj("id", n.get("id"), "title", n.get("title"), "href", "/news/" + key(n.get("id")), "dateLabel", day(ts(n)), "createdAt", n.get("createdAt")))
@@ -843,7 +858,7 @@ public final class Store {
         "sellHref", "/new-ad?category=" + o.get("adCategorySlug") + "&brand=" + key(o.get("brandId")) + "&model=" + key(o.get("modelId")),
         "canonicalPath", path(o), "siblingVariants", siblings, "similarVehicles", similar, "relatedNews", related, "updatedAt", iso(ts(o)));
   }
-  Map<String, Object> overviewSummary(Map<String, Object> ad) {
+  Map overviewSummary(Map ad) {
     Object id = ad.get("vehicle_overview_id");
     var o = id == null ? null : row(overviews, id);
     if (o == null || !truth(o.get("published"))) return null;
@@ -864,14 +879,14 @@ public final class Store {
     } catch (RuntimeException e) { ok = false; }
     if (!ok) throw notFound("موضوع مورد نظر برای نظر یافت نشد.");
   }
-  static boolean visibleTo(Map<String, Object> c, Map<String, Object> viewer) {
+  static boolean visibleTo(Map c, Map viewer) {
     return "APPROVED".equals(c.get("status")) || ("PENDING".equals(c.get("status")) && viewer != null && viewer.get("id").equals(c.get("user_id")));
   }
-  List<Map<String, Object>> replies(Map<String, Object> c, Map<String, Object> viewer) {
+  List<Map> replies(Map c, Map viewer) {
     return comments.values().stream().filter(r -> key(c.get("id")).equals(key(r.get("parentCommentId"))) && visibleTo(r, viewer))
         .sorted(Comparator.comparingLong(Store::ts)).toList();
   }
-  Map<String, Object> commentView(Map<String, Object> c, Map<String, Object> viewer) {
+  Map commentView(Map c, Map viewer) {
     var u = users.get((String) c.get("user_id"));
     String name = u == null ? null : (String) u.get("fullName");
     int replies = replies(c, viewer).size();
@@ -881,33 +896,33 @@ public final class Store {
         "dislikesCount", c.get("dislikesCount"), "userReaction", reaction, "createdAt", c.get("createdAt"), "status", c.get("status"),
         "hasReplies", replies > 0, "repliesCount", replies, "parentCommentId", c.get("parentCommentId"));
   }
-  Map<String, Object> commentsPage(List<Map<String, Object>> all, String cursor, Integer lim, Map<String, Object> viewer) {
+  Map commentsPage(List<Map> all, String cursor, Integer lim, Map viewer) {
     int from = offset("comments", cursor), n = limit(lim, 10), to = Math.min(all.size(), from + n);
     var items = from >= all.size() ? List.of() : all.subList(from, to).stream().map(c -> commentView(c, viewer)).toList();
     return obj("items", items, "nextCursor", to < all.size() ? cursor("comments", to) : null, "hasNextPage", to < all.size());
   }
-  Map<String, Object> comments(String type, String entityId, String sort, String cursor, Integer lim, Map<String, Object> viewer) {
+  Map comments(String type, String entityId, String sort, String cursor, Integer lim, Map viewer) {
     checkEntity(type, entityId);
-    Comparator<Map<String, Object>> newest = Comparator.comparingLong(Store::ts).reversed();
-    Comparator<Map<String, Object>> order = switch (sort == null ? "NEWEST" : sort) {
-      case "POPULAR" -> Comparator.comparingDouble((Map<String, Object> c) -> -num(c.get("likesCount"))).thenComparing(newest);
+    Comparator<Map> newest = Comparator.comparingLong(Store::ts).reversed();
+    Comparator<Map> order = switch (sort == null ? "NEWEST" : sort) {
+      case "POPULAR" -> Comparator.comparingDouble((Map c) -> -num(c.get("likesCount"))).thenComparing(newest);
       case "OLDEST" -> Comparator.comparingLong(Store::ts);
-      case "MOST_DISCUSSED" -> Comparator.comparingInt((Map<String, Object> c) -> -replies(c, viewer).size()).thenComparing(newest);
+      case "MOST_DISCUSSED" -> Comparator.comparingInt((Map c) -> -replies(c, viewer).size()).thenComparing(newest);
       default -> newest;
     };
     var all = comments.values().stream().filter(c -> type.equals(c.get("entityType")) && entityId.equals(key(c.get("entityId")))
         && c.get("parentCommentId") == null && visibleTo(c, viewer)).sorted(order).toList();
     return commentsPage(all, cursor, lim, viewer);
   }
-  Map<String, Object> comment(String id) {
+  Map comment(String id) {
     var c = id == null ? null : comments.get(id);
     if (c == null || "DELETED".equals(c.get("status"))) throw notFound("نظر مورد نظر یافت نشد.");
     return c;
   }
-  Map<String, Object> replyPage(String commentId, String cursor, Integer lim, Map<String, Object> viewer) {
+  Map replyPage(String commentId, String cursor, Integer lim, Map viewer) {
     return commentsPage(replies(comment(commentId), viewer), cursor, lim, viewer);
   }
-  Map<String, Object> createComment(Map<String, Object> user, Map<String, Object> in) {
+  Map createComment(Map user, Map in) {
     if (!truth(baseConfigs.get("commentRegistrationEnabled")))
       throw new ApiError("COMMENT_REGISTRATION_DISABLED", String.valueOf(baseConfigs.get("commentRegistrationDisabledMessage")));
     String type = (String) in.get("entityType"), entityId = key(in.get("entityId")).trim();
@@ -925,7 +940,7 @@ public final class Store {
     comments.put((String) c.get("id"), c);
     return commentView(c, user);
   }
-  Map<String, Object> toggleReaction(Map<String, Object> user, Map<String, Object> in) {
+  Map toggleReaction(Map user, Map in) {
     var c = comment(key(in.get("commentId")));
     if (!visibleTo(c, user)) throw notFound("نظر مورد نظر یافت نشد.");
     Map<String, String> r = reactions.computeIfAbsent(key(c.get("id")), k -> new HashMap<>());
@@ -934,14 +949,14 @@ public final class Store {
     if (!now.equals(old)) { r.put(uid, now); c.put(now.equals("LIKE") ? "likesCount" : "dislikesCount", num(c.get(now.equals("LIKE") ? "likesCount" : "dislikesCount")) + 1); }
     return obj("commentId", c.get("id"), "likes", (long) num(c.get("likesCount")), "dislikes", (long) num(c.get("dislikesCount")), "userReaction", r.get(uid));
   }
-  Map<String, Object> reportComment(Map<String, Object> user, Map<String, Object> in) {
+  Map reportComment(Map user, Map in) {
     var c = comment(key(in.get("commentId")));
     String d = in.get("description") == null ? "" : in.get("description").toString().trim();
     if ("OTHER".equals(in.get("reason")) && d.isEmpty()) throw badInput("لطفا دلیل گزارش را توضیح دهید.");
     reports.add(obj("kind", "comment", "targetId", c.get("id"), "reason", in.get("reason"), "description", d, "userId", user.get("id")));
     return obj("id", c.get("id"));
   }
-  boolean deleteComment(Map<String, Object> user, String id) {
+  boolean deleteComment(Map user, String id) {
     var c = comment(id);
     if (!user.get("id").equals(c.get("user_id"))) throw new ApiError("FORBIDDEN", "فقط نویسنده نظر می‌تواند آن را حذف کند.");
     c.put("status", "DELETED");

@@ -94,7 +94,7 @@ public final class StubServer {
   /** A copy of an ad's stored fields (views, clicks, contact_clicks, status, ...). */
   public Map<String, Object> adSnapshot(String adId) { synchronized (store) { return new LinkedHashMap<>(store.ad(adId)); } }
   /** A copy of the stored reports (ads and comments). */
-  public List<Map<String, Object>> reports() { synchronized (store) { return new ArrayList<>(store.reports); } }
+  public List<Map<String, Object>> reports() { synchronized (store) { List<Map<String, Object>> r = new ArrayList<>(); store.reports.forEach(r::add); return r; } }
   /** Operation names received on /graphql, in order. */
   public List<String> operations() { synchronized (operations) { return new ArrayList<>(operations); } }
   public Path filesDir() { return files; }
@@ -153,7 +153,7 @@ public final class StubServer {
     }
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
-    var vars = body.get("variables") instanceof Map ? Store.map(body.get("variables")) : Map.of();
+    Map<String, Object> vars = body.get("variables") instanceof Map ? Store.map(body.get("variables")) : Map.of();
     String op = (String) body.get("operationName");
     java.util.regex.Matcher named = java.util.regex.Pattern.compile("^\\s*(?:query|mutation)\\s+(\\w+)").matcher((String) body.get("query"));
     operations.add(op != null ? op : named.find() ? named.group(1) : "(anonymous)");
@@ -162,7 +162,7 @@ public final class StubServer {
     if (op != null) in.operationName(op);
     ExecutionResult r;
     synchronized (store) { r = graphQL.execute(in.build()); }
-    var out = new LinkedHashMap<>();
+    Map<String, Object> out = new LinkedHashMap<>();
     out.put("data", r.getData());
     if (!r.getErrors().isEmpty()) out.put("errors", r.toSpecification().get("errors"));
     send(ex, 200, "application/json; charset=utf-8", json(out));
@@ -182,7 +182,7 @@ public final class StubServer {
         error = "فقط فایل تصویری پذیرفته می‌شود.";
     }
     if (error != null) {
-      var e = new LinkedHashMap<>();
+      Map<String, Object> e = new LinkedHashMap<>();
       e.put("success", false);
       if (ad) { e.put("data", null); e.put("message", error); } else { e.put("url", null); e.put("error", error); }
       send(ex, 400, "application/json; charset=utf-8", json(e));
@@ -190,7 +190,7 @@ public final class StubServer {
     }
     String ext = ext(part.name, part.type), id = UUID.randomUUID().toString().replace("-", "");
     Files.write(files.resolve(id + ext), part.data);
-    var out = new LinkedHashMap<>();
+    Map<String, Object> out = new LinkedHashMap<>();
     out.put("success", true);
     if (ad) {
       Files.write(files.resolve(id + "_thumb" + ext), thumbnail(part.data, ext));
