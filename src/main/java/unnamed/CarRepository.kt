@@ -23,6 +23,29 @@ class CarRepository(
 
     val transactor = database.getCatalogDao()
 
+    // DataSyncWorker reads the sync versions through this name.
+    val dataSyncDao get() = transactor
+
+    // The sync's saves: each table and its version, through LookupTablesSync.
+    suspend fun saveAdCategories(items: List<AdCategoryDto>, version: String) = LookupTablesSync(this, version).syncAdCategories(items)
+    suspend fun saveBodyStatuses(items: List<BodyStatusDto>, version: String) = LookupTablesSync(this, version).syncBodyStatuses(items)
+    suspend fun saveBrands(items: List<BrandDto>, version: String) = LookupTablesSync(this, version).syncBrands(items)
+    suspend fun saveBuildYears(items: List<BuildYearDto>, version: String) = LookupTablesSync(this, version).syncBuildYears(items)
+    suspend fun saveChassisTypes(items: List<ChassisTypeDto>, version: String) = LookupTablesSync(this, version).syncChassisTypes(items)
+    suspend fun saveCheckDueOptions(items: List<CheckDueOptionDto>, version: String) = LookupTablesSync(this, version).syncCheckDueOptions(items)
+    suspend fun saveColors(items: List<ColorDto>, version: String) = LookupTablesSync(this, version).syncColors(items)
+    suspend fun saveCountries(items: List<CountryDto>, version: String) = LookupTablesSync(this, version).syncCountries(items)
+    suspend fun saveDeliveryTimeOptions(items: List<DeliveryTimeOptionDto>, version: String) = LookupTablesSync(this, version).syncDeliveryTimeOptions(items)
+    suspend fun saveCarFuelTypes(items: List<CarFuelTypeDto>, version: String) = LookupTablesSync(this, version).syncCarFuelTypes(items)
+    suspend fun saveMotorcycleFuelTypes(items: List<MotorcycleFuelTypeDto>, version: String) = LookupTablesSync(this, version).syncMotorcycleFuelTypes(items)
+    suspend fun saveTruckFuelTypes(items: List<TruckFuelTypeDto>, version: String) = LookupTablesSync(this, version).syncTruckFuelTypes(items)
+    suspend fun saveInstallmentMonthOptions(items: List<InstallmentMonthOptionDto>, version: String) = LookupTablesSync(this, version).syncInstallmentMonthOptions(items)
+    suspend fun saveModels(items: List<ModelDto>, version: String) = LookupTablesSync(this, version).syncModels(items)
+    suspend fun savePlateTypes(items: List<PlateTypeDto>, version: String) = LookupTablesSync(this, version).syncPlateTypes(items)
+    suspend fun saveTrims(items: List<TrimDto>, version: String) = LookupTablesSync(this, version).syncTrims(items)
+    suspend fun saveProvinces(items: List<ProvinceDto>, version: String) = LookupTablesSync(this, version).syncProvinces(items)
+    suspend fun saveCities(items: List<CityDto>, version: String) = LookupTablesSync(this, version).syncCities(items)
+
     val cache = mutableMapOf<Any, Any>()
 
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.worker.DataSyncWorker
 import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
@@ -17,7 +18,9 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
         7 -> GraphQlRepository(scope.get())
+        8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
         9 -> AppDatabase.getInstance(scope.androidContext())
+        11 -> DataSyncWorker(scope.androidContext(), parameters.get(), scope.get())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())

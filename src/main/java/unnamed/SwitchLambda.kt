@@ -3,6 +3,7 @@
 package unnamed
 
 import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.worker.DataSyncWorker
 import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
@@ -51,7 +52,16 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             val repositoryFactory = ew5(o00(scope, GraphQlRepository::class, null, ModuleDefinitions(7), singleton, listOf(FcmTokenApi::class, CarLocalRepository::class)))
             module.indexPrimaryType(repositoryFactory)
             module.indexSecondaryTypes(repositoryFactory)
+            module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
+
+            val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
+            val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)
+            val dataSyncFactory = hs1(dataSyncDefinition)
+            module.indexPrimaryType(dataSyncFactory)
+            val dataSyncType = pk3::class
+            dataSyncDefinition.secondaryTypes += dataSyncType
+            mappings.put("${dataSyncType.getFullName()}:${dataSyncQualifier.value ?: ""}:$scope", dataSyncFactory)
 
 
             val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)

@@ -29,7 +29,7 @@ final class Api {
 
     // app, auth, profile
     q.dataFetcher("getLookups", e -> s.lookups(e.getArgument("input")));
-    q.dataFetcher("checkVersion", e -> s.checkVersion(e.getArgument("version")));
+    q.dataFetcher("checkAppVersion", e -> s.checkVersion(e.getArgument("version")));
     q.dataFetcher("getBaseConfigs", e -> s.baseConfigs);
     q.dataFetcher("getUserProfile", e -> user(e, s));
     m.dataFetcher("requestOtp", e -> s.requestOtp(e.getArgument("phoneNumber"), e.getArgument("platform")));
@@ -38,14 +38,14 @@ final class Api {
     m.dataFetcher("logout", e -> s.logout(e.getArgument("refreshToken")));
     m.dataFetcher("updateUserProfile", e -> s.updateProfile(user(e, s), e.getArgument("fullName"), e.getArgument("email"), e.getArgument("avatarUrl")));
     m.dataFetcher("syncFcmToken", e -> {
-      String t = e.getArgument("token");
+      String t = e.getArgument("fcmToken");
       if (t == null || t.isBlank()) throw Store.badInput("توکن اعلان خالی است.");
       var u = user(e, s);
       u.put("fcmToken", t);
       u.put("appVersion", e.getArgument("appVersion"));
       return true;
     });
-    m.dataFetcher("updateUserLastTimeAction", e -> { user(e, s).put("lastActionAt", Store.iso(System.currentTimeMillis())); return true; });
+    m.dataFetcher("updateLastAction", e -> { user(e, s).put("lastActionAt", Store.iso(System.currentTimeMillis())); return true; });
 
     // prices, news, static pages
     q.dataFetcher("getHomePrice", e -> s.homePrice());
@@ -108,19 +108,16 @@ final class Api {
     w.type(q).type(m);
 
     // object types whose fields are derived from the stored maps
-    w.type(TypeRuntimeWiring.newTypeWiring("Ad")
-        .dataFetcher("adCategory", rel(s, "adCategories", "ad_category_id"))
-        .dataFetcher("brand", rel(s, "brands", "brand_id")).dataFetcher("model", rel(s, "models", "model_id"))
-        .dataFetcher("trim", rel(s, "trims", "trim_id")).dataFetcher("city", rel(s, "cities", "city_id"))
-        .dataFetcher("build_year", rel(s, "buildYears", "build_year_id"))
-        .dataFetcher("body_color", rel(s, "colors", "body_color_id")).dataFetcher("interior_color", rel(s, "colors", "interior_color_id"))
-        .dataFetcher("body_status", rel(s, "bodyStatuses", "body_status_id"))
-        .dataFetcher("fuel_type", rel(s, "carFuelTypes", "fuel_type_id"))
-        .dataFetcher("motorcycle_fuel_type", rel(s, "motorcycleFuelTypes", "motorcycle_fuel_type_id"))
-        .dataFetcher("truck_fuel_type", rel(s, "truckFuelTypes", "truck_fuel_type_id"))
-        .dataFetcher("installment_months_option", rel(s, "installmentMonthOptions", "installment_months_option_id"))
-        .dataFetcher("installment_check_due_option", rel(s, "checkDueOptions", "installment_check_due_option_id"))
-        .dataFetcher("installment_delivery_time_option", rel(s, "deliveryTimeOptions", "installment_delivery_time_option_id"))
+    TypeRuntimeWiring.Builder ad = TypeRuntimeWiring.newTypeWiring("Ad");
+    String[][] rels = {{"adCategory", "adCategories", "ad_category_id"}, {"brand", "brands", "brand_id"}, {"model", "models", "model_id"},
+        {"trim", "trims", "trim_id"}, {"city", "cities", "city_id"}, {"build_year", "buildYears", "build_year_id"},
+        {"body_color", "colors", "body_color_id"}, {"interior_color", "colors", "interior_color_id"}, {"body_status", "bodyStatuses", "body_status_id"},
+        {"fuel_type", "carFuelTypes", "fuel_type_id"}, {"motorcycle_fuel_type", "motorcycleFuelTypes", "motorcycle_fuel_type_id"},
+        {"truck_fuel_type", "truckFuelTypes", "truck_fuel_type_id"}, {"installment_months_option", "installmentMonthOptions", "installment_months_option_id"},
+        {"installment_check_due_option", "checkDueOptions", "installment_check_due_option_id"},
+        {"installment_delivery_time_option", "deliveryTimeOptions", "installment_delivery_time_option_id"}};
+    for (String[] r : rels) ad.dataFetcher(r[0], rel(s, r[1], r[2]));
+    w.type(ad
         .dataFetcher("publish_date", e -> time(src(e).get("_ts"))).dataFetcher("created_at", e -> time(src(e).get("_created")))
         .dataFetcher("user", e -> s.users.get((String) src(e).get("user_id")))
         .dataFetcher("contact_number", e -> isViewer(e, s, src(e).get("user_id")) ? src(e).get("contact_number") : null)

@@ -74,6 +74,11 @@ public final class Store {
         rows.add(raw.get(i) instanceof Map ? (Map) raw.get(i) : shortRow(t, String.valueOf(i + 1), raw.get(i).toString().split("[|/]")));
       for (int i = 0; i < rows.size(); i++) rows.get(i).putIfAbsent("order", i + 1);
       if (t.equals("brands")) rows.forEach(b -> b.putIfAbsent("icon", base + "files/brand-" + b.get("id") + ".png"));
+      if (t.equals("models")) rows.forEach(m -> {
+        String lower = ((String) m.get("text")).toLowerCase();
+        m.putIfAbsent("keywords", lower);
+        m.putIfAbsent("slug", lower.replace(' ', '-'));
+      });
       lookups.put(t, rows);
     }
     long now = System.currentTimeMillis();
@@ -643,11 +648,14 @@ public final class Store {
   // ---------------------------------------------------------------- payments
   List<Map> products(Map user, String adId) {
     String st = (String) ownAd(user, adId).get("status");
-    var types = "PENDING_PAYMENT".equals(st) ? List.of("PUBLISH_AD", "PUBLISH_AD_WITH_URGENT_TAG")
-        : VISIBLE.contains(st) ? List.of("URGENT_TAG", "BUMP_AD", "SHOWCASE_CITY_3_DAY", "SHOWCASE_CITY_7_DAY", "SHOWCASE_CITY_14_DAY",
-        "SHOWCASE_PROVINCE_3_DAY", "SHOWCASE_PROVINCE_7_DAY", "SHOWCASE_PROVINCE_14_DAY", "SHOWCASE_COUNTRY_3_DAY", "SHOWCASE_COUNTRY_7_DAY", "SHOWCASE_COUNTRY_14_DAY")
-        : "EXPIRED_PENDING_RENEWAL".equals(st) ? List.of("RENEW_AD", "RENEW_WITH_BUMP_AD") : List.of();
-    return products.stream().filter(p -> types.contains(p.get("type"))).toList();
+    Predicate<String> fits = "PENDING_PAYMENT".equals(st) ? t -> t.startsWith("PUBLISH_AD")
+        : VISIBLE.contains(st) ? t -> t.equals("URGENT_TAG") || t.equals("BUMP_AD") || t.startsWith("SHOWCASE")
+        : "EXPIRED_PENDING_RENEWAL".equals(st) ? t -> t.startsWith("RENEW") : t -> false;
+    return products.stream().filter(p -> fits.test((String) p.get("type"))).toList();
+  }
+  Map payResult(boolean requiresPayment, String message, boolean status, String trackId) {
+    return obj("requiresPayment", requiresPayment, "paymentUrl", requiresPayment ? base + "pay/" + trackId : null, "trackId", trackId,
+        "message", message, "status", status);
   }
   static double amount(Map p) {
     return truth(p.get("hasDiscount")) && p.get("discountPrice") != null ? num(p.get("discountPrice")) : num(p.get("price"));
@@ -681,9 +689,9 @@ public final class Store {
     orders.put(trackId, order);
     if (amount == 0) {
       applyProduct(a, p);
-      return obj("requiresPayment", false, "paymentUrl", null, "trackId", trackId, "message", "سفارش با موفقیت ثبت شد.", "status", true);
+      return payResult(false, "سفارش با موفقیت ثبت شد.", true, trackId);
     }
-    return obj("requiresPayment", true, "paymentUrl", base + "pay/" + trackId, "trackId", trackId, "message", "در حال انتقال به درگاه پرداخت...", "status", true);
+    return payResult(true, "در حال انتقال به درگاه پرداخت...", true, trackId);
   }
 
   /** The stand-in gateway's answer (GET /pay/{trackId}?result=ok|cancel, or a test). */
@@ -705,12 +713,12 @@ public final class Store {
         t.put("status", "SUCCESSFUL");
         notify(user, "پرداخت موفق", "پرداخت «" + map(o.get("product")).get("name") + "» با موفقیت انجام شد.");
       case "APPLIED":
-        return obj("requiresPayment", false, "paymentUrl", null, "trackId", trackId, "message", "پرداخت با موفقیت انجام شد.", "status", true);
+        return payResult(false, "پرداخت با موفقیت انجام شد.", true, trackId);
       case "FAILED":
         t.put("status", "FAILED");
-        return obj("requiresPayment", false, "paymentUrl", null, "trackId", trackId, "message", "پرداخت ناموفق بود.", "status", false);
+        return payResult(false, "پرداخت ناموفق بود.", false, trackId);
       default:
-        return obj("requiresPayment", true, "paymentUrl", base + "pay/" + trackId, "trackId", trackId, "message", "پرداخت هنوز انجام نشده است.", "status", false);
+        return payResult(true, "پرداخت هنوز انجام نشده است.", false, trackId);
     }
   }
 

@@ -28,6 +28,7 @@ import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+@SuppressWarnings("unchecked")
 public final class StubServer {
   private static final int MAX_UPLOAD = 10 * 1024 * 1024;
   private final HttpServer http;
@@ -281,11 +282,8 @@ public final class StubServer {
     try {
       BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(data));
       if (img == null || img.getWidth() <= 320) return data;
-      int h = Math.max(1, img.getHeight() * 320 / img.getWidth());
-      BufferedImage t = new BufferedImage(320, h, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = t.createGraphics();
-      g.drawImage(img, 0, 0, 320, h, null);
-      g.dispose();
+      BufferedImage t = new BufferedImage(320, Math.max(1, img.getHeight() * 320 / img.getWidth()), BufferedImage.TYPE_INT_RGB);
+      t.createGraphics().drawImage(img, 0, 0, t.getWidth(), t.getHeight(), null);
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       ImageIO.write(t, ext.equals(".png") ? "png" : "jpg", out);
       return out.toByteArray();

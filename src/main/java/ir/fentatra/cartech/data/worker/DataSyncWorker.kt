@@ -3,14 +3,11 @@ package ir.fentatra.cartech.data.worker
 import android.content.Context
 import android.util.Log
 
-import androidx.hilt.work.HiltWorker
 import androidx.room.withTransaction
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
 
 import ir.fentatra.cartech.data.remote.models.Resource
 
@@ -19,17 +16,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 import unnamed.CarRepository
-import unnamed.PresentField
+import com.apollographql.apollo.api.Optional.Present as PresentField
 import unnamed.SyncVersions
 
 /**
  * Sends the locally stored version of each lookup table to the server, then writes every table
  * that comes back into Room.
  */
-@HiltWorker
-class DataSyncWorker @AssistedInject constructor(
-    @Assisted appContext: Context,
-    @Assisted params: WorkerParameters,
+class DataSyncWorker(
+    appContext: Context,
+    params: WorkerParameters,
     private val dependencies: CarRepository
 ) : CoroutineWorker(appContext, params) {
 
