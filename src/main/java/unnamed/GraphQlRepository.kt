@@ -152,16 +152,11 @@ class GraphQlRepository (
         return !response.hasErrors() && response.data?.updateLastAction == true
     }
 
-    /**
-     * The profile check of UpdateUserProfileWorker: true when the server returns the profile of
-     * the user signed in with [token].
-     */
+    /** True when the server still has the ad with this id. */
     override suspend fun verifyAdExists(token: String): Boolean {
-        val response = apolloClient.query(GetUserProfileQuery())
-            .addHttpHeader("Authorization", "Bearer $token")
-            .execute()
+        val response = apolloClient.query(AdExistsQuery(token)).execute()
         response.exception?.let { throw it }
-        return !response.hasErrors() && response.data?.userId != null
+        return response.data?.ad != null
     }
 
     /** The lookup tables that changed since the versions stored on this device (getLookups). */

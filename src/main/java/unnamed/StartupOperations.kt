@@ -69,12 +69,13 @@ class LogoutMutation(val refreshToken: String) : SimpleMutation<LogoutMutation.D
     override fun parse(data: Map<String, Any?>) = Data(data["logout"].str())
 }
 
-/** The signed-in user's profile; only whether it comes back is read. */
-class GetUserProfileQuery : SimpleQuery<GetUserProfileQuery.Data>(
-    "GetUserProfile",
-    "query GetUserProfile { getUserProfile { id } }",
+/** Whether the ad with this id still exists on the server. */
+class AdExistsQuery(val id: String) : SimpleQuery<AdExistsQuery.Data>(
+    "AdExists",
+    "query AdExists(\$id: String!) { ad(id: \$id) { id } }",
+    mapOf("id" to id),
 ) {
-    data class Data(val userId: String?) : Query.Data
+    data class Data(val ad: Map<String, Any?>?) : Query.Data
 
-    override fun parse(data: Map<String, Any?>) = Data(data["getUserProfile"].obj()?.get("id").str())
+    override fun parse(data: Map<String, Any?>) = Data(data["ad"].obj())
 }
