@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import kotlinx.coroutines.runBlocking
+import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.remote.models.Resource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import stubs.server.StubServer
 /**
  * The app's GraphQL client from the data module against the stand-in server: the stored access
  * token is sent, an expired one is renewed once, a refused renewal signs out, and signing out
- * clears the tokens even when the server can't be reached.
+ * clears the tokens even when the server can't be reached; the start's calls and a profile-image
+ * upload get their answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,5 +99,13 @@ class AuthTokenRefreshTest {
         val lookups = repository.getSyncVersions(SyncVersions())
         assertTrue(lookups.toString(), lookups is Resource.Success && !lookups.data.brands.isNullOrEmpty())
         assertTrue(repository.syncFcmToken("local-token", GraphQlRepository.APP_VERSION))
+    }
+
+    @Test
+    fun profileImageUploadReturnsItsUrl() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val cars = CarRepository(repository, AppDatabase.getInstance(app), GlobalContext.get().get(), session)
+        val url = cars.uploadProfileImage(byteArrayOf(1, 2, 3), "profile.webp", "image/webp").getOrThrow()
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
     }
 }
