@@ -129,7 +129,7 @@ class GraphQlRepository (
     override suspend fun checkVersion(): Resource<ResponseVersionCheck> = checkVersion(APP_VERSION)
 
     suspend fun checkVersion(version: String): Resource<ResponseVersionCheck> =
-        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkAppVersion?.let { ResponseVersionCheck(it) } }
+        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkVersion?.let { ResponseVersionCheck(it) } }
 
     /** The remote feature configs, inactive days clamped to 1..365. */
     override suspend fun getBaseConfigs(): Resource<BaseConfigs> =
@@ -149,14 +149,19 @@ class GraphQlRepository (
     override suspend fun updateUserLastTimeAction(lastActionTime: Long): Boolean {
         val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
         response.exception?.let { throw it }
-        return !response.hasErrors() && response.data?.updateLastAction == true
+        return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
     }
 
-    /** True when the server still has the ad with this id. */
+    /**
+     * The profile check of UpdateUserProfileWorker: true when the server returns the profile of
+     * the user signed in with [token].
+     */
     override suspend fun verifyAdExists(token: String): Boolean {
-        val response = apolloClient.query(AdExistsQuery(token)).execute()
+        val response = apolloClient.query(GetUserProfileQuery())
+            .addHttpHeader("Authorization", "Bearer $token")
+            .execute()
         response.exception?.let { throw it }
-        return response.data?.ad != null
+        return !response.hasErrors() && response.data?.userId != null
     }
 
     /** The lookup tables that changed since the versions stored on this device (getLookups). */

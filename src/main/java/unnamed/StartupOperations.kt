@@ -7,13 +7,13 @@ import ir.fentatra.cartech.data.remote.models.VersionData
 /** Checks the app's version: the server answers with the status of that version. */
 class CheckVersionQuery(val version: String) : SimpleQuery<CheckVersionQuery.Data>(
     "CheckVersion",
-    "query CheckVersion(\$version: String!, \$platform: String) { checkAppVersion(version: \$version, platform: \$platform) { status download_link } }",
+    "query CheckVersion(\$version: String!, \$platform: String) { checkVersion(version: \$version, platform: \$platform) { status download_link } }",
     mapOf("version" to version, "platform" to "android"),
 ) {
-    data class Data(val checkAppVersion: VersionData?) : Query.Data
+    data class Data(val checkVersion: VersionData?) : Query.Data
 
     override fun parse(data: Map<String, Any?>) = Data(
-        data["checkAppVersion"].obj()?.let { VersionData(it["status"].str(), it["download_link"].str()) }
+        data["checkVersion"].obj()?.let { VersionData(it["status"].str(), it["download_link"].str()) }
     )
 }
 
@@ -40,8 +40,8 @@ class GetBaseConfigsQuery : SimpleQuery<GetBaseConfigsQuery.Data>(
 /** Registers this device's push token and app version for the signed-in user. */
 class SyncFcmTokenMutation(val token: String, val appVersion: String) : SimpleMutation<SyncFcmTokenMutation.Data>(
     "SyncFcmToken",
-    "mutation SyncFcmToken(\$fcmToken: String!, \$appVersion: String!) { syncFcmToken(fcmToken: \$fcmToken, appVersion: \$appVersion) }",
-    mapOf("fcmToken" to token, "appVersion" to appVersion),
+    "mutation SyncFcmToken(\$token: String!, \$appVersion: String!) { syncFcmToken(token: \$token, appVersion: \$appVersion) }",
+    mapOf("token" to token, "appVersion" to appVersion),
 ) {
     data class Data(val syncFcmToken: Boolean?) : Mutation.Data
 
@@ -50,12 +50,12 @@ class SyncFcmTokenMutation(val token: String, val appVersion: String) : SimpleMu
 
 /** Tells the server that the signed-in user is using the app now (the server records the time). */
 class UpdateUserLastTimeActionMutation : SimpleMutation<UpdateUserLastTimeActionMutation.Data>(
-    "UpdateLastAction",
-    "mutation UpdateLastAction { updateLastAction }",
+    "UpdateUserLastTimeAction",
+    "mutation UpdateUserLastTimeAction { updateUserLastTimeAction }",
 ) {
-    data class Data(val updateLastAction: Boolean?) : Mutation.Data
+    data class Data(val updateUserLastTimeAction: Boolean?) : Mutation.Data
 
-    override fun parse(data: Map<String, Any?>) = Data(data["updateLastAction"].bool())
+    override fun parse(data: Map<String, Any?>) = Data(data["updateUserLastTimeAction"].bool())
 }
 
 /** Ends the session on the server: the refresh token is no longer accepted. */
@@ -69,13 +69,12 @@ class LogoutMutation(val refreshToken: String) : SimpleMutation<LogoutMutation.D
     override fun parse(data: Map<String, Any?>) = Data(data["logout"].str())
 }
 
-/** Whether the ad with this id still exists on the server. */
-class AdExistsQuery(val id: String) : SimpleQuery<AdExistsQuery.Data>(
-    "AdExists",
-    "query AdExists(\$id: String!) { ad(id: \$id) { id } }",
-    mapOf("id" to id),
+/** The signed-in user's profile; only whether it comes back is read. */
+class GetUserProfileQuery : SimpleQuery<GetUserProfileQuery.Data>(
+    "GetUserProfile",
+    "query GetUserProfile { getUserProfile { id } }",
 ) {
-    data class Data(val ad: Map<String, Any?>?) : Query.Data
+    data class Data(val userId: String?) : Query.Data
 
-    override fun parse(data: Map<String, Any?>) = Data(data["ad"].obj())
+    override fun parse(data: Map<String, Any?>) = Data(data["getUserProfile"].obj()?.get("id").str())
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /**
- * The app's GraphQL client from the data module against the stand-in server: the stored access
+ * The app's own modules (app + data) against the stand-in server: the stored access
  * token is sent, an expired one is renewed once, a refused renewal signs out, and signing out
  * clears the tokens even when the server can't be reached; the start's calls and a profile-image
  * upload get their answers.
@@ -41,9 +41,9 @@ class AuthTokenRefreshTest {
         server = StubServer.start(0)
         serverRunning = true
         System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, server.baseUrl())
-        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(dataModule) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
         session = GlobalContext.get().get()
-        repository = GraphQlRepository(GlobalContext.get().get())
+        repository = GlobalContext.get().get<CarLocalRepository>().api
         session.reset()
         val (access, refresh) = server.login("09120000001")
         session.saveTokens(access, refresh)
@@ -59,7 +59,7 @@ class AuthTokenRefreshTest {
     @Test
     fun requestCarriesTheStoredToken() = runBlocking {
         assertTrue(repository.updateUserLastTimeAction(0L))
-        assertEquals(listOf("UpdateLastAction"), server.operations())
+        assertEquals(listOf("UpdateUserLastTimeAction"), server.operations())
     }
 
     @Test
@@ -67,7 +67,7 @@ class AuthTokenRefreshTest {
         val expired = session.currentToken()
         server.expireAccessTokens()
         assertTrue(repository.updateUserLastTimeAction(0L))
-        assertEquals(listOf("UpdateLastAction", "RefreshToken", "UpdateLastAction"), server.operations())
+        assertEquals(listOf("UpdateUserLastTimeAction", "RefreshToken", "UpdateUserLastTimeAction"), server.operations())
         assertNotEquals(expired, session.currentToken())
         assertTrue(session.isLoggedIn())
     }
@@ -77,7 +77,7 @@ class AuthTokenRefreshTest {
         server.expireAccessTokens()
         server.expireRefreshTokens()
         assertFalse(repository.updateUserLastTimeAction(0L))
-        assertEquals(listOf("UpdateLastAction", "RefreshToken"), server.operations())
+        assertEquals(listOf("UpdateUserLastTimeAction", "RefreshToken"), server.operations())
         assertFalse(session.isLoggedIn())
         assertNull(session.refreshToken())
     }
