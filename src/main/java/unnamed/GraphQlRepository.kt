@@ -129,7 +129,7 @@ class GraphQlRepository (
     override suspend fun checkVersion(): Resource<ResponseVersionCheck> = checkVersion(APP_VERSION)
 
     suspend fun checkVersion(version: String): Resource<ResponseVersionCheck> =
-        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkAppVersion?.let { ResponseVersionCheck(it) } }
+        fetch(apolloClient.query(CheckVersionQuery(version))) { data -> data.checkVersion?.let { ResponseVersionCheck(it) } }
 
     /** The remote feature configs, inactive days clamped to 1..365. */
     override suspend fun getBaseConfigs(): Resource<BaseConfigs> =
@@ -149,7 +149,7 @@ class GraphQlRepository (
     override suspend fun updateUserLastTimeAction(lastActionTime: Long): Boolean {
         val response = apolloClient.mutation(UpdateUserLastTimeActionMutation()).execute()
         response.exception?.let { throw it }
-        return !response.hasErrors() && response.data?.updateLastAction == true
+        return !response.hasErrors() && response.data?.updateUserLastTimeAction == true
     }
 
     /**
