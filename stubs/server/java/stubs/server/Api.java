@@ -29,7 +29,7 @@ final class Api {
 
     // app, auth, profile
     q.dataFetcher("getLookups", e -> s.lookups(e.getArgument("input")));
-    q.dataFetcher("checkAppVersion", e -> s.checkVersion(e.getArgument("version")));
+    q.dataFetcher("checkVersion", e -> s.checkVersion(e.getArgument("version")));
     q.dataFetcher("getBaseConfigs", e -> s.baseConfigs);
     q.dataFetcher("getUserProfile", e -> user(e, s));
     m.dataFetcher("requestOtp", e -> s.requestOtp(e.getArgument("phoneNumber"), e.getArgument("platform")));
@@ -38,14 +38,14 @@ final class Api {
     m.dataFetcher("logout", e -> s.logout(e.getArgument("refreshToken")));
     m.dataFetcher("updateUserProfile", e -> s.updateProfile(user(e, s), e.getArgument("fullName"), e.getArgument("email"), e.getArgument("avatarUrl")));
     m.dataFetcher("syncFcmToken", e -> {
-      String t = e.getArgument("fcmToken");
+      String t = e.getArgument("token");
       if (t == null || t.isBlank()) throw Store.badInput("توکن اعلان خالی است.");
       var u = user(e, s);
       u.put("fcmToken", t);
       u.put("appVersion", e.getArgument("appVersion"));
       return true;
     });
-    m.dataFetcher("updateLastAction", e -> { user(e, s).put("lastActionAt", Store.iso(System.currentTimeMillis())); return true; });
+    m.dataFetcher("updateUserLastTimeAction", e -> { user(e, s).put("lastActionAt", Store.iso(System.currentTimeMillis())); return true; });
 
     // prices, news, static pages
     q.dataFetcher("getHomePrice", e -> s.homePrice());

@@ -93,6 +93,7 @@ public class AppDatabaseTest {
         old.setVersion(2);
         old.close();
 
+        AppDatabase.INSTANCE = null; // an earlier test's instance belongs to another app folder
         AppDatabase db = AppDatabase.getInstance(context);
         // opening checks every table against the version 3 schema
         List<News> saved = await((s, c) -> FlowKt.first(db.getNewsDao().getAllNews(), c));
