@@ -4,8 +4,8 @@
 # target/aar/main (compile/runtime scope) and target/aar/test (test scope). It:
 #   1. unzips each AAR to target/aar/<scope>/<name>/ and its classes.jar (+ libs/*.jar) into
 #      target/classes (main) or target/test-classes (test): both compilers and surefire see them;
-#   2. links src/main/res with every main AAR's res/ against Debian's framework-res.apk (API 29)
-#      into target/resources.ap_, writing R.java for the app and for each library package to
+#   2. links src/main/res with every main AAR's res/ (aapt2) against Debian's framework-res.apk
+#      (API 29) into target/resources.ap_, writing R.java for the app and for each library package to
 #      target/generated-sources/r (and the symbol list target/R.txt);
 #   3. writes target/test-classes/com/android/tools/test_config.properties for Robolectric.
 # First it stages the sources: src/main/java less the files named in not-yet-built.txt, plus the
@@ -148,16 +148,27 @@ make_framework_extra() {
 make_framework_extra
 
 rm -rf "$GEN" && mkdir -p "$GEN"
-# (Two "android" packages make aapt warn "ResTable_typeSpec entry count inconsistent" and
-#  "entry index(N) is beyond type entryCount(M)" for each new resource: harmless, filtered out.)
+# Linked with aapt2 (Debian's aapt package has both): aapt1 insists that type 01 is attr, while the
+# code's numeric ids have anim at 0x7f01 (public.xml pins it). Each res folder is compiled to a
+# zip of .flat files; the libraries are overlays in name order and the app's own res comes last,
+# so it wins. (Two "android" packages make aapt warn "entry count inconsistent" for each new
+# resource: harmless, filtered out.)
+FLAT=$BUILD/aapt2-flat
+rm -rf "$FLAT" && mkdir -p "$FLAT"
+overlays=()
+n=0
+for ((k = 3; k < ${#res[@]}; k += 2)); do
+  n=$((n + 1)); aapt2 compile --dir "${res[k]}" -o "$FLAT/$n.zip"; overlays+=(-R "$FLAT/$n.zip")
+done
+aapt2 compile --dir src/main/res -o "$FLAT/app.zip"
 set +e
-aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -I "$FRAMEWORK" -I "$EXTRA_FW.apk" "${res[@]}" "${assets[@]}" \
-  -J "$GEN" --output-text-symbols "$BUILD" -F "$APK" 2> $BUILD/aapt.log
+aapt2 link --auto-add-overlay --manifest "$MANIFEST" -I "$FRAMEWORK" -I "$EXTRA_FW.apk" \
+  "${overlays[@]}" -R "$FLAT/app.zip" "${assets[@]}" \
+  --java "$GEN" --output-text-symbols "$BUILD/R.txt" -o "$APK" 2> $BUILD/aapt.log
 status=$?
 set -e
 grep -vE '^ResourceType W .*(entry count inconsistent|is beyond type entryCount|is larger than entry count)|^warning: Package not found for resource #0101' $BUILD/aapt.log >&2 || true
-[ $status -eq 0 ] || { echo "aapt failed ($status)" >&2; exit $status; }
+[ $status -eq 0 ] || { echo "aapt2 failed ($status)" >&2; exit $status; }
 
 # R classes for the libraries: like AGP, each library package gets the symbols its R.txt lists
 # (a library's classes read its own R class at run time), with the values aapt gave them in the

@@ -11,24 +11,35 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
+
+import ir.fentatra.cartech.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Confirmation sheet whose behaviour hangs on the action type. "update" is cancelable and shows
  * the confirm button. Every other type cannot be cancelled, hides the confirm button and
  * intercepts back presses through backPressCallback.
  */
-public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
-    public final LazyValue tagLazy = new LazyValue(new IndexedProvider(23));
-    public final LazyValue actionTypeLazy = new LazyValue(new ActionTypeProvider(0, this));
+public final class ActionConfirmDialogFragment extends BottomSheetDialogFragment {
+    public final Lazy tagLazy = LazyKt.lazy(ShareHelper::new);
+    public final Lazy actionTypeLazy = LazyKt.lazy(new FragmentSupplier(0, this));
     public long openedAt;
     public boolean callbackRegistered;
     public ActionDialogBinding binding;
     public final BackPressCallback backPressCallback = new BackPressCallback(6, this);
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         return 2132083607;
     }
 
@@ -38,8 +49,8 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
         // Only the "update" dialog may be dismissed by back or an outside touch. The dialog may
         // not exist yet at this point, hence the null check.
         boolean isUpdate = ((String) this.actionTypeLazy.getValue()).equals("update");
-        this.cancelable = isUpdate;
-        Dialog dialog = this.dialog;
+        setCancelable(isUpdate);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(isUpdate);
         }
@@ -52,16 +63,16 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
         // i always holds the id being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.cancelButton;
-        MaterialButton materialButton = (MaterialButton) StreamCloser.findChildViewById(viewInflate, R.id.cancelButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.cancelButton);
         if (materialButton != null) {
             i = R.id.confirmButton;
-            MaterialButton materialButton2 = (MaterialButton) StreamCloser.findChildViewById(viewInflate, R.id.confirmButton);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.confirmButton);
             if (materialButton2 != null) {
                 i = R.id.message;
-                TextView textView = (TextView) StreamCloser.findChildViewById(viewInflate, R.id.message);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.message);
                 if (textView != null) {
                     i = R.id.title;
-                    TextView textView2 = (TextView) StreamCloser.findChildViewById(viewInflate, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                     if (textView2 != null) {
                         this.binding = new ActionDialogBinding((LinearLayout) viewInflate, materialButton, materialButton2, textView, textView2, 5);
                         return (LinearLayout) viewInflate;
@@ -70,8 +81,7 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
             }
         }
         // Reached only when one of the four required views is absent from the inflated layout.
-        ErrorUtils.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -85,11 +95,11 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
 
     @Override
     public final void onStart() {
-        SheetDialog sheetDialog;
+        BottomSheetDialog sheetDialog;
         super.onStart();
-        Dialog dialog = this.dialog;
-        if (dialog instanceof SheetDialog) {
-            sheetDialog = (SheetDialog) dialog;
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            sheetDialog = (BottomSheetDialog) dialog;
         } else {
             sheetDialog = null;
         }
@@ -109,8 +119,8 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
             // onStart runs on every start, and the flag stops the same callback from being added
             // again while this view lives.
             if (!((String) this.actionTypeLazy.getValue()).equals("update") && !this.callbackRegistered) {
-                BackDispatcher onBackPressedDispatcher = sheetDialog.getOnBackPressedDispatcher();
-                LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+                OnBackPressedDispatcher onBackPressedDispatcher = sheetDialog.getOnBackPressedDispatcher();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressCallback);
                 this.callbackRegistered = true;
@@ -122,15 +132,15 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View viewFindViewById = dialog.findViewById(R.id.design_bottom_sheet);
             if (viewFindViewById != null) {
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
-                bottomSheetBehavior.O(3);
+                bottomSheetBehavior.setState(3);
                 // The flag here follows the same "update" rule as cancelability in onCreate.
-                bottomSheetBehavior.M(((String) this.actionTypeLazy.getValue()).equals("update"));
-                bottomSheetBehavior.K = true;
+                bottomSheetBehavior.setHideable(((String) this.actionTypeLazy.getValue()).equals("update"));
+                bottomSheetBehavior.setSkipCollapsed(true);
             }
         }
         // The binding is non-null here because onCreateView set it. The getClass calls throw if it
@@ -145,10 +155,10 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
         } else {
             ActionDialogBinding actionDialogBinding3 = this.binding;
             actionDialogBinding3.getClass();
-            ((TextView) actionDialogBinding3.titleView).setText(R.string.delete);
+            ((TextView) actionDialogBinding3.titleView).setText(R.string.force_update_title);
             ActionDialogBinding actionDialogBinding4 = this.binding;
             actionDialogBinding4.getClass();
-            ((TextView) actionDialogBinding4.messageView).setText(R.string.delete_confirm_message);
+            ((TextView) actionDialogBinding4.messageView).setText(R.string.force_update_message);
         }
         ActionDialogBinding actionDialogBinding5 = this.binding;
         actionDialogBinding5.getClass();
@@ -159,5 +169,10 @@ public final class ActionConfirmDialogFragment extends ThemedDialogFragment {
         ActionDialogBinding actionDialogBinding7 = this.binding;
         actionDialogBinding7.getClass();
         ((MaterialButton) actionDialogBinding7.cancelButton).setOnClickListener(new StoreRateClickListener(this, 1));
+    }
+
+    /** Closes the sheet (the "later" button of an optional update). */
+    public final void close() {
+        dismiss();
     }
 }

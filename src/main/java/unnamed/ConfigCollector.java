@@ -3,6 +3,10 @@ package unnamed;
 import ir.fentatra.cartech.data.remote.models.BaseConfigs;
 import ir.fentatra.cartech.data.remote.models.Resource;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ConfigCollector implements FlowCollector {
     public final SessionViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class MainActivityLaunchCoroutine(
     val activity: MainActivity,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * kind picks the body: 0 asks for notification permission once resumed, 1 collects view model
      * state, anything else reruns kind 1 on every resume.
@@ -19,8 +20,7 @@ class MainActivityLaunchCoroutine(
             0 -> {
                 activity.lifecycle.withResumed {
                     // This will only show the permission dialog if the activity itself is RESUMED
-                    PermissionRequest(activity).request("android.permission.POST_NOTIFICATIONS")
-                        .subscribe { }
+                    ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 0)
                 }
                 return
             }
@@ -28,7 +28,7 @@ class MainActivityLaunchCoroutine(
             1 -> {
                 // collect never returns by itself; repeatOnLifecycle cancels it whenever the
                 // activity drops below RESUMED.
-                activity.viewModel.value.activeFlow.collect {
+                (activity.viewModel.value as SessionViewModel).activeFlow.collect {
                     activity.handleState(it)
                 }
             }

@@ -22,7 +22,7 @@ class VersionCheckJob(val viewModel: SessionViewModel) : suspend (CoroutineScope
                             ?: "active"
                 }
 
-                is Resource.Error<*> -> {
+                is Resource.Error -> {
                     // Only an error carrying this message forces an update; other errors leave the
                     // app active.
                     if (resource.message.contains("ورژن ارسالی معتبر نیست!")) {

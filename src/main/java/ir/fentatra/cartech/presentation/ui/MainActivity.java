@@ -13,12 +13,23 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -31,53 +42,40 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.ActionDialogBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.ActionConfirmDialogFragment;
 import unnamed.ActivityTask;
-import unnamed.ArgPair;
-import unnamed.ArrayHelpers;
 import unnamed.AuthSession;
-import unnamed.BackPressHandler;
-import unnamed.BundleBuilder;
-import unnamed.ByteUtil;
 import unnamed.CallbackDispatcher;
 import unnamed.CallbackHelper;
-import unnamed.CoroutineLauncher;
 import unnamed.DeferredAction;
 import unnamed.DestinationListener;
-import unnamed.EdgeToEdgeSetup;
-import unnamed.ErrorThrower;
-import unnamed.EventSource;
 import unnamed.FontScaleActivity;
 import unnamed.ImageGalleryFragment;
 import unnamed.InAppNotificationReceiver;
 import unnamed.ItemReselectListener;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.MainActivityLaunchCoroutine;
 import unnamed.MainLazyInitializer;
 import unnamed.MainViewBinding;
-import unnamed.OneTimeRequest;
-import unnamed.OneTimeRequestBuilder;
-import unnamed.PendingTask;
-import unnamed.PreferenceKey2;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceKeys;
 import unnamed.PurchaseCallbackHolder;
+import unnamed.PushRegistrar;
 import unnamed.ReEngagementPrefs;
-import unnamed.RuntimeChecks;
 import unnamed.ServerResponseCollector;
 import unnamed.SessionViewModel;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
-import unnamed.StringReplacer;
-import unnamed.SuccessTaskListener;
-import unnamed.TaskExecutor;
-import unnamed.TaskExecutors;
 import unnamed.TaskRunnable;
-import unnamed.UpdatePrompts;
 import unnamed.VersionCheckJob;
-import unnamed.ViewInsetsCompat;
-import unnamed.ViewModelScope;
-import unnamed.WorkerContext;
 
 /**
  * Hosts the navigation graph and bottom navigation, routes payment-result deep links and "action"
@@ -87,13 +85,13 @@ public final class MainActivity extends FontScaleActivity {
     public static final int DEFAULT_INDEX = 0;
     public MainViewBinding binding;
     public final Set<Integer> tabIds;
-    public EventSource navController;
-    public final LazyValue viewModel = ByteUtil.lazy(LazyMode.NONE, new MainLazyInitializer(this, 3));
+    public NavController navController;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainLazyInitializer(this, 3));
     /**
      * appUpdateManager holds the AuthSession read in onCreate. It is synchronized, unlike
      * viewModel.
      */
-    public final LazyValue appUpdateManager = ByteUtil.lazy(LazyMode.SYNCHRONIZED, new MainLazyInitializer(this, 2));
+    public final Lazy appUpdateManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainLazyInitializer(this, 2));
     public boolean firstLaunch = true;
     public long lastTime;
     public float alpha;
@@ -107,8 +105,8 @@ public final class MainActivity extends FontScaleActivity {
 
     public MainActivity() {
         Integer numValueOf = 2131362736;
-        this.tabIds = ArrayHelpers.toSet(new Integer[]{2131362724, 2131362737, 2131362723, 2131362735, numValueOf});
-        ByteUtil.lazy(LazyMode.SYNCHRONIZED, new MainLazyInitializer(this, 1));
+        this.tabIds = SetsKt.setOf(new Integer[]{2131362724, 2131362737, 2131362723, 2131362735, numValueOf});
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainLazyInitializer(this, 1));
     }
 
     /**
@@ -134,23 +132,23 @@ public final class MainActivity extends FontScaleActivity {
             case "open_news_detail":
                 String stringExtra2 = intent.getStringExtra("news_id");
                 // newsId is null when the extra is missing or not numeric.
-                Integer newsId = stringExtra2 != null ? StringReplacer.toIntOrNull(stringExtra2) : null;
+                Integer newsId = stringExtra2 != null ? StringsKt.toIntOrNull(stringExtra2) : null;
                 // This is the same destination as "show_price_list", but with initialTab 1 instead
                 // of 0.
-                navigateToTab(2131362735, BundleBuilder.bundleOf(new ArgPair[]{new ArgPair("initialTab", 1)}));
+                navigateToTab(2131362735, BundleKt.bundleOf(new Pair("initialTab", 1)));
                 MainViewBinding mainBinding = this.binding;
                 if (mainBinding != null) {
                     ((BottomNavigationView) mainBinding.child).post(new TaskRunnable(5, newsId, this));
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case "show_ad_list":
                 navigateToTab(2131362723, null);
                 return;
             case "show_price_list":
-                navigateToTab(2131362735, BundleBuilder.bundleOf(new ArgPair[]{new ArgPair("initialTab", 0)}));
+                navigateToTab(2131362735, BundleKt.bundleOf(new Pair("initialTab", 0)));
                 return;
             default:
                 return;
@@ -162,11 +160,11 @@ public final class MainActivity extends FontScaleActivity {
      * untouched.
      */
     public final void handlePaymentResult(Uri uri) {
-        if (RuntimeChecks.areEqual(uri.getQueryParameter("flow"), "identity")) {
-            PreferenceStore store = PreferenceStore.holder.get(this);
-            store.put(PreferenceKey2.IDENTITY_FLOW_STEP, null);
-            store.put(PreferenceKey2.IDENTITY_FLOW_DATA, null);
-            store.put(PreferenceKey2.IDENTITY_FLOW_EXTRA, null);
+        if (Intrinsics.areEqual(uri.getQueryParameter("flow"), "identity")) {
+            ReEngagementPrefs store = ReEngagementPrefs.getInstance(this);
+            store.put(PreferenceKeys.IDENTITY_FLOW_STEP, null);
+            store.put(PreferenceKeys.IDENTITY_FLOW_DATA, null);
+            store.put(PreferenceKeys.IDENTITY_FLOW_EXTRA, null);
         }
     }
 
@@ -176,7 +174,7 @@ public final class MainActivity extends FontScaleActivity {
         this.handler.removeCallbacks(this.overlayRemover);
         View view = this.overlayView;
         if (view != null) {
-            ViewInsetsCompat.setInsetsListener(view, null);
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
             ViewParent parent = view.getParent();
             ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (group != null) {
@@ -201,10 +199,22 @@ public final class MainActivity extends FontScaleActivity {
     public final void navigateToTab(int itemId, Bundle args) {
         MainViewBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavigationView) mainBinding.child).post(new DeferredAction(itemId, 4, this, args));
+    }
+
+    /**
+     * Shows the update sheet for every status of the version check but "active"; a sheet already
+     * shown is not shown twice.
+     */
+    public final void handleState(String status) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if ("active".equals(status) || fragmentManager.findFragmentByTag("ActionConfirmDialog") != null) return;
+        ActionConfirmDialogFragment sheet = new ActionConfirmDialogFragment();
+        sheet.setArguments(BundleKt.bundleOf(new Pair("status", status)));
+        sheet.show(fragmentManager, "ActionConfirmDialog");
     }
 
     public final void showFullScreenGallery(int i, ArrayList<String> arrayList) {
@@ -212,8 +222,8 @@ public final class MainActivity extends FontScaleActivity {
         if (getSupportFragmentManager().findFragmentByTag("FullScreenGallery") != null) return;
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.p = true;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
 
         Fragment fragment = new ImageGalleryFragment();
         Bundle args = new Bundle();
@@ -221,10 +231,10 @@ public final class MainActivity extends FontScaleActivity {
         args.putInt("initial_index", i);
         fragment.setArguments(args);
 
-        transaction.doAddOp(2131362456, fragment, "FullScreenGallery", 1);
+        transaction.add(2131362456, fragment, "FullScreenGallery");
         // With the back-stack entry, Back pops the gallery instead of leaving the current screen.
         transaction.addToBackStack("FullScreenGallery");
-        transaction.f();
+        transaction.commit();
     }
 
     @Override
@@ -236,7 +246,7 @@ public final class MainActivity extends FontScaleActivity {
         if (navHost != null) {
             FragmentManager childFragmentManager = navHost.getChildFragmentManager();
             if (childFragmentManager != null) {
-                current = childFragmentManager.A;
+                current = childFragmentManager.getPrimaryNavigationFragment();
             }
         }
         if (current instanceof PaymentFragment) {
@@ -247,15 +257,15 @@ public final class MainActivity extends FontScaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeSetup.apply(this);
+        EdgeToEdge.enable(this);
         View viewInflate = getLayoutInflater().inflate(2131558430, null, false);
 
         // Check the required child views; the missing one is reported below
         int missingId = 2131362456;
-        if ((FragmentContainerView) StreamCloser.findChildViewById(viewInflate, 2131362456) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(viewInflate, 2131362456) != null) {
             ConstraintLayout root = (ConstraintLayout) viewInflate;
-            if ((FragmentContainerView) StreamCloser.findChildViewById(viewInflate, 2131362720) != null) {
-                BottomNavigationView bottomNav = (BottomNavigationView) StreamCloser.findChildViewById(viewInflate, 2131362722);
+            if ((FragmentContainerView) ViewBindings.findChildViewById(viewInflate, 2131362720) != null) {
+                BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(viewInflate, 2131362722);
                 if (bottomNav != null) {
                     this.binding = new MainViewBinding(3, root, bottomNav);
                     setContentView(root);
@@ -264,41 +274,33 @@ public final class MainActivity extends FontScaleActivity {
                     // A session with state is reset when it asks for it, before any prompt below
                     // reads it.
                     AuthSession session = (AuthSession) appUpdateManager.getValue();
-                    ReEngagementPrefs prefs = ReEngagementPrefs.provider.get(this);
-                    PreferenceStore store = prefs.store;
+                    ReEngagementPrefs prefs = ReEngagementPrefs.getInstance(this);
+                    ReEngagementPrefs store = prefs.getStore();
                     if (session.getState() != null && session.shouldReset()) {
                         session.reset();
                     }
                     // The version literal here and in the comparison below must change together,
                     // or the prompt shows on every launch.
-                    store.put(PreferenceKey2.APP_VERSION, "1.4.0");
+                    store.put(PreferenceKeys.APP_VERSION, "1.4.0");
                     String userId = prefs.getUserId();
                     // A null or empty user id takes the guest path. An active signed-in session is
                     // prompted again whenever the stored version or user differs.
                     if (userId != null && userId.length() != 0) {
-                        boolean sameVersion = RuntimeChecks.areEqual(PreferenceStore.read(store, PreferenceKey2.LAST_PROMPT_VERSION), "1.4.0");
-                        boolean sameUser = userId.equals(PreferenceStore.read(store, PreferenceKey2.LAST_PROMPT_USER));
+                        boolean sameVersion = Intrinsics.areEqual(store.read(PreferenceKeys.LAST_PROMPT_VERSION), "1.4.0");
+                        boolean sameUser = userId.equals(store.read(PreferenceKeys.LAST_PROMPT_USER));
                         if (session.isActive() && (!sameVersion || !sameUser)) {
-                            UpdatePrompts.showForAccount(this, false);
+                            PushRegistrar.register(this, false);
                         }
                     } else if (session.isActive()) {
-                        UpdatePrompts.showForGuest(this, false);
+                        PushRegistrar.register(this, false);
                     }
 
-                    PendingTask messagingTask = FirebaseMessaging.getInstance().i;
-                    CallbackHelper callback = new CallbackHelper(2);
-                    TaskExecutor executor = TaskExecutors.immediate;
-                    PendingTask resultTask = new PendingTask();
-                    SuccessTaskListener listener = new SuccessTaskListener(executor, callback, resultTask);
-                    messagingTask.listenerQueue.add(listener);
-                    // The flush runs after the add so a task that has already finished still
-                    // delivers to the new listener.
-                    messagingTask.flushIfComplete();
+                    FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new CallbackHelper(2, this));
 
                     // This work is enqueued on every onCreate, including recreation after a
                     // configuration change.
-                    OneTimeRequest lastActionRequest = (OneTimeRequest) new OneTimeRequestBuilder(0, UpdateUserLastTimeActionWorker.class).build();
-                    WorkerContext workerContext = WorkerContext.getInstance(this);
+                    OneTimeWorkRequest lastActionRequest = new OneTimeWorkRequest.Builder(UpdateUserLastTimeActionWorker.class).build();
+                    WorkManager workerContext = WorkManager.getInstance(this);
                     workerContext.enqueue(lastActionRequest);
 
                     SessionViewModel sessionViewModel = (SessionViewModel) viewModel.getValue();
@@ -306,43 +308,43 @@ public final class MainActivity extends FontScaleActivity {
                     // check from launching twice.
                     if (!sessionViewModel.started) {
                         sessionViewModel.started = true;
-                        sessionViewModel.versionCheckJob = CoroutineLauncher.launch(ViewModelScope.of(sessionViewModel), null, null, new VersionCheckJob(sessionViewModel, null), 3);
+                        sessionViewModel.versionCheckJob = BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new VersionCheckJob(sessionViewModel));
                     }
-                    CoroutineLauncher.launch(SharedUtils.lifecycleScopeOf(this), null, null, new MainActivityLaunchCoroutine(this, null, 2), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MainActivityLaunchCoroutine(this, 2));
 
                     Fragment navHostFragment = getSupportFragmentManager().findFragmentById(2131362720);
                     // This assumes the container holds a NavHostFragment. Any other fragment makes
                     // the cast fail.
-                    EventSource controller = ((NavHostFragment) navHostFragment).getNavController();
+                    NavController controller = ((NavHostFragment) navHostFragment).getNavController();
                     this.navController = controller;
                     if (controller == null) {
-                        RuntimeChecks.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    controller.addDestinationListener(new DestinationListener(2, this));
+                    controller.addOnDestinationChangedListener(new DestinationListener(2, this));
 
                     MainViewBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BottomNavigationView) binding1.child).setOnItemSelectedListener(new PurchaseCallbackHolder(2, this));
 
                     MainViewBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BottomNavigationView) binding2.child).setOnItemReselectedListener(new ItemReselectListener());
 
-                    BackPressHandler.addCallback(getOnBackPressedDispatcher(), this, new CallbackDispatcher(9, this));
+                    OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new CallbackDispatcher(9, this));
 
                     // A payment-result deep link takes priority, and then the action extra is not
                     // processed.
                     Intent intent = getIntent();
                     Uri data;
-                    if (intent != null && (data = intent.getData()) != null && RuntimeChecks.areEqual(data.getScheme(), "cartech")
-                            && RuntimeChecks.areEqual(data.getHost(), "payment-result")) {
+                    if (intent != null && (data = intent.getData()) != null && Intrinsics.areEqual(data.getScheme(), "cartech")
+                            && Intrinsics.areEqual(data.getHost(), "payment-result")) {
                         handlePaymentResult(data);
                     } else {
                         Intent currentIntent = getIntent();
@@ -353,12 +355,12 @@ public final class MainActivity extends FontScaleActivity {
                             // recreation, which would otherwise replay the action.
                             getIntent().removeExtra("action");
                         } else if (Build.VERSION.SDK_INT >= 33) {
-                            CoroutineLauncher.launch(SharedUtils.lifecycleScopeOf(this), null, null, new MainActivityLaunchCoroutine(this, null, 0), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MainActivityLaunchCoroutine(this, 0));
                         }
                     }
 
-                    OneTimeRequest syncRequest = (OneTimeRequest) new OneTimeRequestBuilder(0, DataSyncWorker.class).build();
-                    WorkerContext syncWorkerContext = WorkerContext.getInstance(this);
+                    OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(DataSyncWorker.class).build();
+                    WorkManager syncWorkerContext = WorkManager.getInstance(this);
                     syncWorkerContext.enqueue(syncRequest);
 
                     // This must be assigned before onResume, which throws if it is missing.
@@ -372,7 +374,7 @@ public final class MainActivity extends FontScaleActivity {
         }
         // Control reaches here only when a required child is missing. missingId names the first
         // absent one, checked in container, nav host, then bottom navigation order.
-        ErrorThrower.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -382,7 +384,7 @@ public final class MainActivity extends FontScaleActivity {
         // onCreate, but the API 33 launch is not repeated.
         setIntent(intent);
         Uri data = intent.getData();
-        if (data != null && RuntimeChecks.areEqual(data.getScheme(), "cartech") && RuntimeChecks.areEqual(data.getHost(), "payment-result")) {
+        if (data != null && Intrinsics.areEqual(data.getScheme(), "cartech") && Intrinsics.areEqual(data.getHost(), "payment-result")) {
             handlePaymentResult(data);
             return;
         }
@@ -396,12 +398,12 @@ public final class MainActivity extends FontScaleActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ActionDialogBinding broadcasts = ActionDialogBinding.getInstance(this);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         InAppNotificationReceiver receiver = this.notificationReceiver;
         if (receiver != null) {
             broadcasts.unregisterReceiver(receiver);
         } else {
-            RuntimeChecks.throwUninitialized("notificationReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationReceiver");
             throw null;
         }
     }
@@ -411,12 +413,12 @@ public final class MainActivity extends FontScaleActivity {
         // Local broadcasts carrying "in_app_notification_event" reach the receiver until the
         // matching onPause.
         super.onResume();
-        ActionDialogBinding broadcasts = ActionDialogBinding.getInstance(this);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         InAppNotificationReceiver receiver = this.notificationReceiver;
         if (receiver != null) {
             broadcasts.registerReceiver(receiver, new IntentFilter("in_app_notification_event"));
         } else {
-            RuntimeChecks.throwUninitialized("notificationReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationReceiver");
             throw null;
         }
     }
@@ -425,9 +427,9 @@ public final class MainActivity extends FontScaleActivity {
     public final void onStart() {
         super.onStart();
         SessionViewModel prefs = (SessionViewModel) viewModel.getValue();
-        CoroutineLauncher.launch(ViewModelScope.of(prefs), null, null, new ServerResponseCollector(prefs, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(prefs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ServerResponseCollector(0, prefs));
         SessionViewModel prefs2 = (SessionViewModel) viewModel.getValue();
-        CoroutineLauncher.launch(ViewModelScope.of(prefs2), null, null, new ServerResponseCollector(prefs2, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(prefs2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ServerResponseCollector(1, prefs2));
     }
 
     @Override
@@ -436,7 +438,7 @@ public final class MainActivity extends FontScaleActivity {
         this.handler.removeCallbacks(this.overlayRemover);
         View view = this.overlayView;
         if (view != null) {
-            ViewInsetsCompat.setInsetsListener(view, null);
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
             view.setOnTouchListener(null);
             view.setVisibility(8);
             ViewParent parent = view.getParent();
