@@ -5,10 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import static androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class ImageGalleryFragment extends androidx.fragment.app.o {
+public final class ImageGalleryFragment extends androidx.fragment.app.Fragment {
     public List imageUrls;
     public int initialIndex;
     public boolean closed;
@@ -21,18 +30,18 @@ public final class ImageGalleryFragment extends androidx.fragment.app.o {
         Bundle arguments = this.getArguments();
         String[] array;
         if(arguments != null && (array = arguments.getStringArray("image_urls")) != null) {
-            this.imageUrls = zp.z0(array);
+            this.imageUrls = ArraysKt.toList(array);
         }
         else {
-            this.imageUrls = zl1.r;
+            this.imageUrls = CollectionsKt.emptyList();
         }
         Bundle arguments1 = this.getArguments();
         this.initialIndex = arguments1 == null ? 0 : arguments1.getInt("initial_index");
-        lp0 composeView = new lp0(Objects.requireNonNull(this.requireContext()));
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()));
         // Transparent background
         composeView.setBackgroundColor(0);
-        composeView.setContent(new yo0(931173537, true, new MultiLambda(8, this)));
-        rq2.F(composeView, false, false, 13);
+        composeView.setContent((Function2) composableLambdaInstance(931173537, true, new MultiLambda(8, this)));
+        InsetsHelper.applyInsets(composeView, false, false, 13);
         return composeView;
     }
 
@@ -40,10 +49,10 @@ public final class ImageGalleryFragment extends androidx.fragment.app.o {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        bh4 onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        bi3 lifecycleOwner = this.getViewLifecycleOwner();
+        OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         lifecycleOwner.getClass();
         // The callback is tied to the view lifecycle owner, not to the fragment itself.
-        onBackPressedDispatcher.a(lifecycleOwner, new BackPressCallback(1, this));
+        onBackPressedDispatcher.addCallback(lifecycleOwner, new BackPressCallback(1, this));
     }
 }

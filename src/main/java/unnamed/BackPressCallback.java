@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * The screens' Back handlers, registered on the activity's OnBackPressedDispatcher; {@code kind}
+ * selects the screen (only the kinds whose screens are in the build are here).
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final int kind;
+    public final Object target;
+
+    public BackPressCallback(int kind, Object target) {
+        super(true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (kind) {
+            case 1:
+                // The full-screen gallery: Back closes it like its close button.
+                new CapturedLambda(19, target).invoke();
+                return;
+            default:
+                throw new IllegalArgumentException("BackPressCallback kind " + kind);
+        }
+    }
+}
