@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Back-press handlers, picked by kind. */
+/**
+ * The screens' Back handlers, registered on the activity's OnBackPressedDispatcher; {@code kind}
+ * selects the screen (only the kinds whose screens are in the build are here).
+ */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
@@ -16,12 +19,16 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (kind) {
+            case 1:
+                // The full-screen gallery: Back closes it like its close button.
+                new CapturedLambda(19, target).invoke();
+                return;
             case 6:
-                // A forced update's sheet: back is swallowed, so the sheet stays until the user
+                // A forced update's sheet: Back is swallowed, so the sheet stays until the user
                 // updates.
-                break;
+                return;
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                throw new IllegalArgumentException("BackPressCallback kind " + kind);
         }
     }
 }

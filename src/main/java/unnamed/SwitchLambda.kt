@@ -30,6 +30,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             val factory = id3.Factory
             // Factory definitions are wrapped with hs1 and singleton definitions with ew5. Keep
             // the wrapper matched to id3.Factory or id3.Singleton when moving a line.
+            module.indexPrimaryType(hs1(o00(scope, SessionViewModel::class, null, ModuleDefinitions(30), factory)))
             val singleton = id3.Singleton
 
             // Each worker is also indexed under the worker base type with its own qualifier.
