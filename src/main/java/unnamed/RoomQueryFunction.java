@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.WorkSpec;
 
 import ir.fentatra.cartech.data.local.models.Brand;
 import ir.fentatra.cartech.data.local.models.City;
@@ -11,22 +11,22 @@ import ir.fentatra.cartech.data.local.models.Province;
 import ir.fentatra.cartech.data.local.models.Trim;
 
 import java.util.ArrayList;
-
-import kotlin.jvm.functions.Function1;
+import java.util.LinkedHashSet;
 
 /**
  * One-argument function whose behaviour is picked by {@code kind}; most kinds run a
  * database query on the given connection, using the captured {@code queryId} as the bound value.
  */
-public final class RoomQueryFunction implements Function1 {
+public final class RoomQueryFunction implements c92 {
     /**
-     * Selects the branch in invoke. Values 7 to 20 have their own case; any other value throws
-     * IllegalArgumentException.
+     * Selects the branch in invoke. Values 0 to 21 have their own case, and any other value runs
+     * the work spec query at the end.
      */
     public final int kind;
     /**
      * Depending on kind, this is an ad category id, a brand id, a model id, a row id or a province
-     * id.
+     * id. It is also the slot count of the work spec query and the index named in the kind 5
+     * exception.
      */
     public final int queryId;
 
@@ -48,6 +48,19 @@ public final class RoomQueryFunction implements Function1 {
         try {
             int id = this.queryId;
             switch (this.kind) {
+                // Kinds 0, 1 and 6 make the same call with queryId.
+                case 0: return ((x32) input).y0(id);
+                case 1: return ((x32) input).y0(id);
+                // Kinds 2 to 4 pass queryId first and the input second.
+                case 2: return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.K(id, (j66) input);
+                case 3: return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.U(id, (j66) input);
+                case 4: return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.V(id, (j66) input);
+                case 5: {
+                    // Any index is out of range here
+                    ((Integer) input).intValue();
+                    throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + id + ".");
+                }
+                case 6: return ((x32) input).y0(id);
                 case 7: {
                     City it = (City) input;
                     // Used as a filter that is true only for cities of the province given by
@@ -55,11 +68,11 @@ public final class RoomQueryFunction implements Function1 {
                     return it.getProvinceId() == id;
                 }
                 case 8: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // The bound value is an ad category id, not a trim or model id; trims are
                     // reached through their model's brand. The inner joins leave out any trim
                     // whose model or brand row is missing.
-                    SQLiteStatement stmt = connection.prepare("\n        SELECT trims.* FROM trims\n        INNER JOIN models ON trims.model_id = models.id\n        INNER JOIN brands ON models.brand_id = brands.id\n        WHERE brands.ad_category_id = ?\n        ");
+                    ue5 stmt = connection.prepare("\n        SELECT trims.* FROM trims\n        INNER JOIN models ON trims.model_id = models.id\n        INNER JOIN brands ON models.brand_id = brands.id\n        WHERE brands.ad_category_id = ?\n        ");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -90,9 +103,9 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 9: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // With LIMIT 1 and a single step, at most one row is read.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM brands WHERE id = ? LIMIT 1");
+                    ue5 stmt = connection.prepare("SELECT * FROM brands WHERE id = ? LIMIT 1");
                     Brand _result;
                     try {
                         int _argIndex = 1;
@@ -138,10 +151,10 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 10: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // The bound value is an ad category id, and models are matched through their
                     // brand.
-                    SQLiteStatement stmt = connection.prepare("\n        SELECT models.* FROM models\n        INNER JOIN brands ON models.brand_id = brands.id\n        WHERE brands.ad_category_id = ?\n        ");
+                    ue5 stmt = connection.prepare("\n        SELECT models.* FROM models\n        INNER JOIN brands ON models.brand_id = brands.id\n        WHERE brands.ad_category_id = ?\n        ");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -177,10 +190,10 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 11: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // COUNT(*) always yields one row, even when nothing matches. The 0 fallback is
                     // taken only if stepping finds no row at all.
-                    SQLiteStatement stmt = connection.prepare("SELECT COUNT(*) FROM trims WHERE model_id = ?");
+                    ue5 stmt = connection.prepare("SELECT COUNT(*) FROM trims WHERE model_id = ?");
                     int count;
                     try {
                         int _argIndex = 1;
@@ -199,9 +212,9 @@ public final class RoomQueryFunction implements Function1 {
                     return count;
                 }
                 case 12: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // Same query and mapping as kind 18.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ?");
+                    ue5 stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ?");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -245,11 +258,11 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 13: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // `order` is quoted because ORDER is an SQL keyword. The second parameter caps
                     // the result: with 35 brands in the category, only the 20 with the lowest
                     // order come back, lowest first.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ? ORDER BY `order` ASC LIMIT ?");
+                    ue5 stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ? ORDER BY `order` ASC LIMIT ?");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -295,9 +308,9 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 14: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // Counts the models whose brand_id equals queryId.
-                    SQLiteStatement stmt = connection.prepare("SELECT COUNT(*) FROM models WHERE brand_id = ?");
+                    ue5 stmt = connection.prepare("SELECT COUNT(*) FROM models WHERE brand_id = ?");
                     int count;
                     try {
                         int _argIndex = 1;
@@ -314,9 +327,9 @@ public final class RoomQueryFunction implements Function1 {
                     return count;
                 }
                 case 15: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // Returns null when no model has this id.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM models WHERE id = ? LIMIT 1");
+                    ue5 stmt = connection.prepare("SELECT * FROM models WHERE id = ? LIMIT 1");
                     Model _result;
                     try {
                         int _argIndex = 1;
@@ -351,11 +364,11 @@ public final class RoomQueryFunction implements Function1 {
                     return _result;
                 }
                 case 16: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // There is no LIMIT, so if several rows matched, only the first would be read.
                     // An empty result throws IllegalStateException here, while kinds 9 and 15
                     // return null.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM provinces where id = ?");
+                    ue5 stmt = connection.prepare("SELECT * FROM provinces where id = ?");
                     try {
                         int _argIndex = 1;
                         stmt.bindLong(_argIndex, id);
@@ -374,10 +387,10 @@ public final class RoomQueryFunction implements Function1 {
                     }
                 }
                 case 17: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
+                    ne5 connection = (ne5) input;
                     // Same rule as kind 16: an empty result throws rather than returning null, and
                     // only the first row is read.
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM cities where id = ?");
+                    ue5 stmt = connection.prepare("SELECT * FROM cities where id = ?");
                     try {
                         int _argIndex = 1;
                         stmt.bindLong(_argIndex, id);
@@ -406,8 +419,8 @@ public final class RoomQueryFunction implements Function1 {
                     }
                 }
                 case 18: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ?");
+                    ne5 connection = (ne5) input;
+                    ue5 stmt = connection.prepare("SELECT * FROM brands WHERE ad_category_id = ?");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -455,8 +468,8 @@ public final class RoomQueryFunction implements Function1 {
                     return this.queryModelsByBrand(input);
                 }
                 case 20: {
-                    SQLiteConnection connection = (SQLiteConnection) input;
-                    SQLiteStatement stmt = connection.prepare("SELECT * FROM trims WHERE model_id = ?");
+                    ne5 connection = (ne5) input;
+                    ue5 stmt = connection.prepare("SELECT * FROM trims WHERE model_id = ?");
                     ArrayList _result;
                     try {
                         int _argIndex = 1;
@@ -481,14 +494,150 @@ public final class RoomQueryFunction implements Function1 {
 
                     return _result;
                 }
+                case 21: {
+                    TemporaryAd ad = (TemporaryAd) input;
+                    // Changes the given ad in place. The caller gets yj6.a rather than the ad.
+                    ad.provinceId = id;
+                    return yj6.a;
+                }
             }
         } catch (Throwable thrown) {
             // Any failure in a case, checked or not, leaves invoke as it was thrown. It is not
             // wrapped, so callers see the exception the statement or mapper raised.
             throw rethrow(thrown);
         }
-        // Only a kind outside 7 to 20 reaches this point, because every case above returns.
-        throw new IllegalArgumentException("Unknown kind " + this.kind);
+        // Only a kind outside 0 to 21 reaches this point, because every case above returns or
+        // throws. A new case that forgot to return would fall through into this query.
+        try {
+            // Work specs that are enqueued but not yet scheduled, up to the free scheduler slots
+            ne5 connection = (ne5) input;
+            // The LIMIT is worked out in SQL. queryId is the total number of slots, and each work
+            // spec that already has a schedule request, no content URI triggers and a state
+            // outside 2, 3 and 5 takes one of them. With queryId 20 and 15 such rows, the limit is
+            // 5. With 25 such rows, MAX clamps the limit to 0. Without the clamp the limit would
+            // be negative, and a negative LIMIT in SQLite means no limit, so every waiting row
+            // would come back. Ordering by last_enqueue_time gives the free slots to the oldest
+            // waiting specs first.
+            ue5 stmt = connection.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+            ArrayList _result;
+            try {
+                int _argIndex = 1;
+                // Here queryId is the slot count bound into the LIMIT subquery, not a row id.
+                stmt.bindLong(_argIndex, this.queryId);
+                int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "state");
+                int _cursorIndexOfWorkerClassName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "worker_class_name");
+                int _cursorIndexOfInputMergerClassName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "input_merger_class_name");
+                int _cursorIndexOfInput = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "input");
+                int _cursorIndexOfOutput = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "output");
+                int _cursorIndexOfInitialDelay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "initial_delay");
+                int _cursorIndexOfIntervalDuration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "interval_duration");
+                int _cursorIndexOfFlexDuration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "flex_duration");
+                int _cursorIndexOfRunAttemptCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "run_attempt_count");
+                int _cursorIndexOfBackoffPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_policy");
+                int _cursorIndexOfBackoffDelayDuration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_delay_duration");
+                int _cursorIndexOfLastEnqueueTime = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_enqueue_time");
+                int _cursorIndexOfMinimumRetentionDuration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minimum_retention_duration");
+                int _cursorIndexOfScheduleRequestedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "schedule_requested_at");
+                int _cursorIndexOfRunInForeground = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "run_in_foreground");
+                int _cursorIndexOfOutOfQuotaPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "out_of_quota_policy");
+                int _cursorIndexOfPeriodCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "period_count");
+                int _cursorIndexOfGeneration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "generation");
+                int _cursorIndexOfNextScheduleTimeOverride = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "next_schedule_time_override");
+                int _cursorIndexOfNextScheduleTimeOverrideGeneration = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "next_schedule_time_override_generation");
+                int _cursorIndexOfStopReason = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "stop_reason");
+                int _cursorIndexOfTraceTag = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trace_tag");
+                int _cursorIndexOfBackoffOnSystemInterruptions = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_on_system_interruptions");
+                int _cursorIndexOfRequiredNetworkType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "required_network_type");
+                int _cursorIndexOfRequiredNetworkRequest = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "required_network_request");
+                int _cursorIndexOfRequiresCharging = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_charging");
+                int _cursorIndexOfRequiresDeviceIdle = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_device_idle");
+                int _cursorIndexOfRequiresBatteryNotLow = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_battery_not_low");
+                int _cursorIndexOfRequiresStorageNotLow = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_storage_not_low");
+                int _cursorIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trigger_content_update_delay");
+                int _cursorIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trigger_max_content_delay");
+                int _cursorIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_uri_triggers");
+                _result = new ArrayList<>();
+
+                while (stmt.step()) {
+                    // The work spec id is read as text, unlike the integer ids of the other tables
+                    // in this class.
+                    String workId = stmt.getText(_cursorIndexOfId);
+                    y07 state = z87.w((int) stmt.getLong(_cursorIndexOfState));
+                    String workerClassName = stmt.getText(_cursorIndexOfWorkerClassName);
+                    String inputMergerClassName = stmt.getText(_cursorIndexOfInputMergerClassName);
+                    byte[] inputBlob = stmt.getBlob(_cursorIndexOfInput);
+                    lz0 emptyData = lz0.b;
+                    lz0 inputData = zh6.p(inputBlob);
+                    lz0 outputData = zh6.p(stmt.getBlob(_cursorIndexOfOutput));
+                    long initialDelay = stmt.getLong(_cursorIndexOfInitialDelay);
+                    long intervalDuration = stmt.getLong(_cursorIndexOfIntervalDuration);
+                    long flexDuration = stmt.getLong(_cursorIndexOfFlexDuration);
+                    int runAttemptCount = (int) stmt.getLong(_cursorIndexOfRunAttemptCount);
+                    wx backoffPolicy = z87.t((int) stmt.getLong(_cursorIndexOfBackoffPolicy));
+                    long backoffDelayDuration = stmt.getLong(_cursorIndexOfBackoffDelayDuration);
+                    long lastEnqueueTime = stmt.getLong(_cursorIndexOfLastEnqueueTime);
+                    long minimumRetentionDuration = stmt.getLong(_cursorIndexOfMinimumRetentionDuration);
+                    long scheduleRequestedAt = stmt.getLong(_cursorIndexOfScheduleRequestedAt);
+                    boolean runInForeground = (int) stmt.getLong(_cursorIndexOfRunInForeground) != 0;
+                    gk4 outOfQuotaPolicy = z87.v((int) stmt.getLong(_cursorIndexOfOutOfQuotaPolicy));
+                    int periodCount = (int) stmt.getLong(_cursorIndexOfPeriodCount);
+                    int generation = (int) stmt.getLong(_cursorIndexOfGeneration);
+                    long nextScheduleTimeOverride = stmt.getLong(_cursorIndexOfNextScheduleTimeOverride);
+                    int nextScheduleTimeOverrideGeneration = (int) stmt.getLong(_cursorIndexOfNextScheduleTimeOverrideGeneration);
+                    int stopReason = (int) stmt.getLong(_cursorIndexOfStopReason);
+                    String traceTag;
+                    // trace_tag is the only text column here that is checked for NULL; the other
+                    // text columns are read directly.
+                    if (stmt.isNull(_cursorIndexOfTraceTag)) {
+                        traceTag = null;
+                    } else {
+                        traceTag = stmt.getText(_cursorIndexOfTraceTag);
+                    }
+
+                    // This column is tri-state: NULL stays null, 0 becomes false and any other
+                    // value becomes true. That keeps an unset value distinct from false.
+                    Integer backoffOnSystemInterruptionsValue;
+                    if (stmt.isNull(_cursorIndexOfBackoffOnSystemInterruptions)) {
+                        backoffOnSystemInterruptionsValue = null;
+                    } else {
+                        backoffOnSystemInterruptionsValue = (int) stmt.getLong(_cursorIndexOfBackoffOnSystemInterruptions);
+                    }
+                    Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue != null
+                            ? Boolean.valueOf(backoffOnSystemInterruptionsValue.intValue() != 0) : null;
+
+                    la4 requiredNetworkType = z87.u((int) stmt.getLong(_cursorIndexOfRequiredNetworkType));
+                    ea4 requiredNetworkRequest = z87.G(stmt.getBlob(_cursorIndexOfRequiredNetworkRequest));
+                    // Flag columns hold integers, and any nonzero value reads as true.
+                    boolean requiresCharging = (int) stmt.getLong(_cursorIndexOfRequiresCharging) != 0;
+                    boolean requiresDeviceIdle = (int) stmt.getLong(_cursorIndexOfRequiresDeviceIdle) != 0;
+                    boolean requiresBatteryNotLow = (int) stmt.getLong(_cursorIndexOfRequiresBatteryNotLow) != 0;
+                    boolean requiresStorageNotLow = (int) stmt.getLong(_cursorIndexOfRequiresStorageNotLow) != 0;
+                    long triggerContentUpdateDelay = stmt.getLong(_cursorIndexOfTriggerContentUpdateDelay);
+                    long triggerMaxContentDelay = stmt.getLong(_cursorIndexOfTriggerMaxContentDelay);
+                    // Content URI triggers are stored as a blob and come back as an
+                    // insertion-ordered set.
+                    LinkedHashSet contentUriTriggers = z87.c(stmt.getBlob(_cursorIndexOfContentUriTriggers));
+                    // Arguments are positional, and here the network request comes before the
+                    // network type, the reverse of the read order above. Keep each value in its
+                    // slot when columns are added.
+                    gt0 constraints = new gt0(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                    // The WorkSpec constructor is positional too. Several neighbouring parameters
+                    // share the type long or int, so a swapped pair would still compile.
+                    WorkSpec workSpec = new WorkSpec(workId, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
+                    _result.add(workSpec);
+                }
+            } finally {
+                // Closing in finally releases the statement even when a row fails to map. The list
+                // is complete before return, so nothing reads the statement afterwards.
+                stmt.close();
+            }
+
+            return _result;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+
     }
 
     /**
@@ -498,8 +647,8 @@ public final class RoomQueryFunction implements Function1 {
      */
     private final Object queryModelsByBrand(Object input) throws Exception {
         int id = this.queryId;
-        SQLiteConnection connection = (SQLiteConnection) input;
-        SQLiteStatement stmt = connection.prepare("SELECT * FROM models WHERE brand_id = ?");
+        ne5 connection = (ne5) input;
+        ue5 stmt = connection.prepare("SELECT * FROM models WHERE brand_id = ?");
         ArrayList _result;
         try {
             int _argIndex = 1;

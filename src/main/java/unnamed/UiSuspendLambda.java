@@ -2,24 +2,27 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-import androidx.work.ListenableWorker;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.model.WorkSpec;
 
 import ir.fentatra.cartech.data.remote.models.BaseConfigs;
 import ir.fentatra.cartech.data.worker.ReEngagementWorker;
+import ir.fentatra.cartech.presentation.ui.profile.fragments.AboutUsFragment;
+import ir.fentatra.cartech.presentation.ui.profile.fragments.UserTransactionsFragment;
+import ir.fentatra.cartech.presentation.ui.profile.terms.PrivacyPolicyFragment;
+import ir.fentatra.cartech.presentation.ui.profile.terms.TermsAndConditionFragment;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import java.io.IOException;
 
 /**
  * One class holds eleven coroutine bodies chosen by kind. The payload is the object each body acts
  * on, and it is cast back according to kind.
  */
-public final class UiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UiSuspendLambda extends LambdaBase implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -33,12 +36,30 @@ public final class UiSuspendLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         // Each call copies kind and payload into a new instance. The casts must match the casts in
-        // invokeSuspend (only kind 7 is in this build).
+        // invokeSuspend, and any unlisted kind maps to 10.
         switch (this.kind) {
+            case 0:
+                return new UiSuspendLambda(0, completion, (AboutUsFragment) this.payload);
+            case 1:
+                return new UiSuspendLambda(1, completion, (DetailsCarViewModel) this.payload);
+            case 2:
+                return new UiSuspendLambda(2, completion, (WorkSpec) this.payload);
+            case 3:
+                return new UiSuspendLambda(3, completion, (SyncSession) this.payload);
+            case 4:
+                return new UiSuspendLambda(4, completion, (DeferredSession) this.payload);
+            case 5:
+                return new UiSuspendLambda(5, completion, (UserTransactionsState) this.payload);
+            case 6:
+                return new UiSuspendLambda(6, completion, (PrivacyPolicyFragment) this.payload);
             case 7:
                 return new UiSuspendLambda(7, completion, (ReEngagementWorker) this.payload);
+            case 8:
+                return new UiSuspendLambda(8, completion, (ResultValue) this.payload);
+            case 9:
+                return new UiSuspendLambda(9, completion, (TermsAndConditionFragment) this.payload);
             default:
-                throw new IllegalStateException("kind " + this.kind);
+                return new UiSuspendLambda(10, completion, (UserTransactionsFragment) this.payload);
         }
     }
 
@@ -47,37 +68,140 @@ public final class UiSuspendLambda extends SuspendLambda implements Function2<Ob
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
+            case 0:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((UiSuspendLambda) create((ListenerScope) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                return ((UiSuspendLambda) create((CoroutineScope) param0, (Continuation) param1)).invokeSuspend(unit);
+            case 4:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
             case 7:
                 return ((UiSuspendLambda) create((CoroutineScope) param0, (Continuation) param1)).invokeSuspend(unit);
+            case 8:
+                return ((UiSuspendLambda) create((ResultValue) param0, (Continuation) param1)).invokeSuspend(unit);
+            case 9:
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
             default:
-                throw new IllegalStateException("kind " + i);
+                ((UiSuspendLambda) create((FlowCollector2) param0, (Continuation) param1)).invokeSuspend(unit);
+                return unit;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
+        if (i == 0) {
+            // A failed previous result is rethrown before any work is done.
+            ResultKt.throwOnFailure(obj);
+            FragmentAboutUsCardsBinding fragmentAboutUsCardsBinding = ((AboutUsFragment) this.payload)._binding;
+            // When _binding is null, nothing is changed. Visibility 0 shows a view and 8 hides it
+            // without keeping its space.
+            if (fragmentAboutUsCardsBinding != null) {
+                ((ProgressBar) fragmentAboutUsCardsBinding.errorSubtext).setVisibility(0);
+                ((RecyclerView) fragmentAboutUsCardsBinding.ibInstagram).setVisibility(8);
+                ((LinearLayoutCompat) fragmentAboutUsCardsBinding.nlSocialMediaLinks).setVisibility(8);
+            }
+            return Unit.INSTANCE;
+        }
+        if (i == 1) {
+            ResultKt.throwOnFailure(obj);
+            MutableUiState mutableUiState = ((DetailsCarViewModel) this.payload)._state;
+            EmptyValue emptyValue = EmptyValue.INSTANCE;
+            mutableUiState.setValue(null, emptyValue);
+            return Unit.INSTANCE;
+        }
+        if (i == 2) {
+            ResultKt.throwOnFailure(obj);
+            String str = ConstraintTrackerHelper.TAG;
+            WorkSpec workSpec = (WorkSpec) this.payload;
+            WorkLogger.get().debug(str, "Constraints changed for " + workSpec);
+            return Unit.INSTANCE;
+        }
+        if (i == 3) {
+            ResultKt.throwOnFailure(obj);
+            SyncSession syncSession = (SyncSession) this.payload;
+            // Locking the session keeps this write and flush from interleaving with other code
+            // that locks it.
+            synchronized (syncSession) {
+                if (syncSession.open && !syncSession.closed) {
+                    try {
+                        syncSession.writePending();
+                    } catch (IOException e) {
+                        // A write failure is only recorded, and the flush is still attempted.
+                        syncSession.writeFailed = true;
+                    }
+                    try {
+                        // The flush happens only once at least 2000 bytes are pending.
+                        if (syncSession.pendingBytes >= 2000) {
+                            syncSession.flushPending();
+                        }
+                    } catch (IOException e2) {
+                        syncSession.flushFailed = true;
+                        // After a failed flush, later writes go to an in-memory OutputBuffer
+                        // instead of the failed sink.
+                        OutputBuffer outputBuffer = new OutputBuffer();
+                        syncSession.sink = new SinkWriter(outputBuffer);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        if (i == 4) {
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+        if (i == 5) {
+            ResultKt.throwOnFailure(obj);
+            MutableUiState mutableUiState2 = ((UserTransactionsState) this.payload)._state;
+            EmptyState emptyState = EmptyState.INSTANCE;
+            mutableUiState2.setValue(null, emptyState);
+            return Unit.INSTANCE;
+        }
+        if (i == 6) {
+            ResultKt.throwOnFailure(obj);
+            FragmentPrivacyPolicyBinding fragmentPrivacyPolicyBinding = ((PrivacyPolicyFragment) this.payload)._binding;
+            if (fragmentPrivacyPolicyBinding != null) {
+                fragmentPrivacyPolicyBinding.nlSocialMediaLinks.setVisibility(0);
+                fragmentPrivacyPolicyBinding.ibInstagram.setVisibility(8);
+                fragmentPrivacyPolicyBinding.ibTwitter.setVisibility(8);
+            }
+            return Unit.INSTANCE;
+        }
         if (i == 7) {
             // Kind 7 always returns WorkerSuccess, even when scheduling or notifying fails.
-            ReEngagementPrefs.Companion booleanTypeAdapter = ReEngagementPrefs.Companion;
-            Context context = ((ReEngagementWorker) this.payload).getApplicationContext();
+            BooleanTypeAdapter booleanTypeAdapter = ReEngagementPrefs.ADAPTER;
+            Context context = ((ReEngagementWorker) this.payload).context;
             ResultKt.throwOnFailure(obj);
             try {
                 ReEngagementPrefs prefs = booleanTypeAdapter.getPrefs(context);
                 if (!prefs.isEnabled()) {
                     ReminderScheduler.cancel(context);
-                    return ListenableWorker.Result.success();
+                    return new WorkerSuccess();
                 }
                 // 86400000 ms is one day. For example, 3 inactive days give 259,200,000 ms.
                 long inactiveMillis = BaseConfigs.Companion.clampInactiveDays(booleanTypeAdapter.getPrefs(context).getInactiveDays()) * 86400000L;
-                long lastActive = prefs.getPreferences().getLong(PreferenceKeys.LAST_ACTIVE);
+                long lastActive = prefs.preferences.getLong(PreferenceKey2.LAST_ACTIVE);
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 long elapsed = 0L;
                 // A stored value of 0 means no activity was recorded, so the check is only
                 // rescheduled.
                 if (lastActive == 0L) {
                     ReminderScheduler.reschedule(context);
-                    return ListenableWorker.Result.success();
+                    return new WorkerSuccess();
                 }
                 long j = jCurrentTimeMillis - lastActive;
                 // If the clock is behind the stored time, elapsed stays 0.
@@ -92,7 +216,7 @@ public final class UiSuspendLambda extends SuspendLambda implements Function2<Ob
                         Log.e("ReEngagementWorker", "Failed to show re-engagement notification", e3);
                     }
                     ReminderScheduler.reschedule(context);
-                    return ListenableWorker.Result.success();
+                    return new WorkerSuccess();
                 }
                 // Example: with a 3-day limit and 2 days elapsed, the next check comes after 1
                 // day.
@@ -102,7 +226,7 @@ public final class UiSuspendLambda extends SuspendLambda implements Function2<Ob
                     delay = 60000L;
                 }
                 ReminderScheduler.scheduleAfter(context, delay);
-                return ListenableWorker.Result.success();
+                return new WorkerSuccess();
             } catch (Exception e4) {
                 Log.e("ReEngagementWorker", "ReEngagementWorker failed safely", e4);
                 try {
@@ -116,9 +240,33 @@ public final class UiSuspendLambda extends SuspendLambda implements Function2<Ob
                 } catch (Exception e5) {
                     Log.e("ReEngagementWorker", "Failed to recover re-engagement schedule", e5);
                 }
-                return ListenableWorker.Result.success();
+                return new WorkerSuccess();
             }
         }
-        throw new IllegalStateException("kind " + i);
+        if (i == 8) {
+            ResultKt.throwOnFailure(obj);
+            // Kind 8 returns its payload unchanged.
+            return (ResultValue) this.payload;
+        }
+        if (i != 9) {
+            ResultKt.throwOnFailure(obj);
+            UserTransactionsFragment userTransactionsFragment = (UserTransactionsFragment) this.payload;
+            FragmentUserTransactionsBinding fragmentUserTransactionsBinding = userTransactionsFragment._binding;
+            ((ProgressBar) fragmentUserTransactionsBinding.boltLabel).setVisibility(0);
+            FragmentUserTransactionsBinding fragmentUserTransactionsBinding2 = userTransactionsFragment._binding;
+            ((RecyclerView) fragmentUserTransactionsBinding2.menuCharging).setVisibility(8);
+            FragmentUserTransactionsBinding fragmentUserTransactionsBinding3 = userTransactionsFragment._binding;
+            ((TextView) fragmentUserTransactionsBinding3.menuIcon).setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(obj);
+        // Kind 9 uses the same binding type and visibility changes as kind 6.
+        FragmentPrivacyPolicyBinding fragmentTermsAndConditionBinding = ((TermsAndConditionFragment) this.payload)._binding;
+        if (fragmentTermsAndConditionBinding != null) {
+            fragmentTermsAndConditionBinding.nlSocialMediaLinks.setVisibility(0);
+            fragmentTermsAndConditionBinding.ibInstagram.setVisibility(8);
+            fragmentTermsAndConditionBinding.ibTwitter.setVisibility(8);
+        }
+        return Unit.INSTANCE;
     }
 }

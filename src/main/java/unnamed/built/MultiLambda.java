@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shared two-argument lambda; {@code kind} selects which body runs.
+ */
+final public class MultiLambda implements Function2 {
+    public final Object captured;
+    public final int kind;
+
+    public MultiLambda(int flags, int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    /**
+     * The meaning of p0, p1 and the return value depends on kind. A wrong argument type fails with
+     * ClassCastException, and any unlisted kind runs the default body.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int kind = this.kind;
+        Object result = null;
+        switch (kind) {
+            case 8: {
+                ImageGalleryFragment gallery = (ImageGalleryFragment) this.captured;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    List imageUrls = gallery.imageUrls;
+                    if (imageUrls == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("imageUrls");
+                        throw null;
+                    }
+                    int selectedIndex = gallery.initialIndex;
+                    boolean galleryChanged = composer.changedInstance(gallery);
+                    Object remembered = composer.rememberedValue();
+                    // A new lambda is remembered only when the gallery changed or nothing is
+                    // remembered yet, so later recompositions reuse it.
+                    if (galleryChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new CapturedLambda(19, gallery);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ImagePager.show(imageUrls, selectedIndex, (Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                throw new IllegalArgumentException("MultiLambda kind " + kind);
+            }
+        }
+    }
+
+    public MultiLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+}
