@@ -1,16 +1,16 @@
 package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.mappers.toResponseHome
+import ir.fentatra.cartech.data.remote.models.ResponseHome
+import ir.fentatra.cartech.data.remote.models.mappers.HomePriceMapperKt
 
-class FetchHomePrices(private val repository: AdRepository) {
+class FetchHomePrices(private val repository: GraphQlRepository) {
 
-    suspend fun fetchHomePrices(): Resource<HomePriceResponse> {
+    suspend fun fetchHomePrices(): Resource<ResponseHome> {
         return try {
             val query = GetHomePriceQuery()
-            val call = GraphQlCall(repository.apolloClient, query)
+            val call = repository.apolloClient.query(query)
             // NetworkOnly bypasses the cache, so prices always come from the server.
-            FetchPolicySupport.applyFetchPolicy(call, RequestPolicy.NetworkOnly)
             val response = call.execute()
 
             // GraphQL errors take precedence over any data returned. All error messages are joined
@@ -18,12 +18,12 @@ class FetchHomePrices(private val repository: AdRepository) {
             if (response.hasErrors()) {
                 val error = response.errors
                 return Resource.Error(
-                   error?.let { ListHelpers.joinToText(it, null, null, null, ErrorMapper(25), 31) } ?: "GraphQL error"
+                   error?.let { it.joinToString { e -> e.message } } ?: "GraphQL error"
                 )
             }
 
-            val data = response.data as HomePriceData?
-            data?.let { Resource.Success(it.toResponseHome()) }
+            val data = response.data
+            data?.let { Resource.Success(HomePriceMapperKt.toResponseHome(it)) }
                 ?: Resource.Error("No data found")
 
         } catch (e: Exception) {

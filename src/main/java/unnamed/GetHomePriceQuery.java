@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import kotlin.jvm.internal.Reflection;
+
 /**
  * A query with no variables. All instances compare equal and share one hash, because equality
  * looks only at the class.
  */
-public final class GetHomePriceQuery implements GraphQlOperation {
+public final class GetHomePriceQuery implements Query<HomeResponseData> {
     private static final String OPERATION_DOCUMENT =
             "query GetHomePrice { getHomePrice { cars { id manufacturer_id logo_url model_name priority prices { price price_date } } manufacturers { id name countryCode priority } times { IR Others } } }";
 
@@ -16,28 +25,28 @@ public final class GetHomePriceQuery implements GraphQlOperation {
 
     private static final String OPERATION_NAME = "GetHomePrice";
 
-    public static final FieldDefinition FIELD = new FieldDefinition("data", LookupRoute.ROOT, EmptyList.INSTANCE, EmptyList.INSTANCE,
-            HomePriceSelections.ROOT_SELECTIONS);
+    public static final CompiledField FIELD = new CompiledField.Builder("data", new ObjectType.Builder("Query").build())
+            .build();
 
     @Override
-    public final FieldDefinition getField() {
+    public final CompiledField rootField() {
         return FIELD;
     }
 
-    public static final ObjectWrapper DATA_TYPE = new ObjectWrapper(HomePriceDataAdapter.INSTANCE);
+    public static final Adapter<HomeResponseData> DATA_TYPE = HomePriceDataAdapter.INSTANCE;
 
     @Override
-    public final ObjectWrapper getDataType() {
+    public final Adapter<HomeResponseData> adapter() {
         return DATA_TYPE;
     }
 
     @Override
-    public final String getHash() {
+    public final String id() {
         return OPERATION_ID;
     }
 
     @Override
-    public final String getDocument() {
+    public final String document() {
         return OPERATION_DOCUMENT;
     }
 
@@ -46,7 +55,7 @@ public final class GetHomePriceQuery implements GraphQlOperation {
      */
     @Override
     public final void serializeVariables(JsonWriter jsonWriter,
-                                   CustomScalarAdapters customScalarAdapters) {
+                                   CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
     }
 
     @Override
@@ -58,7 +67,7 @@ public final class GetHomePriceQuery implements GraphQlOperation {
     public final int hashCode() {
         // Hashing the class reference stays consistent with equals, which also compares only the
         // class.
-        return ClassReferences.of(this.getClass()).hashCode();
+        return Reflection.getOrCreateKotlinClass(this.getClass()).hashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import ir.fentatra.cartech.data.remote.models.ResponseHome
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HomeLoader(private val owner: HomeViewModel) {
+class HomeLoader(private val owner: ManufacturersViewModel) {
     suspend fun load() {
         val state = owner.uiState
         // Loading is published before the fetch starts, so the UI leaves any earlier error or
@@ -14,7 +14,7 @@ class HomeLoader(private val owner: HomeViewModel) {
 
         try {
             val resource: Resource<ResponseHome> =
-                withContext(Dispatchers.IO, FetchHomePrices(owner.homeRepository.repository))
+                withContext(Dispatchers.IO) { FetchHomePrices(owner.homeRepository.repository).fetchHomePrices() }
 
             when (resource) {
                 is Resource.Error -> state.value = UiError(resource.message)

@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +35,15 @@ import ir.fentatra.cartech.presentation.ui.pricesnews.PricesNewsFragment;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manufacturers screen with a main list, a section list and a search list. binding exists only
@@ -52,7 +67,7 @@ public final class ManufacturersFragment extends Fragment {
      */
     public List searchItems = EmptyList.INSTANCE;
     public final LinkedHashMap sectionPositions = new LinkedHashMap();
-    public AppBarOffsetListener layoutListener;
+    public AppBarLayout.OnOffsetChangedListener layoutListener;
 
     public final Lazy viewModel;
     /**
@@ -62,8 +77,8 @@ public final class ManufacturersFragment extends Fragment {
     public List manufacturerItems = EmptyList.INSTANCE;
 
     public ManufacturersFragment() {
-        final DependencyProvider provider = new DependencyProvider(23, this);
-        this.viewModel = ByteUtil.lazy(LazyMode.NONE, new ViewModelCreator(7, this, provider));
+        final Function0 provider = () -> requireActivity();
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(7, this, provider));
     }
 
     public final ManufacturersViewModel getViewModel() {
@@ -77,22 +92,15 @@ public final class ManufacturersFragment extends Fragment {
     public final void openCarDetails(String str) {
         // A null id throws here, before any navigation starts.
         str.getClass();
-        NavController findNavController = CoroutineLauncher.findNavController(this);
-        Bundle bundleOf = BundleBuilder.bundleOf(new ArgPair("carID", str));
-        NavOptionsBuilder navOptionsBuilder = new NavOptionsBuilder();
-        NavOptionsSpec spec = navOptionsBuilder.spec;
-        spec.enterAnim = 2130771998;
-        spec.exitAnim = 2130771999;
-        spec.popEnterAnim = 2130771998;
-        spec.popExitAnim = 2130771999;
+        NavController findNavController = NavHostFragment.findNavController(this);
+        Bundle bundleOf = BundleKt.bundleOf(new Pair("carID", str));
+        NavOptions.Builder spec = new NavOptions.Builder();
+        spec.setEnterAnim(2130771998);
+        spec.setExitAnim(2130771999);
+        spec.setPopEnterAnim(2130771998);
+        spec.setPopExitAnim(2130771999);
         // The builder's singleTop, restoreState and popUpTo settings are copied through unchanged,
         // so only the animations differ from its defaults.
-        spec.singleTop = navOptionsBuilder.singleTop;
-        spec.restoreState = navOptionsBuilder.restoreState;
-        int popUpToId = navOptionsBuilder.popUpToId;
-        boolean popUpToInclusive = navOptionsBuilder.popUpToInclusive;
-        spec.popUpToId = popUpToId;
-        spec.popUpToInclusive = popUpToInclusive;
         findNavController.navigate(2131362277, bundleOf, spec.build());
     }
 
@@ -107,7 +115,7 @@ public final class ManufacturersFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = manufacturersItemsBinding.manufacturersRecycler.getLayoutManager();
         // Throws if no layout manager is set yet. The cast requires a LinearLayoutManager.
         layoutManager.getClass();
-        ((LinearLayoutManager) layoutManager).d1(intValue);
+        ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(intValue, 0);
     }
 
     /**
@@ -134,7 +142,7 @@ public final class ManufacturersFragment extends Fragment {
         ManufacturersAdapter manufacturersAdapter2 = this.manufacturersAdapter;
         manufacturersAdapter2.getClass();
         // Header adapter comes first, so the title row sits above the results.
-        recyclerView2.setAdapter(new ConcatAdapter(new PagerAdapterBase[]{headerAdapter2, manufacturersAdapter2}));
+        recyclerView2.setAdapter(new ConcatAdapter(new RecyclerView.Adapter[]{headerAdapter2, manufacturersAdapter2}));
 
         ManufacturersItemsBinding manufacturersItemsBinding3 = this.binding;
         manufacturersItemsBinding3.getClass();
@@ -161,7 +169,7 @@ public final class ManufacturersFragment extends Fragment {
         // String.valueOf turns a missing time into the text "null", which is still passed to
         // splitParts.
         final String obj = String.valueOf(areEqual ? (times != null ? times.getIR() : null) : (times != null ? times.getOthers() : null));
-        final String[] parts = ItemTouchCallback.splitParts(obj);
+        final String[] parts = obj.split(" - ");
         // The label changes only when at least two parts come back. Otherwise the previous text is
         // left in place.
         if (parts.length >= 2) {
@@ -177,54 +185,54 @@ public final class ManufacturersFragment extends Fragment {
         View inflate = inflater.inflate(2131558523, container, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131361958;
-        AppBarLayout appBarLayout = (AppBarLayout) StreamCloser.findChildViewById(inflate, 2131361958);
+        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(2131361958);
         if (appBarLayout != null) {
             id = 2131362068;
-            Button button = (Button) StreamCloser.findChildViewById(inflate, 2131362068);
+            Button button = (Button) inflate.findViewById(2131362068);
             if (button != null) {
                 id = 2131362133;
-                RecyclerView manufacturersRecycler = (RecyclerView) StreamCloser.findChildViewById(inflate, 2131362133);
+                RecyclerView manufacturersRecycler = (RecyclerView) inflate.findViewById(2131362133);
                 if (manufacturersRecycler != null) {
                     id = 2131362176;
-                    ImageView imageView = (ImageView) StreamCloser.findChildViewById(inflate, 2131362176);
+                    ImageView imageView = (ImageView) inflate.findViewById(2131362176);
                     if (imageView != null) {
                         id = 2131362191;
                         // Some views are only checked for presence and are not kept in the
                         // binding.
-                        if (((CollapsingToolbarLayout) StreamCloser.findChildViewById(inflate, 2131362191)) != null) {
+                        if (((CollapsingToolbarLayout) inflate.findViewById(2131362191)) != null) {
                             id = 2131362214;
-                            LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findChildViewById(inflate, 2131362214);
+                            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131362214);
                             if (linearLayout2 != null) {
                                 id = 2131362328;
-                                LinearLayout linearLayout = (LinearLayout) StreamCloser.findChildViewById(inflate, 2131362328);
+                                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362328);
                                 if (linearLayout != null) {
                                     id = 2131362477;
-                                    if (((LinearLayout) StreamCloser.findChildViewById(inflate, 2131362477)) != null) {
+                                    if (((LinearLayout) inflate.findViewById(2131362477)) != null) {
                                         id = 2131362585;
-                                        TextView textView = (TextView) StreamCloser.findChildViewById(inflate, 2131362585);
+                                        TextView textView = (TextView) inflate.findViewById(2131362585);
                                         if (textView != null) {
                                             id = 2131362611;
-                                            LoadingWavy loadingWavy = (LoadingWavy) StreamCloser.findChildViewById(inflate, 2131362611);
+                                            LoadingWavy loadingWavy = (LoadingWavy) inflate.findViewById(2131362611);
                                             if (loadingWavy != null) {
                                                 // The layout root must be a CoordinatorLayout for
                                                 // this cast.
                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                                 id = 2131362958;
-                                                if (((FrameLayout) StreamCloser.findChildViewById(inflate, 2131362958)) != null) {
+                                                if (((FrameLayout) inflate.findViewById(2131362958)) != null) {
                                                     id = 2131362962;
-                                                    EditText editText = (EditText) StreamCloser.findChildViewById(inflate, 2131362962);
+                                                    EditText editText = (EditText) inflate.findViewById(2131362962);
                                                     if (editText != null) {
                                                         id = 2131362966;
-                                                        RecyclerView recyclerView = (RecyclerView) StreamCloser.findChildViewById(inflate, 2131362966);
+                                                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362966);
                                                         if (recyclerView != null) {
                                                             id = 2131363087;
-                                                            FrameLayout frameLayout = (FrameLayout) StreamCloser.findChildViewById(inflate, 2131363087);
+                                                            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131363087);
                                                             if (frameLayout != null) {
                                                                 id = 2131363088;
-                                                                RecyclerView recyclerView2 = (RecyclerView) StreamCloser.findChildViewById(inflate, 2131363088);
+                                                                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(2131363088);
                                                                 if (recyclerView2 != null) {
                                                                     id = 2131363139;
-                                                                    if (((TextView) StreamCloser.findChildViewById(inflate, 2131363139)) != null) {
+                                                                    if (((TextView) inflate.findViewById(2131363139)) != null) {
 
                                                                         this.binding = new ManufacturersItemsBinding(coordinatorLayout, appBarLayout, button, manufacturersRecycler, imageView, linearLayout2, linearLayout, textView, loadingWavy, editText, recyclerView, frameLayout, recyclerView2);
                                                                         coordinatorLayout.getClass();
@@ -247,7 +255,7 @@ public final class ManufacturersFragment extends Fragment {
         }
         // id still holds the id of the lookup that failed, so the message names that view's
         // resource.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
@@ -266,15 +274,12 @@ public final class ManufacturersFragment extends Fragment {
         manufacturersItemsBinding3.searchRecycler.setAdapter(null);
         this.manufacturersAdapter = null;
         this.headerAdapter = null;
-        AppBarOffsetListener appBarOffsetListener = this.layoutListener;
+        AppBarLayout.OnOffsetChangedListener appBarOffsetListener = this.layoutListener;
         // Removal is only attempted when a listener was registered.
         if (appBarOffsetListener != null) {
             ManufacturersItemsBinding manufacturersItemsBinding4 = this.binding;
             manufacturersItemsBinding4.getClass();
-            ArrayList arrayList = manufacturersItemsBinding4.appBarLayout.y;
-            if (arrayList != null) {
-                arrayList.remove(appBarOffsetListener);
-            }
+            manufacturersItemsBinding4.appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener);
         }
         this.layoutListener = null;
         super.onDestroyView();
@@ -289,33 +294,33 @@ public final class ManufacturersFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         // The collector is launched in the view lifecycle owner's scope, not the fragment's.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new ViewLifecycleCollector(this, null, 1), 3);
+        ViewLifecycleCollectorKt.viewLifecycleCollector(this);
 
         // Runs every time the view is created, including when returning from the back stack.
         getViewModel().loadManufacturers();
 
         ManufacturersItemsBinding manufacturersItemsBinding = this.binding;
         manufacturersItemsBinding.getClass();
-        manufacturersItemsBinding.backButton.setOnClickListener(new ButtonClickListener(this, 0));
+        manufacturersItemsBinding.backButton.setOnClickListener(v -> getViewModel().loadManufacturers());
         ManufacturersItemsBinding manufacturersItemsBinding2 = this.binding;
         manufacturersItemsBinding2.getClass();
-        manufacturersItemsBinding2.searchButton.setOnClickListener(new ButtonClickListener(this, 1));
+        manufacturersItemsBinding2.searchButton.setOnClickListener(v -> this.binding.searchEditText.setText(""));
         ManufacturersItemsBinding manufacturersItemsBinding3 = this.binding;
         manufacturersItemsBinding3.getClass();
-        manufacturersItemsBinding3.searchEditText.addTextChangedListener(new TextWatcherAdapter(8, this));
+        manufacturersItemsBinding3.searchEditText.addTextChangedListener(new ManufacturersSearchWatcher(this));
 
         int i = getViewModel().scrollPosition;
         ManufacturersItemsBinding manufacturersItemsBinding4 = this.binding;
         manufacturersItemsBinding4.getClass();
         // Posted so the saved scroll position is applied after this method returns, not while the
         // view is still being set up.
-        manufacturersItemsBinding4.appBarLayout.post(new ScrollRunnable(i, 3, this));
+        manufacturersItemsBinding4.appBarLayout.post(() -> restoreAppBarOffset(i));
 
         // Kept in a field so onDestroyView can remove this same instance.
-        this.layoutListener = new AppBarOffsetListener(this, 2);
+        this.layoutListener = (appBar, offset) -> getViewModel().scrollPosition = offset;
         ManufacturersItemsBinding manufacturersItemsBinding5 = this.binding;
         manufacturersItemsBinding5.getClass();
-        manufacturersItemsBinding5.appBarLayout.a(this.layoutListener);
+        manufacturersItemsBinding5.appBarLayout.addOnOffsetChangedListener(this.layoutListener);
 
         // The root is shown unless this fragment is hosted inside PricesNewsFragment.
         boolean z = !(getParentFragment() instanceof PricesNewsFragment);
@@ -324,5 +329,71 @@ public final class ManufacturersFragment extends Fragment {
         CoordinatorLayout coordinatorLayout = manufacturersItemsBinding6.root;
         coordinatorLayout.getClass();
         ViewVisibility.setVisibleAnimated(coordinatorLayout, z, false, 13);
+    }
+
+    /**
+     * Shows a state of the view model: the loading view, the error with its retry button, or the
+     * prices by manufacturer.
+     */
+    public final void renderState(Object state) {
+        ManufacturersItemsBinding binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        this.isLoading = state instanceof UiLoading;
+        binding.loadingView.setVisibility(this.isLoading ? 0 : 8);
+        binding.errorLayout.setVisibility(state instanceof UiError ? 0 : 8);
+        if (state instanceof UiError) {
+            binding.errorText.setText(((UiError) state).getMessage());
+        }
+        binding.mainContent.setVisibility(state instanceof UiSuccess ? 0 : 8);
+        if (state instanceof UiSuccess) {
+            showHome(((UiSuccess) state).getData());
+        }
+    }
+
+    /**
+     * Fills the main list with one section per manufacturer (a title row, then its cars), the
+     * strip of manufacturers that scrolls to a section, and the cars the search looks through.
+     */
+    public final void showHome(ResponseHome home) {
+        List cars = home.getCars() != null ? home.getCars() : EmptyList.INSTANCE;
+        this.manufacturerItems = home.getManufacturers() != null ? home.getManufacturers() : EmptyList.INSTANCE;
+        this.searchItems = cars;
+        this.sectionPositions.clear();
+        ArrayList<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> sections = new ArrayList<>();
+        int position = 0;
+        for (int i = 0; i < this.manufacturerItems.size(); i++) {
+            ManufacturersItem manufacturer = (ManufacturersItem) this.manufacturerItems.get(i);
+            ArrayList sectionCars = new ArrayList();
+            for (Object car : cars) {
+                if (Intrinsics.areEqual(((ir.fentatra.cartech.data.remote.models.CarsItem) car).getManufacturerId(), manufacturer.getId())) {
+                    sectionCars.add(car);
+                }
+            }
+            this.sectionPositions.put(i, position);
+            HeaderAdapter header = new HeaderAdapter();
+            header.title = manufacturer.getName();
+            sections.add(header);
+            sections.add(new ManufacturersAdapter(sectionCars, new ManufacturerItemListener(this, 0)));
+            position += 1 + sectionCars.size();
+        }
+        this.concatAdapter = new ConcatAdapter(sections);
+        this.binding.manufacturersRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.manufacturersRecycler.setAdapter(this.concatAdapter);
+        this.listAdapter = new ItemListAdapter(this.manufacturerItems, this);
+        this.binding.sectionRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        this.binding.sectionRecycler.setAdapter(this.listAdapter);
+        if (this.manufacturersAdapter != null) {
+            this.manufacturersAdapter.allItems = cars;
+        }
+        showLastUpdated(home, 0);
+    }
+
+    /** Puts the app bar back where it was left: expanded at offset 0, else collapsed. */
+    public final void restoreAppBarOffset(int offset) {
+        if (this.binding != null) {
+            this.binding.appBarLayout.setExpanded(offset == 0, false);
+        }
     }
 }

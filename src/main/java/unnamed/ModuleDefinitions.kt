@@ -24,6 +24,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
+        40 -> ManufacturersViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -9,7 +9,7 @@ internal fun ManufacturersFragment.viewLifecycleCollector() {
     viewLifecycleOwner.lifecycleScope.launch {
         // Collection stops below STARTED, restarts on each start, and ends with the view.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.stateHolder.state.collect {
+            getViewModel().uiState.collect {
                 renderState(it)
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
@@ -48,6 +50,22 @@ public final class ViewModelCreator implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = paymentFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(paymentFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PaymentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 7: {
+                ManufacturersFragment manufacturersFragment = (ManufacturersFragment) target;
+                // Same owner-first extras rule as kind 0, keeping ManufacturersViewModel in the
+                // returned owner's store.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = manufacturersFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(manufacturersFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(ManufacturersViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.

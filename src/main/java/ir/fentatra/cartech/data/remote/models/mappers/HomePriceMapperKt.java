@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import unnamed.CarDto;
 import unnamed.CarPriceDto;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.HomeDataDto;
 import unnamed.HomeResponseData;
 import unnamed.ManufacturerDto;
@@ -24,7 +24,7 @@ public final class HomePriceMapperKt {
     public static final ResponseHome toResponseHome(HomeResponseData entries) {
         HomeDataDto data = entries.data;
         ArrayList cars = data.cars;
-        ArrayList carItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cars, 10));
+        ArrayList carItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
         int size = cars.size();
         int i = 0;
         while (i < size) {
@@ -32,28 +32,27 @@ public final class HomePriceMapperKt {
             i++;
             CarDto car = (CarDto) entry;
             String id = String.valueOf(car.id);
-            // String.valueOf turns a null name into the text "null"; year below behaves the same
-            // way.
-            String name = String.valueOf(car.name);
-            String brand = car.brand;
-            String model = car.model;
-            String year = String.valueOf(car.year);
+            // The fields the query selects; a missing priority stays null rather than "null".
+            String manufacturerId = car.manufacturer_id;
+            String logoUrl = car.logo_url;
+            String model = car.model_name;
+            String priority = car.priority != null ? String.valueOf(car.priority) : null;
             ArrayList prices = car.prices;
-            ArrayList priceItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(prices, 10));
+            ArrayList priceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prices, 10));
             int priceCount = prices.size();
             int j = 0;
             while (j < priceCount) {
                 Object priceEntry = prices.get(j);
                 j++;
                 CarPriceDto price = (CarPriceDto) priceEntry;
-                // Only the price and label are set. The price is truncated to a whole number, e.g.
-                // 1500000.7 becomes "1500000".
-                priceItems.add(new PricesItem(String.valueOf((long) price.price), null, price.label, 2, null));
+                // Only the market price and its date are set; the server sends the price as text,
+                // e.g. "670000000".
+                priceItems.add(new PricesItem(price.price, null, price.price_date));
             }
-            carItems.add(new CarsItem(name, model, brand, id, year, priceItems, null, 64, null));
+            carItems.add(new CarsItem(manufacturerId, model, logoUrl, id, priority, priceItems, null));
         }
         ArrayList manufacturers = data.manufacturers;
-        ArrayList manufacturerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(manufacturers, 10));
+        ArrayList manufacturerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manufacturers, 10));
         int manufacturerCount = manufacturers.size();
         int k = 0;
         while (true) {
@@ -67,8 +66,8 @@ public final class HomePriceMapperKt {
             ManufacturerDto manufacturer = (ManufacturerDto) entry;
             String id = String.valueOf(manufacturer.id);
             String name = manufacturer.name;
-            String logo = manufacturer.logo;
-            Integer orderValue = manufacturer.order;
+            String countryCode = manufacturer.countryCode;
+            Integer orderValue = manufacturer.priority;
             if (orderValue != null) {
                 order = String.valueOf(orderValue.intValue());
             }
@@ -76,12 +75,12 @@ public final class HomePriceMapperKt {
             if (order == null) {
                 order = "";
             }
-            manufacturerItems.add(new ManufacturersItem(null, logo, null, name, id, order, null, 69, null));
+            manufacturerItems.add(new ManufacturersItem(countryCode, null, name, id, order));
         }
         TimeDto timeDto = data.times;
-        String time = timeDto.time;
-        String date = timeDto.date;
-        // Times takes the date first, then the time.
+        String time = timeDto.Others;
+        String date = timeDto.IR;
+        // Times takes the Iranian makers' update time first, then the others'.
         Times times = new Times(date, time);
         ArrayList carList = !carItems.isEmpty() ? carItems : null;
         ArrayList manufacturerList = !manufacturerItems.isEmpty() ? manufacturerItems : null;

@@ -1,0 +1,124 @@
+package ir.fentatra.cartech.presentation.ui.pricesnews
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import ir.fentatra.cartech.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import unnamed.ManufacturersFragment
+import unnamed.appModule
+import unnamed.dataModule
+
+/** J1–J2: the home screen's tabs and its latest prices, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PricesNewsFragmentTest {
+    private lateinit var server: StubServer
+    private lateinit var home: PricesNewsFragment
+
+    @Before fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("cartech.server.url", server.baseUrl())
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("cartech.server.url")
+    }
+
+    @Test fun thePricesPageListsTheSeededCarsByManufacturerAndTheSearchNarrowsThem() {
+        open(initialTab = 0)
+        assertEquals(0, pager().currentItem)
+        assertEquals(listOf("قیمت خودرو", "اخبار"), (0 until 2).map { tabs().getTabAt(it)!!.text.toString() })
+        waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
+
+        val main = rows(R.id.rv_manufacturers)
+        assertEquals(listOf("ایران خودرو", "پژو ۲۰۶ تیپ ۲", "پژو پارس ELX"), main.take(3))
+        assertEquals(true, main.contains("تویوتا"))
+        assertEquals("آخرین بروزرسانی: 1403/09/15  14:30", text(R.id.tv_last_update))
+
+        prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("پارس")
+        idle()
+        assertEquals(View.GONE, view(R.id.content_layout).visibility)
+        assertEquals(listOf("نتایج جستجو", "پژو پارس ELX"), rows(R.id.rv_search))
+        assertEquals(View.GONE, view(R.id.tv_search_empty).visibility)
+    }
+
+    @Test fun aSearchWithNoMatchShowsTheEmptyText() {
+        open(initialTab = 0)
+        waitUntil { rows(R.id.rv_manufacturers).isNotEmpty() }
+        prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("xyz")
+        idle()
+        assertEquals(listOf("نتایج جستجو"), rows(R.id.rv_search))
+        assertEquals(View.VISIBLE, view(R.id.tv_search_empty).visibility)
+    }
+
+    @Test fun initialTabOneOpensTheNewsPage() {
+        open(initialTab = 1)
+        assertEquals(1, pager().currentItem)
+        assertEquals(1, tabs().selectedTabPosition)
+        assertEquals(View.VISIBLE, tabs().visibility)
+    }
+
+    private fun open(initialTab: Int) {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // The app's own graph: its start destination is the home screen.
+        host.navController.setGraph(R.xml.main_graph, bundleOf("initialTab" to initialTab))
+        idle()
+        home = host.childFragmentManager.primaryNavigationFragment as PricesNewsFragment
+    }
+
+    private fun tabs() = home.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+    private fun pager() = home.requireView().findViewById<ViewPager2>(R.id.view_pager)!!
+    private fun prices() = home.childFragmentManager.fragments.filterIsInstance<ManufacturersFragment>().single()
+    private fun view(id: Int): View = prices().requireView().findViewById<View>(id)!!
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    /** The texts of a list's rows as laid out: a row's first text view. */
+    private fun rows(id: Int): List<String> {
+        val list = view(id) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            (if (row is TextView) row else row.findViewById<TextView>(R.id.tv_car_name)!!).text.toString()
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
