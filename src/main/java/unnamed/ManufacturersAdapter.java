@@ -53,17 +53,18 @@ public final class ManufacturersAdapter extends RecyclerView.Adapter<Manufacture
         holder.itemView.setOnClickListener(v -> listener.onCarClick(car));
     }
 
-    /** The last price of the car's list, grouped in thousands, or "---" when it has none. */
+    /**
+     * The car's current price (the list comes newest first), grouped in thousands; "---" when it
+     * has none or only a code (zero or negative: not priced, discontinued, ...).
+     */
     static String latestPrice(CarsItem car) {
         List<PricesItem> prices = (List<PricesItem>) car.getPrices();
-        if (prices == null || prices.isEmpty() || prices.get(prices.size() - 1) == null) {
-            return "---";
-        }
-        String price = prices.get(prices.size() - 1).getPrice();
+        PricesItem latest = prices == null || prices.isEmpty() ? null : prices.get(0);
         try {
-            return NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(price)) + " تومان";
+            long price = Long.parseLong(latest != null ? latest.getPrice() : "");
+            return price > 0 ? NumberFormat.getNumberInstance(Locale.US).format(price) + " تومان" : "---";
         } catch (NumberFormatException e) {
-            return price;
+            return "---";
         }
     }
 

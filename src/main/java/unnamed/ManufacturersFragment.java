@@ -358,7 +358,17 @@ public final class ManufacturersFragment extends Fragment {
      */
     public final void showHome(ResponseHome home) {
         List cars = home.getCars() != null ? home.getCars() : EmptyList.INSTANCE;
-        this.manufacturerItems = home.getManufacturers() != null ? home.getManufacturers() : EmptyList.INSTANCE;
+        // Only manufacturers with at least one car get a section.
+        ArrayList withCars = new ArrayList();
+        for (Object item : home.getManufacturers() != null ? home.getManufacturers() : EmptyList.INSTANCE) {
+            for (Object car : cars) {
+                if (item != null && car != null && Intrinsics.areEqual(((ir.fentatra.cartech.data.remote.models.CarsItem) car).getManufacturerId(), ((ManufacturersItem) item).getId())) {
+                    withCars.add(item);
+                    break;
+                }
+            }
+        }
+        this.manufacturerItems = withCars;
         this.searchItems = cars;
         this.sectionPositions.clear();
         ArrayList<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> sections = new ArrayList<>();
@@ -373,7 +383,7 @@ public final class ManufacturersFragment extends Fragment {
             }
             this.sectionPositions.put(i, position);
             HeaderAdapter header = new HeaderAdapter();
-            header.title = manufacturer.getName();
+            header.title = "خودروهای " + manufacturer.getName();
             sections.add(header);
             sections.add(new ManufacturersAdapter(sectionCars, new ManufacturerItemListener(this, 0)));
             position += 1 + sectionCars.size();

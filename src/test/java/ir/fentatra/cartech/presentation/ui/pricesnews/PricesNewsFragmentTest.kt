@@ -56,8 +56,11 @@ class PricesNewsFragmentTest {
         waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
 
         val main = rows(R.id.rv_manufacturers)
-        assertEquals(listOf("ایران خودرو", "پژو ۲۰۶ تیپ ۲", "پژو پارس ELX"), main.take(3))
-        assertEquals(true, main.contains("تویوتا"))
+        assertEquals(listOf("خودروهای ایران خودرو", "پژو ۲۰۶ تیپ ۲", "پژو پارس ELX"), main.take(3))
+        assertEquals(true, main.contains("خودروهای تویوتا"))
+        val list = view(R.id.rv_manufacturers) as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }
+        assertEquals("670,000,000 تومان", row.findViewById<TextView>(R.id.tv_car_price)!!.text.toString())
         assertEquals("آخرین بروزرسانی: 1403/09/15  14:30", text(R.id.tv_last_update))
 
         prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("پارس")
