@@ -25,6 +25,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         30 -> SessionViewModel(scope.get(), scope.androidContext())
+        40 -> ManufacturersViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
