@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import androidx.paging.CombinedLoadStates;
+
+import ir.fentatra.cartech.R;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 
-import java.util.ArrayList;
-import java.util.Objects;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AdsFragmentCallback implements Function1 {
     /**
@@ -18,38 +23,27 @@ public final class AdsFragmentCallback implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         AdsFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                LoadStateResult result = (LoadStateResult) obj;
+                CombinedLoadStates result = (CombinedLoadStates) obj;
                 // The getClass() calls only force a NullPointerException on a null argument.
                 result.getClass();
-                fragment.loadState = result.state;
+                fragment.loadState = result.getRefresh();
                 return unit;
             case 1:
                 ListingNode listing = (ListingNode) obj;
                 listing.getClass();
                 // The listing id is passed under the "ad_id" key.
-                fragment.navigateToDestination(R.id.adDetailsFragment, ArgsUtils.bundleOf(new ArgPair[]{new ArgPair("ad_id", listing.id)}));
+                fragment.navigateToDestination(R.id.adDetailsFragment, BundleKt.bundleOf(new Pair[]{new Pair("ad_id", listing.id)}));
                 return unit;
             default:
-                ListingNode ad = (ListingNode) obj;
-                ad.getClass();
-                // The tag check stops a second sheet from opening while one is already shown, for
-                // example on repeated taps.
-                if (fragment.getChildFragmentManager().findFragmentByTag("OptionsBottomSheet") == null) {
-                    fragment.cardAdapter = ad;
-                    // The sheet offers a single option, keyed "save_ad".
-                    ArrayList<OptionItem> options = ArgsUtils.arrayListOf(new OptionItem[]{new OptionItem(R.drawable.ic_save, "save_ad", Objects.requireNonNull(fragment.getString(R.string.text_save)))});
-                    String title = ad.title;
-                    OptionsBottomSheet optionsBottomSheet = new OptionsBottomSheet();
-                    optionsBottomSheet.setArguments(ArgsUtils.bundleOf(new ArgPair[]{new ArgPair("arg_title", title), new ArgPair("arg_options", options)}));
-                    optionsBottomSheet.show(fragment.getChildFragmentManager(), "OptionsBottomSheet");
-                }
-                return unit;
+                // The options sheet of a card (save the ad, OptionsBottomSheet) joins with the ad
+                // details area, which saves ads.
+                throw new IllegalStateException("AdsFragmentCallback kind " + this.type + " is not in the build");
         }
     }
 }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
  * Kind 0 handles viewed-ad results; any other kind handles the option sheet's result.
  */
-public final class AdsFragmentListener implements FragmentCallback, ResultListener {
+public final class AdsFragmentListener implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
     public final int kind;
     public final AdsFragment fragment;
 
@@ -20,7 +22,7 @@ public final class AdsFragmentListener implements FragmentCallback, ResultListen
     }
 
     @Override
-    public void onFragmentResumed() {
+    public void onRefresh() {
         AdsFragment adsFragment = this.fragment;
         AccountViewModelHolder viewModel = adsFragment.getViewModel();
         // Both fields are reset before refresh() so the reload does not reuse the old cursor.
@@ -42,7 +44,7 @@ public final class AdsFragmentListener implements FragmentCallback, ResultListen
                     // add returns false for an id already marked viewed, so a repeated result
                     // causes no rebind.
                     if (listAdapter.viewedIds.add(string)) {
-                        Iterator it = ((ArrayList) listAdapter.getDiffer().currentList).iterator();
+                        Iterator it = listAdapter.snapshot().iterator();
                         Number numA;
 
                         // Linear search for the first item with this id; -1 when it is not in the
@@ -65,7 +67,7 @@ public final class AdsFragmentListener implements FragmentCallback, ResultListen
                         if (iIntValue != -1) {
                             // The "viewed" payload rebinds just this one item, leaving the rest of
                             // the row untouched.
-                            listAdapter.observable.notifyItemRangeChanged(iIntValue, 1, "viewed");
+                            listAdapter.notifyItemRangeChanged(iIntValue, 1, "viewed");
                             return;
                         }
                         return;
@@ -74,25 +76,8 @@ public final class AdsFragmentListener implements FragmentCallback, ResultListen
                 }
                 return;
             default:
-                String string2 = bundle.getString("result_option_id");
-                // Only the "save_ad" option does anything here.
-                if (string2 != null && string2.equals("save_ad")) {
-                    ListingNode pendingNode = adsFragment.cardAdapter;
-                    if (pendingNode != null) {
-                        // The pending ad is cleared before use, so a second result cannot save it
-                        // twice.
-                        adsFragment.cardAdapter = null;
-                        String id = pendingNode.id;
-                        // A logged-out user gets the login dialog instead, and the cleared ad is
-                        // not saved after login.
-                        if (((AuthSession) adsFragment.sessionLazy.getValue()).isLoggedIn()) {
-                            AdsFilterViewModel adsFilterViewModel = (AdsFilterViewModel) adsFragment.filterLazy.getValue();
-                            CoroutineLauncher.launch(ViewModelScope.get(adsFilterViewModel), null, null, new SuspendTaskRunner(adsFilterViewModel, id, null, 4), 3);
-                        } else {
-                            new LoginDialogFragment().show(adsFragment.getChildFragmentManager(), "LoginDialogFragment");
-                        }
-                    }
-                }
+                // The options sheet's "save_ad" (AdsFilterViewModel, the login sheet) joins with
+                // the ad details area, which saves ads.
                 break;
         }
     }

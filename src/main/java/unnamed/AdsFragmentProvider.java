@@ -2,7 +2,12 @@ package unnamed;
 
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 
-public final class AdsFragmentProvider implements NoArgFunction {
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+public final class AdsFragmentProvider implements Function0 {
     public final int caseIndex;
     public final AdsFragment fragment;
 
@@ -20,7 +25,7 @@ public final class AdsFragmentProvider implements NoArgFunction {
                 return this.fragment.requireActivity();
             case 1:
                 AdsFragment adsFragment = this.fragment;
-                return KoinResolver.koinOf(adsFragment).get(ClassReferences.of(AuthSession.class), null, null);
+                return ComponentCallbackExtKt.getKoin(adsFragment).get(JvmClassMappingKt.getKotlinClass(AuthSession.class), null, null);
             default:
                 return this.fragment;
         }

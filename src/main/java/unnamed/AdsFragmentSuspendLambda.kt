@@ -1,10 +1,28 @@
 package unnamed
 
+import android.graphics.Typeface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.card.MaterialCardView
+import ir.fentatra.cartech.R
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.coroutines.Continuation
+
+/**
+ * The ads list's collectors, launched from AdsFragment.onViewCreated with odd kinds; each runs
+ * [runCase] of the even index below it while the view is started.
+ */
+class AdsFragmentSuspendLambda(
+    private val fragment: AdsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.runCase(kind)
+    }
+}
 
 /**
  * Even indices collect one flow each. Any other index reruns the preceding even case under
@@ -13,31 +31,30 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 suspend fun AdsFragment.runCase(index: Int) {
     if (index == 0) {
         // collectLatest cancels the running action when a newer summary arrives.
-        viewModel.summaryFlow.collectLatest(AdsSuspendAction(3, null, this))
+        getViewModel().summaryFlow.collectLatest { items ->
+            val chipGroup = binding?.chipGroup ?: return@collectLatest
+            chipGroup.removeAllViews()
+            items.forEach { chipGroup.addView(createFilterChip(it)) }
+        }
     } else if (index == 2) {
-        // Lists that ListEquivalence(4) judges equal are skipped, so the action does not rerun for
-        // them.
-        adapter.itemsFlow
-            .distinctUntilChanged(ListEquivalence(4))
-            .collectLatest(AdsListAction(1, null, this))
-    } else if (index == 4) {
-        this@runCase.filterLazy.value.selectedOptions.collect(AdsFlowCollector(this, 0))
-    } else if (index == 6) {
-        this@runCase.viewModel.adsState.adEffects.collect(AdsFlowCollector(this, 1))
+        // A new filter brings a new pager; its pages replace the list.
+        getViewModel().adsState.collectLatest { getListAdapter().submitData(it) }
     } else if (index == 8) {
-        this@runCase.viewModel.userState.vehicleEffects.collect(AdsFlowCollector(this, 2))
-    } else if (index == 10) {
-        // If no flow is registered for this vehicle type, the case ends without collecting.
-        val state2 = this@runCase.viewModel.adsState.vehicleFlows[VehicleType.CAR] ?: return
-        state2.collect(AdsFlowCollector(this, 3))
-    } else if (index == 12) {
-        val state3 = this@runCase.viewModel.adsState.vehicleFlows[VehicleType.MOTOR] ?: return
-        state3.collect(AdsFlowCollector(this, 4))
-    } else if (index == 14) {
-        val state4 = this@runCase.viewModel.adsState.vehicleFlows[VehicleType.HEAVY] ?: return
-        state4.collect(AdsFlowCollector(this, 5))
-    } else if (index == 16) {
-        this@runCase.viewModel.adsState.searchEffects.collect(AdsFlowCollector(this, 6))
+        // The chosen vehicle type's card is highlighted.
+        getViewModel().filters.category.collect { type ->
+            val cards = vehicleCards ?: return@collect
+            cards.forEachIndexed { i, card ->
+                val selected = i == type.ordinal
+                val context = requireContext()
+                (card as MaterialCardView).strokeColor = context.getColor(if (selected) R.color.primary_dark_blue else R.color.vehicle_card_stroke)
+                (vehicleLabels[i] as android.widget.TextView).setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
+                (vehicleIcons[i] as android.widget.ImageView).setColorFilter(context.getColor(if (selected) R.color.primary_dark_blue else R.color.vehicle_icon))
+            }
+        }
+    } else if (index % 2 == 0) {
+        // Cases 4, 6, 10, 12, 14 and 16 (the list's save-ad effects, the per-type vehicle flows
+        // and the places label, which the places screens fill) have nothing to collect here.
+        return
     } else {
         // Odd indices rerun the preceding case while the view is at least STARTED
         val inner = if (index in 1..15) index - 1 else 16

@@ -2,14 +2,15 @@ package unnamed;
 
 import ir.fentatra.cartech.data.local.models.FilterState;
 
+import java.util.List;
 import java.util.Map;
 
 public final class AdsRequestParams {
     public final VehicleType vehicleType;
     public final FilterState filterState;
-    public final Map locations;
+    public final Map<Integer, List<Integer>> locations;
 
-    public AdsRequestParams(VehicleType vehicleType, FilterState filterState, Map map) {
+    public AdsRequestParams(VehicleType vehicleType, FilterState filterState, Map<Integer, List<Integer>> map) {
         // All three arguments are required. A null one throws NullPointerException before any
         // field is set.
         vehicleType.getClass();
@@ -29,7 +30,7 @@ public final class AdsRequestParams {
         }
         AdsRequestParams adsRequestParams = (AdsRequestParams) obj;
         // vehicleType is compared by reference. The other two fields use l73.c.
-        return this.vehicleType == adsRequestParams.vehicleType && l73.c(this.filterState, adsRequestParams.filterState) && l73.c(this.locations, adsRequestParams.locations);
+        return this.vehicleType == adsRequestParams.vehicleType && java.util.Objects.equals(this.filterState, adsRequestParams.filterState) && java.util.Objects.equals(this.locations, adsRequestParams.locations);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import ir.fentatra.cartech.data.remote.models.Resource
 
 /**
@@ -9,11 +11,12 @@ import ir.fentatra.cartech.data.remote.models.Resource
 class FilterSearchSource(
     private val repository: GraphQlRepository,
     private val query: AdsRequestParams
-) : EffectHandler() {
-    override fun handleEvent(event: PagingState) {}
+) : PagingSource<String, ListingNode>() {
+    // A refresh always starts again from the first page.
+    override fun getRefreshKey(state: PagingState<String, ListingNode>): String? = null
 
-    override suspend fun process(params: EffectContext): PageResult {
-        val cursor = params.key() as String?
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, ListingNode> {
+        val cursor = params.key
         val filter = query.filterState
         val locationIds = query.locations.entries.map { entry ->
             LocationEntry(
@@ -46,39 +49,39 @@ class FilterSearchSource(
             }
             .takeIf { it.isNotEmpty() }
 
-        fun mileageStatusOptional(): AdType? = filter.mileageStatus?.let {
-            AdType.valueOf(it.name)
+        fun mileageStatusOptional(): LocationInfo? = filter.mileageStatus?.let {
+            LocationInfo.valueOf(it.name)
         }
 
-        fun gearboxTypeOptional(): GearboxTypeRequest? =
+        fun gearboxTypeOptional(): GearboxType? =
             filter.gearboxType?.let { gearboxTypeStr ->
-                GearboxTypeRequest.valueOf(gearboxTypeStr.name)
+                GearboxType.valueOf(gearboxTypeStr.name)
             }
 
 
         // Every list filter goes through takeIf, so empty selections are passed as null, the same
         // as unset single-value filters.
-        val commentFilter = CommentFilter(
-            categoryId = vehicleType.presentField(),
-            modelIds = brandAndModelEntries.takeIf { it.isNotEmpty() }.presentField(),
-            tagIds = filter.trimIdsForApi().takeIf { it.isNotEmpty() }.presentField(),
-            locations = locationIds.takeIf { it.isNotEmpty() }.presentField(),
-            fromYear = filter.fromYearId.presentField(),
-            toYear = filter.toYearId.presentField(),
-            adTypes = mileageStatusOptional().presentField(),
-            minKm = filter.fromMileage.presentField(),
-            maxKm = filter.toMileage.presentField(),
+        val commentFilter = AdFilterInput(
+            adCategoryId = vehicleType.presentField(),
+            selectedBrandsAndModels = brandAndModelEntries.takeIf { it.isNotEmpty() }.presentField(),
+            trimIds = filter.trimIdsForApi().takeIf { it.isNotEmpty() }.presentField(),
+            selectedProvincesAndCities = locationIds.takeIf { it.isNotEmpty() }.presentField(),
+            fromYearId = filter.fromYearId.presentField(),
+            toYearId = filter.toYearId.presentField(),
+            mileageStatus = mileageStatusOptional().presentField(),
+            fromMileage = filter.fromMileage.presentField(),
+            toMileage = filter.toMileage.presentField(),
             saleTypes = saleTypesOptional().presentField(),
-            minPrice = filter.fromPrice?.toDouble().presentField(),
-            maxPrice = filter.toPrice?.toDouble().presentField(),
+            fromPrice = filter.fromPrice?.toDouble().presentField(),
+            toPrice = filter.toPrice?.toDouble().presentField(),
             gearboxType = gearboxTypeOptional().presentField(),
-            bodyStatuses = filter.selectedBodyStatusIds.toList().takeIf { it.isNotEmpty() }
+            selectedBodyStatusIds = filter.selectedBodyStatusIds.toList().takeIf { it.isNotEmpty() }
                 .presentField(),
-            fuelTypes = filter.selectedFuelTypeIds.toList().takeIf { it.isNotEmpty() }.presentField()
+            selectedFuelTypeIds = filter.selectedFuelTypeIds.toList().takeIf { it.isNotEmpty() }.presentField()
         )
 
         val result =
-            repository.fetchComments(
+            repository.fetchAds(
                 params.loadSize,
                 cursor,
                 commentFilter
@@ -87,13 +90,13 @@ class FilterSearchSource(
         return when (result) {
             is Resource.Success -> {
                 val page = result.data
-                CollectionPage(
-                    items = page.edges.map { it.node },
-                    nextPage = page.pageInfo.takeIf { it.hasNextPage }?.endCursor,
+                LoadResult.Page(
+                    data = page.edges.map { it.node }, prevKey = null,
+                    nextKey = page.pageInfo.takeIf { it.hasNextPage }?.endCursor,
                 )
             }
 
-            is Resource.Error -> LoadResultError(result.throwable ?: Exception(result.message))
+            is Resource.Error -> LoadResult.Error(result.throwable ?: Exception(result.message))
         }
     }
 }

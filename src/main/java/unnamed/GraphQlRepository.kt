@@ -176,4 +176,10 @@ class GraphQlRepository (
         return response.data?.logout
     }
 
+    // ---- ads area ----
+
+    /** Q1: one page of ads ([first] after the cursor [after]) that match [filter]. */
+    suspend fun fetchAds(first: Int, after: String?, filter: AdFilterInput): Resource<AdsPage> =
+        fetch(apolloClient.query(AdsQuery(first, after, filter))) { it.ads }
+
 }

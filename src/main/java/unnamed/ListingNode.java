@@ -51,13 +51,13 @@ public final class ListingNode {
                                                         // neighborhood, thumbnailImageUrl and buildYear may
                                                         // be null. id, title, cityName and publishDate are
                                                         // dereferenced directly and throw if null.
-                                                        if(l73.c(neighborhood, listingNode.neighborhood))
+                                                        if(java.util.Objects.equals(neighborhood, listingNode.neighborhood))
                                                         {
                                                             if(publishDate.equals(listingNode.publishDate))
                                                             {
-                                                                if(l73.c(thumbnailImageUrl, listingNode.thumbnailImageUrl))
+                                                                if(java.util.Objects.equals(thumbnailImageUrl, listingNode.thumbnailImageUrl))
                                                                 {
-                                                                    if(l73.c(buildYear, listingNode.buildYear))
+                                                                    if(java.util.Objects.equals(buildYear, listingNode.buildYear))
                                                                     {
                                                                         return true;
                                                                     }
@@ -88,10 +88,10 @@ public final class ListingNode {
         // Chains a multiply-by-31 hash in the same field order as equals. For example, an id hash
         // of 1 starts the result at 31.
         int result = id.hashCode() * 31;
-        result = StringBuilders.hashDouble(price, result, 31);
-        result = FieldWriter.hashString(FieldWriter.hashString((saleType.hashCode() + result) * 31, title, 31), cityName, 31);
-        result = HashCombiner.hashBoolean(HashCombiner.hashBoolean(FieldWriter.hashInt(imageCount, result, 31), isFeatured, 31), isUrgent, 31);
-        result = FieldWriter.hashInt(mileageKm, result, 31);
+        result = (Double.hashCode(price) + result) * 31;
+        result = ((((saleType.hashCode() + result) * 31) + title.hashCode()) * 31 + cityName.hashCode()) * 31;
+        result = (((result + imageCount) * 31 + Boolean.hashCode(isFeatured)) * 31 + Boolean.hashCode(isUrgent)) * 31;
+        result = (result + mileageKm) * 31;
         result = (mileageStatus.hashCode() + result) * 31;
         // Null optional fields contribute 0, which matches equals treating two nulls as equal.
         result = (result + (neighborhood == null ? 0 : neighborhood.hashCode())) * 31;
@@ -117,7 +117,7 @@ public final class ListingNode {
         builder.append(", mileage_status=").append(mileageStatus);
         builder.append(", neighborhood=").append(neighborhood);
         builder.append(", publish_date=").append(publishDate);
-        StringBuilders.appendPairs(builder, ", thumbnail_image_url=", thumbnailImageUrl, ", build_year=", buildYear);
+        builder.append(", thumbnail_image_url=").append(thumbnailImageUrl).append(", build_year=").append(buildYear);
         builder.append(")");
         return builder.toString();
     }

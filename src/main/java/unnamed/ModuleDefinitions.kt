@@ -21,6 +21,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
+        // ads area
+        30 -> AccountViewModelHolder(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -25,18 +25,18 @@ public final class PageInfo {
         if (this == obj) return true;
         if (!(obj instanceof PageInfo)) return false;
         PageInfo other = (PageInfo) obj;
-        return Equality.areEqual(endCursor, other.endCursor) &&
+        return java.util.Objects.equals(endCursor, other.endCursor) &&
                 hasNextPage == other.hasNextPage &&
                 hasPreviousPage == other.hasPreviousPage &&
-                Equality.areEqual(startCursor, other.startCursor);
+                java.util.Objects.equals(startCursor, other.startCursor);
     }
 
     @Override
     public int hashCode() {
         // A null cursor counts as 0 in the hash.
         int result = endCursor != null ? endCursor.hashCode() : 0;
-        result = HashCombiner.combine(result * 31, hasNextPage, 31);
-        result = HashCombiner.combine(result, hasPreviousPage, 31);
+        result = (result * 31 + Boolean.hashCode(hasNextPage)) * 31;
+        result = (result + Boolean.hashCode(hasPreviousPage)) * 31;
         result += startCursor != null ? startCursor.hashCode() : 0;
         return result;
     }

@@ -53,6 +53,9 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexSecondaryTypes(repositoryFactory)
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
 
+            // ads area: the shared ads view model (list, filters, pickers).
+            module.indexPrimaryType(hs1(o00(scope, AccountViewModelHolder::class, null, ModuleDefinitions(30), factory)))
+
 
             val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)
             val initTokenDefinition = o00(scope, InitializeFcmTokenWorker::class, initTokenQualifier, ModuleDefinitions(12), factory)

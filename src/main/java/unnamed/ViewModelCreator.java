@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
+import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -40,6 +43,29 @@ public final class ViewModelCreator implements Function0 {
         // Kinds 0 to 25 each have their own branch. Any other value, negative ones included, falls
         // to the default branch and is handled as a YearRangeFilterFragment request.
         switch (kind) {
+            case 0: {
+                AdsFragment adsFragment = (AdsFragment) target;
+                // The owner comes from calling the source, so the store belongs to whatever that
+                // call returns rather than to this fragment. Fragments whose providers return the
+                // same owner pass the same store for SharedViewModel.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((AdsFragmentProvider) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                // Extras follow the owner when it supplies its own defaults. The fragment's extras
+                // are used only when the owner lacks HasDefaultViewModelProviderFactory.
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = adsFragment.getDefaultViewModelCreationExtras();
+                }
+                // The scope always comes from the fragment, never from the owner, even though the
+                // store may belong to another owner.
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(adsFragment);
+                // The two null arguments are null in every branch. Only the class, store, extras
+                // and scope differ between kinds.
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 6: {
                 PaymentFragment paymentFragment = (PaymentFragment) target;
                 // The store comes from the holder's owner field, and the extras come from the

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+import androidx.core.os.bundleOf
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.presentation.ui.ads.AdsFragment
+
+/**
+ * A filter chip on the ads list (ClickActionListener kind 4 and ClickDispatcher2 kind 5 of the
+ * code): kind 4 is the close icon, which clears that filter; kind 5 is a tap, which opens the
+ * full filter screen at that filter's section.
+ */
+class FilterChipListener(private val kind: Int, private val item: FilterItem, private val fragment: AdsFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 4) {
+            item.reset()
+            return
+        }
+        fragment.navigateToDestination(R.id.action_nav_ads_to_selectFiltersFragment, bundleOf("ARG_SCROLL_TO_FILTER" to item.type))
+    }
+}

@@ -1,0 +1,90 @@
+package ir.fentatra.cartech.presentation.ui.ads
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.models.FilterState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import unnamed.NetworkConfig
+import unnamed.appModule
+import unnamed.dataModule
+
+/** J1, J2: the ads tab lists the stand-in server's seeded ads, by vehicle type, with its empty view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdsFragmentTest {
+    private lateinit var server: StubServer
+    private lateinit var fragment: AdsFragment
+
+    @Before fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, server.baseUrl())
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = AdsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(NetworkConfig.SERVER_URL_PROPERTY)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun view(id: Int): View = fragment.requireView().findViewById<View>(id)!!
+
+    /** The titles of the loaded cards, in order. */
+    private fun titles(): List<String> = fragment.getListAdapter().snapshot().items.map { it.title }
+
+    private fun firstCardTitle(): String =
+        (view(R.id.rv_ads) as RecyclerView).getChildAt(0).findViewById<TextView>(R.id.ad_title)!!.text.toString()
+
+    @Test fun listShowsTheSeededCarAdsNewestFirst() {
+        waitUntil { titles().size == 6 }
+        assertEquals("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", firstCardTitle())
+        assertTrue("تویوتا کمری GLX مدل ۲۰۱۸" in titles())
+        assertEquals(View.GONE, view(R.id.empty_state_layout).visibility)
+    }
+
+    @Test fun motorcycleCardListsMotorcycles() {
+        waitUntil { titles().size == 6 }
+        view(R.id.card_vehicle_third).performClick()
+        waitUntil { titles() == listOf("موتور هوندا CG 125 مدل ۱۴۰۱", "یاماها NMAX صفر") }
+    }
+
+    @Test fun filterWithNoMatchShowsTheEmptyView() {
+        waitUntil { titles().size == 6 }
+        fragment.getViewModel().filters.firstFilter.value = FilterState(fromPrice = 50_000_000_000L)
+        waitUntil { view(R.id.empty_state_layout).visibility == View.VISIBLE }
+        assertEquals(fragment.getString(R.string.ads_empty), (view(R.id.tv_ads_empty) as TextView).text.toString())
+        assertEquals(0, (view(R.id.rv_ads) as RecyclerView).adapter!!.itemCount)
+    }
+}
