@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Parcelable
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.local.models.BodyStatus
+import ir.fentatra.cartech.data.local.models.BuildYear
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -20,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
  * pickers see the same filters (the code also calls it SharedViewModel). It pages the ads of the
  * chosen vehicle type under its filter and the chosen places.
  */
-class AccountViewModelHolder(private val repository: GraphQlRepository) : ViewModel() {
+class AccountViewModelHolder(private val repository: GraphQlRepository, private val database: AppDatabase) : ViewModel() {
     /** Set when the filters change: the list goes back to the top once the new list has loaded. */
     @JvmField var pendingScrollToTop = false
     /** The list's scroll state, kept while the list's view is gone. */
@@ -39,8 +43,11 @@ class AccountViewModelHolder(private val repository: GraphQlRepository) : ViewMo
 
     /** What the list asks the server for: vehicle type, its filter, and the places. */
     val filterFlow: Flow<AdsRequestParams> =
-        combine(filters.category, filters.activeFilter, appliedLocations) { type, filter, places -> AdsRequestParams(type, filter, places) }
+        combine(filters.category, filters.activeFilter, appliedLocations, filters.refreshRequests) { type, filter, places, refresh ->
+            AdsRequestParams(type, filter, places) to refresh
+        }
             .distinctUntilChanged()
+            .map { it.first }
             .onEach { params ->
                 if (lastFilter != null && lastFilter != params) pendingScrollToTop = true
                 lastFilter = params
@@ -53,8 +60,20 @@ class AccountViewModelHolder(private val repository: GraphQlRepository) : ViewMo
         .flatMapLatest { params -> Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { FilterSearchSource(repository, params) }.flow }
         .cachedIn(viewModelScope)
 
+    /** The build years, body statuses and fuel types the filter names its choices with (filled by the filter screen). */
+    @JvmField val buildYears = MutableStateFlow<List<BuildYear>>(emptyList())
+    @JvmField val bodyStatuses = MutableStateFlow<List<BodyStatus>>(emptyList())
+    @JvmField val fuelTypes = MutableStateFlow<List<FuelTypeOption>>(emptyList())
+
     /** One chip per filter section of the chosen vehicle type's filter. */
-    val summaryFlow: Flow<List<FilterItem>> = kotlinx.coroutines.flow.emptyFlow()
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val summaryFlow: Flow<List<FilterItem>> = filters.category
+        .flatMapLatest { type -> database.getCatalogDao().invokeDeriveBrands(type.ordinal + 1) }
+        .let { brands ->
+            combine(filters.activeFilter, brands, buildYears, bodyStatuses, fuelTypes) { state, brandList, years, statuses, fuels ->
+                FilterSummaries.build(filters, state, brandList, years, statuses, fuels)
+            }
+        }
 
     companion object {
         const val PAGE_SIZE = 10

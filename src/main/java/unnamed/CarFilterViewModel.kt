@@ -34,6 +34,14 @@ class CarFilterViewModel {
     @OptIn(ExperimentalCoroutinesApi::class)
     val activeFilter: Flow<FilterState> = category.flatMapLatest { activeFilterForVehicle(it) }
 
+    /** Counts the reloads asked for; the list starts a fresh load on each. */
+    @JvmField val refreshRequests = MutableStateFlow(0)
+
+    /** Loads the list again under the current filter. */
+    fun refreshResults() {
+        refreshRequests.value += 1
+    }
+
     fun setVehicleType(type: VehicleType) {
         category.value = type
     }

@@ -8,7 +8,7 @@ import ir.fentatra.cartech.presentation.ui.ads.AdsFragment
 /**
  * A filter chip on the ads list (ClickActionListener kind 4 and ClickDispatcher2 kind 5 of the
  * code): kind 4 is the close icon, which clears that filter; kind 5 is a tap, which opens the
- * full filter screen at that filter's section.
+ * section's quick dialog, or the full filter screen at that section.
  */
 class FilterChipListener(private val kind: Int, private val item: FilterItem, private val fragment: AdsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -16,6 +16,12 @@ class FilterChipListener(private val kind: Int, private val item: FilterItem, pr
             item.reset()
             return
         }
-        fragment.navigateToDestination(R.id.action_nav_ads_to_selectFiltersFragment, bundleOf("ARG_SCROLL_TO_FILTER" to item.type))
+        when (item.type) {
+            // The sale-type dialog; from the price chip it starts with cash.
+            FilterSection.SALE_TYPE, FilterSection.PRICE -> SaleTypeFragment().apply {
+                arguments = bundleOf("arg_force_cash_default" to (item.type == FilterSection.PRICE))
+            }.show(fragment.childFragmentManager, "SaleTypeQuickSelectionDialog")
+            else -> fragment.navigateToDestination(R.id.action_nav_ads_to_selectFiltersFragment, bundleOf("ARG_SCROLL_TO_FILTER" to item.type))
+        }
     }
 }

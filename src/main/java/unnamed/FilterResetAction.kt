@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 /**
- * Each variant clears one filter group and then refreshes. The update comes first so the refresh
+ * Each variant clears one filter group, in the chips' order (brand and model, sale type, price,
+ * year, mileage, body status, gearbox, fuel), and then refreshes. The update comes first so the refresh
  * runs on the cleared state.
  */
 class FilterResetAction(private val viewModel: CarFilterViewModel, private val variant: Int) : () -> Unit {
@@ -12,40 +13,40 @@ class FilterResetAction(private val viewModel: CarFilterViewModel, private val v
             0 -> { // ریست کردن برندها و مدل‌ها
                 // update may retry its lambda on concurrent writes, so the lambda must stay free
                 // of side effects. Models are cleared with brands.
-                viewModel.filterStateFlow().update { it.copy(brands = emptyList(), models = emptyList()) }
+                viewModel.filterStateFlow().update { it.copy(selectedBrandsAndModels = emptyMap(), selectedTrims = emptyMap()) }
                 viewModel.refreshResults()
             }
-            1 -> { // ریست کردن سوخت‌ها
-                viewModel.filterStateFlow().update { it.copy(fuelTypes = emptySet()) }
+            1 -> { // ریست کردن نوع فروش
+                viewModel.filterStateFlow().update { it.copy(saleTypes = emptySet()) }
                 viewModel.refreshResults()
             }
-            2 -> { // ریست کردن کارکرد
+            2 -> { // ریست کردن قیمت
                 // Both bounds are cleared together, so a lone minimum or maximum never remains.
-                viewModel.filterStateFlow().update { it.copy(minMileage = null, maxMileage = null) }
+                viewModel.filterStateFlow().update { it.copy(fromPrice = null, toPrice = null) }
                 viewModel.refreshResults()
             }
-            3 -> { // ریست کردن قیمت
-                viewModel.filterStateFlow().update { it.copy(minPrice = null, maxPrice = null) }
+            3 -> { // ریست کردن سال ساخت
+                viewModel.filterStateFlow().update { it.copy(fromYearId = null, toYearId = null) }
                 viewModel.refreshResults()
             }
-            4 -> { // ریست کردن سال ساخت و نوع فروش
+            4 -> { // ریست کردن کارکرد
                 viewModel.filterStateFlow().update { it.copy(
-                    minYear = null,
-                    maxYear = null,
-                    saleType = null
+                    mileageStatus = null,
+                    fromMileage = null,
+                    toMileage = null
                 ) }
                 viewModel.refreshResults()
             }
-            5 -> { // ریست کردن رنگ‌ها
-                viewModel.filterStateFlow().update { it.copy(exteriorColors = emptySet()) }
+            5 -> { // ریست کردن وضعیت بدنه
+                viewModel.filterStateFlow().update { it.copy(selectedBodyStatusIds = emptySet()) }
                 viewModel.refreshResults()
             }
             6 -> { // ریست کردن گیربکس
-                viewModel.filterStateFlow().update { it.copy(transmission = null) }
+                viewModel.filterStateFlow().update { it.copy(gearboxType = null) }
                 viewModel.refreshResults()
             }
-            else -> { // ریست کردن وضعیت بدنه
-                viewModel.filterStateFlow().update { it.copy(selectedBodyStatusIds = emptySet()) }
+            else -> { // ریست کردن سوخت‌ها
+                viewModel.filterStateFlow().update { it.copy(selectedFuelTypeIds = emptySet()) }
                 viewModel.refreshResults()
             }
         }

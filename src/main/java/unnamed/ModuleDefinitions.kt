@@ -22,7 +22,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         // ads area
-        30 -> AccountViewModelHolder(scope.get())
+        30 -> AccountViewModelHolder(scope.get(), scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

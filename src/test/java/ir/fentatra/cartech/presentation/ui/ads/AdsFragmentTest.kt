@@ -4,9 +4,14 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.local.models.FilterState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +50,9 @@ class AdsFragmentTest {
 
     @After fun tearDown() {
         stopKoin()
+        // The database is one per process: the next test opens its own.
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
         server.stop()
         System.clearProperty(NetworkConfig.SERVER_URL_PROPERTY)
     }
@@ -78,6 +86,26 @@ class AdsFragmentTest {
         waitUntil { titles().size == 6 }
         view(R.id.card_vehicle_third).performClick()
         waitUntil { titles() == listOf("موتور هوندا CG 125 مدل ۱۴۰۱", "یاماها NMAX صفر") }
+    }
+
+    private fun chip(prefix: String): Chip {
+        val group = view(R.id.chip_group_filters) as ChipGroup
+        return (0 until group.childCount).map { group.getChildAt(it) as Chip }.first { it.text.startsWith(prefix) }
+    }
+
+    @Test fun saleTypeChipNarrowsTheListAndItsCloseIconClearsIt() {
+        waitUntil { titles().size == 6 && (view(R.id.chip_group_filters) as ChipGroup).childCount == 8 }
+        chip("نوع فروش").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("SaleTypeQuickSelectionDialog") as DialogFragment
+        dialog.requireView().findViewById<CheckBox>(R.id.sale_type_installment)!!.isChecked = true
+        dialog.requireView().findViewById<View>(R.id.sale_type_apply)!!.performClick()
+        waitUntil { titles() == listOf("کوییک R صفر کیلومتر") }
+        val saleChip = chip("نوع فروش")
+        assertEquals("نوع فروش: اقساطی", saleChip.text.toString())
+        assertTrue(saleChip.isCloseIconVisible)
+        saleChip.performCloseIconClick()
+        waitUntil { titles().size == 6 && !chip("نوع فروش").isCloseIconVisible }
     }
 
     @Test fun filterWithNoMatchShowsTheEmptyView() {
