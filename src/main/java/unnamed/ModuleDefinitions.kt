@@ -24,8 +24,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
-        30 -> SessionViewModel(scope.get(), scope.androidContext())
+        60 -> SessionViewModel(scope.get(), scope.androidContext())
         40 -> ManufacturersViewModel(scope.get())
+        // ads area
+        30 -> AccountViewModelHolder(scope.get(), scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -63,7 +63,7 @@ class PricesNewsFragmentTest {
         assertEquals("670,000,000 تومان", row.findViewById<TextView>(R.id.tv_car_price)!!.text.toString())
         assertEquals("آخرین بروزرسانی: 1403/09/15  14:30", text(R.id.tv_last_update))
 
-        prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("پارس")
+        prices().requireView().findViewById<EditText>(R.id.et_search_prices)!!.setText("پارس")
         idle()
         assertEquals(View.GONE, view(R.id.content_layout).visibility)
         assertEquals(listOf("نتایج جستجو", "پژو پارس ELX"), rows(R.id.rv_search))
@@ -73,7 +73,7 @@ class PricesNewsFragmentTest {
     @Test fun aSearchWithNoMatchShowsTheEmptyText() {
         open(initialTab = 0)
         waitUntil { rows(R.id.rv_manufacturers).isNotEmpty() }
-        prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("xyz")
+        prices().requireView().findViewById<EditText>(R.id.et_search_prices)!!.setText("xyz")
         idle()
         assertEquals(listOf("نتایج جستجو"), rows(R.id.rv_search))
         assertEquals(View.VISIBLE, view(R.id.tv_search_empty).visibility)
