@@ -1,9 +1,27 @@
 package unnamed;
 
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
+
+import ir.fentatra.cartech.data.local.models.FilterState;
+import ir.fentatra.cartech.presentation.ui.MainActivity;
+import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -31,6 +49,93 @@ public final class CallbackDispatcher implements Function1 {
                     expected = value = uiState.getValue();
                     updated = PaymentUiState.copy((PaymentUiState) value, false, false, false, null, tab, null, 47);
                 } while (!uiState.compareAndSet(expected, updated));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                OnBackPressedCallback callback = (OnBackPressedCallback) __value;
+                int classMarker = MainActivity.DEFAULT_INDEX;
+                callback.getClass();
+                // If the host is not a NavHostFragment or has no primary fragment, the filter
+                // check is skipped and back navigation runs.
+                Fragment hostFragment = mainActivity.getSupportFragmentManager().findFragmentById(2131362720);
+                Fragment navHostFragment;
+                if (hostFragment instanceof NavHostFragment) {
+                    navHostFragment = (NavHostFragment) hostFragment;
+                } else {
+                    navHostFragment = null;
+                }
+                Fragment primaryFragment;
+                FragmentManager childFragmentManager;
+                if (navHostFragment != null && (childFragmentManager = navHostFragment.getChildFragmentManager()) != null) {
+                    primaryFragment = childFragmentManager.getPrimaryNavigationFragment();
+                } else {
+                    primaryFragment = null;
+                }
+                AdsFragment fragment;
+                if (primaryFragment instanceof AdsFragment) {
+                    fragment = (AdsFragment) primaryFragment;
+                } else {
+                    fragment = null;
+                }
+                // On the ads screen, a back press first clears any active filter
+                if (fragment != null) {
+                    CarFilterViewModel filters = fragment.getViewModel().filters;
+                    // A filter counts as empty only when it equals a freshly built FilterState
+                    // with every field unset.
+                    boolean firstEmpty = Intrinsics.areEqual(filters.firstFilter.getValue(),
+                            new FilterState());
+                    boolean secondEmpty = Intrinsics.areEqual(filters.secondFilter.getValue(),
+                            new FilterState());
+                    boolean thirdEmpty = Intrinsics.areEqual(filters.thirdFilter.getValue(),
+                            new FilterState());
+                    // index is still 0 here, so this is 1 for CAR and 0 for any other category.
+                    int isCar = filters.category.getValue() == VehicleType.CAR ? 1 : 0;
+                    // Returning here consumes the back press. The reset happens instead of
+                    // navigating, and a later press navigates normally.
+                    if (!firstEmpty || !secondEmpty || !thirdEmpty || isCar == 0) {
+                        fragment.getViewModel().filters.resetFilters();
+                        return Unit.INSTANCE;
+                    }
+                }
+                NavController navController = mainActivity.navController;
+                if (navController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                // Exit only on a second back press within the allowed interval
+                if (!navController.popBackStack()) {
+                    // elapsedRealtime is monotonic, so changes to the wall clock do not affect the
+                    // double-press window.
+                    if (SystemClock.elapsedRealtime() - mainActivity.lastTime <= mainActivity.delayMillis) {
+                        mainActivity.finish();
+                    } else {
+                        // The first press only records its time and shows the hint. Only a second
+                        // press within backPressInterval ms finishes the activity.
+                        mainActivity.lastTime = SystemClock.elapsedRealtime();
+                        MainViewBinding binding = mainActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Snackbar snackMessage = Snackbar.make((ConstraintLayout) binding.root,
+                                "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u06a9\u0645\u0647 \u0628\u0631\u06af\u0634\u062a \u0631\u0627 \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f",
+                                -1);
+                        MainViewBinding anchorBinding = mainActivity.binding;
+                        if (anchorBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The message is anchored to the bottom navigation.
+                        snackMessage.setAnchorView((BottomNavigationView) anchorBinding.child);
+                        View view = (TextView) snackMessage.getView().findViewById(2131363018);
+                        if (view != null) {
+                            // 2 is View.TEXT_ALIGNMENT_TEXT_START.
+                            view.setTextAlignment(2);
+                        }
+                        snackMessage.show();
+                    }
+                }
                 return Unit.INSTANCE;
             }
             // The other kinds (main activity, ads, news, gallery, Room) join with their callers.

@@ -85,6 +85,8 @@ public final class StubServer {
   public void setAvatarStatus(String phone, String status) { synchronized (store) { store.userByPhone(Store.normalizePhone(phone)).put("avatarStatus", status); } }
   /** Changes one of the getBaseConfigs values (adRegistrationEnabled, commentRegistrationEnabled, ...). */
   public void setConfig(String name, Object value) { synchronized (store) { store.baseConfigs.put(name, value); } }
+  /** The newest app version and the oldest one still supported: the version check answers by them. */
+  public void setAppVersions(String latest, String minSupported) { synchronized (store) { store.appVersion.put("latest", latest); store.appVersion.put("minSupported", minSupported); } }
   /** Changes a lookup table's version (e.g. "brandsVersion"), as a server-side data update would. */
   public void setLookupVersion(String versionKey, String version) { synchronized (store) { store.versions.put(versionKey, version); } }
   /** The pretend gateway's verdict for a bank order; verifyPayment then reports it. */

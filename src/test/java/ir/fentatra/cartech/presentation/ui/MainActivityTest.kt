@@ -1,0 +1,164 @@
+package ir.fentatra.cartech.presentation.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.pricesnews.PricesNewsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+import unnamed.ConfigStorage
+import unnamed.PreferenceKeys
+import unnamed.ReEngagementPrefs
+
+/** The main screen from the program's start (App, then MainActivity) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        // Up before App starts, so the app's address setting points at it.
+        val server: StubServer = StubServer.start(0).also { System.setProperty("cartech.server.url", it.baseUrl()) }
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        GlobalContext.stopKoin()
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+        server.setAppVersions("1.4.0", "1.0.0")
+        server.setConfig("commentRegistrationEnabled", true)
+    }
+
+    private fun launch(intent: Intent? = null): MainActivity {
+        val c = if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)
+        controller = c
+        return c.setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = SystemClock.uptimeMillis() + 10_000
+        while (!condition()) {
+            check(SystemClock.uptimeMillis() < deadline) { "timed out" }
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
+    private fun MainActivity.bottomNav() = requireViewById<BottomNavigationView>(R.id.bottom_navigation)
+    private fun MainActivity.current() = navController.currentDestination?.id
+
+    @Test
+    fun startShowsHomeWithTheBottomNavigationAndFillsTheLookupTables() {
+        val activity = launch()
+        val nav = activity.bottomNav()
+        assertEquals(View.VISIBLE, nav.visibility)
+        assertEquals(5, nav.menu.size())
+        assertEquals(R.id.navigation_home, nav.selectedItemId)
+        assertEquals(R.id.navigation_home, activity.current())
+        val db = GlobalContext.get().get<AppDatabase>()
+        waitUntil { runBlocking { db.getCatalogDao().getCityIds().isNotEmpty() } }
+    }
+
+    @Test
+    fun actionExtrasOpenTheirTabsAndAnUnknownOneIsIgnored() {
+        val prices = launch(Intent().putExtra("action", "show_price_list"))
+        val home = prices.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as PricesNewsFragment
+        assertEquals(0, home.currentTab)
+        assertNull(prices.intent.getStringExtra("action"))
+
+        val unknown = launch(Intent().putExtra("action", "no_such_action"))
+        assertEquals(R.id.navigation_home, unknown.current())
+        assertNull(shadowOf(unknown).nextStartedActivity)
+        assertFalse(unknown.isFinishing)
+    }
+
+    @Test
+    fun openUrlOpensTheLinkAndFinishes() {
+        val activity = launch(Intent().putExtra("action", "open_url").putExtra("url", "https://example.org/a"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(Uri.parse("https://example.org/a"), started.data)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun identityPaymentResultClearsTheStoredIdentitySteps() {
+        val prefs = ReEngagementPrefs.getInstance(RuntimeEnvironment.getApplication())
+        prefs.put(PreferenceKeys.IDENTITY_FLOW_STEP, "2")
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("cartech://payment-result?flow=identity")))
+        assertNull(prefs.read(PreferenceKeys.IDENTITY_FLOW_STEP))
+    }
+
+    @Test
+    fun backAtTheRootAsksForASecondPressThenExits() {
+        val activity = launch()
+        // The device has been up longer than the double-press window.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anOlderVersionGetsTheUpdateSheetAndAnUnsupportedOneAForcedSheet() {
+        server.setAppVersions("1.5.0", "1.0.0")
+        val optional = launch()
+        waitUntil { optional.supportFragmentManager.findFragmentByTag("ActionConfirmDialog") != null }
+        val sheet = optional.supportFragmentManager.findFragmentByTag("ActionConfirmDialog") as BottomSheetDialogFragment
+        assertTrue(sheet.isCancelable)
+        assertEquals(View.VISIBLE, sheet.requireView().requireViewById<View>(R.id.confirmButton).visibility)
+
+        server.setAppVersions("1.6.0", "1.5.0")
+        val forced = launch()
+        waitUntil { forced.supportFragmentManager.findFragmentByTag("ActionConfirmDialog") != null }
+        val forcedSheet = forced.supportFragmentManager.findFragmentByTag("ActionConfirmDialog") as BottomSheetDialogFragment
+        assertFalse(forcedSheet.isCancelable)
+        assertEquals(View.GONE, forcedSheet.requireView().requireViewById<View>(R.id.confirmButton).visibility)
+        assertEquals(forced.getString(R.string.force_update_title), forcedSheet.requireView().requireViewById<TextView>(R.id.title).text)
+    }
+
+    @Test
+    fun theRemoteConfigsAreStoredOnStart() {
+        server.setConfig("commentRegistrationEnabled", false)
+        val activity = launch()
+        waitUntil { !ConfigStorage.load(activity).commentRegistrationEnabled }
+    }
+
+    @Test
+    fun aForegroundPushShowsTheBannerUntilTapped() {
+        val activity = launch()
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(
+            Intent("in_app_notification_event").putExtra("notification_title", "آگهی شما تایید شد").putExtra("notification_body", "پژو ۲۰۶"))
+        idle()
+        val banner = activity.overlayView!!
+        assertEquals("آگهی شما تایید شد", banner.requireViewById<TextView>(R.id.banner_title).text)
+        banner.performClick()
+        assertNull(activity.overlayView)
+    }
+}
