@@ -19,6 +19,11 @@ class AuthSession(context: Context) {
         prefs.put(PreferenceKeys.REFRESH_TOKEN, refreshToken)
     }
 
+    // profile area: the sign-in's names for saving the tokens (PhoneLoginRequest) and the store.
+    val preferences: ReEngagementPrefs get() = prefs
+    fun save(accessToken: String, refreshToken: String) = saveTokens(accessToken, refreshToken)
+    fun saveToken(sessionToken: String) = prefs.put(PreferenceKeys.SESSION_TOKEN, sessionToken)
+
     /** The stored session, or null when nobody is signed in. */
     fun getState(): String? = currentToken()
 
@@ -44,5 +49,6 @@ class AuthSession(context: Context) {
         prefs.put(PreferenceKeys.ACCESS_TOKEN, null)
         prefs.put(PreferenceKeys.REFRESH_TOKEN, null)
         prefs.put(PreferenceKeys.USER_ID, null)
+        prefs.put(PreferenceKeys.SESSION_TOKEN, null)
     }
 }

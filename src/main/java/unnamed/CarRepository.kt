@@ -4,6 +4,7 @@ import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.uploader.AdImageUploadResult
 
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -125,6 +126,27 @@ class CarRepository(
             Result.failure(Exception(finalMessage))
         }
     }
+
+    // profile area: sign-in and the user's profile.
+    /** Asks for a sign-in code; the operation takes the phone and the platform only. */
+    suspend fun requestOtp(phoneNumber: String, fcmToken: String): Result<String> =
+        when (val result = graphQl.requestOtp(phoneNumber)) {
+            is Resource.Success -> Result.success(result.data)
+            is Resource.Error -> Result.failure(Exception(result.message))
+        }
+
+    /** The signed-in user's profile; its id is kept as the session's user id. */
+    suspend fun getProfile(): Resource<UserProfile> = when (val result = graphQl.getUserProfile()) {
+        is Resource.Success -> {
+            result.data.id?.let { settings.preferences.put(PreferenceKeys.USER_ID, it) }
+            Resource.Success(result.data.profile!!)
+        }
+        is Resource.Error -> result
+    }
+
+    /** Saves the name; email and avatar are sent only when present ("" removes the avatar). */
+    suspend fun updateProfile(fullName: String, email: Optional<String>, avatarUrl: Optional<String>): Resource<String?> =
+        graphQl.updateProfile(fullName, email.getOrNull(), avatarUrl.getOrNull())
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -3,6 +3,16 @@ package unnamed;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ir.fentatra.cartech.R;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One click listener type shared by several controls of the avatar edit screen; action selects the
  * behaviour.
@@ -49,9 +59,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (selection == null) {
                     owner.submit();
                 } else {
-                    LifecycleHost lifecycle = owner.getViewLifecycleOwner();
+                    LifecycleOwner lifecycle = owner.getViewLifecycleOwner();
                     lifecycle.getClass();
-                    CoroutineLauncher.launch(SharedUtils.lifecycleScope(lifecycle), null, null, new SuspendTask(owner, selection, null, 25), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploadTask(owner, selection, null));
                 }
                 break;
             case 3:
@@ -62,7 +72,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 String name;
                 // Surrounding whitespace is trimmed; null text counts as an empty name.
                 if (text != null && (raw = text.toString()) != null) {
-                    name = TextHelpers.trim(raw).toString();
+                    name = StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     name = null;
                 }
@@ -81,9 +91,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     owner.uploading = true;
                     owner.setInputsEnabled(false);
                     owner.updateSubmitButton();
-                    LifecycleHost lifecycle = owner.getViewLifecycleOwner();
+                    LifecycleOwner lifecycle = owner.getViewLifecycleOwner();
                     lifecycle.getClass();
-                    CoroutineLauncher.launch(SharedUtils.lifecycleScope(lifecycle), null, null, new ProfileSaveTask(owner, name, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSaveTask(owner, name, null));
                 }
                 break;
             default:

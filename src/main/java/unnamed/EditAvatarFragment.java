@@ -14,7 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,10 +29,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ir.fentatra.cartech.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Bottom sheet dialog for managing profile avatar (pick, change, remove) and full name.
  */
-public final class EditAvatarFragment extends ThemedDialogFragment {
+public final class EditAvatarFragment extends BottomSheetDialogFragment {
 
     /**
      * Null from onDestroyView until the next onCreateView. Methods that check it become no-ops
@@ -40,8 +52,8 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
      * Both view models are created on first access, under a lock. The second argument tells
      * ViewModelInitializer which one to build.
      */
-    public final Lazy viewModel = ByteUtil.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, 0));
-    public final Lazy secondaryViewModel = ByteUtil.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(CarRepository.class));
+    public final Lazy secondaryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(ProfileViewModel.class));
     public AvatarSelection avatarSelection;
 
     public String fullName = "";
@@ -67,15 +79,15 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
         if (!uploading && uploadPhase != UploadPhase.Uploading) {
             final Editable text = binding.fullNameInput.getText();
             final String enteredName = text != null
-                    ? StringUtils.trim(text.toString()).toString()
+                    ? StringsKt.trim((CharSequence) text.toString()).toString()
                     : null;
             if (enteredName != null && enteredName.length() != 0) {
                 final Editable currentText = binding.fullNameInput.getText();
                 final String currentName = currentText != null
-                        ? StringUtils.trim(currentText.toString()).toString()
+                        ? StringsKt.trim((CharSequence) currentText.toString()).toString()
                         : null;
                 // Both sides are trimmed, so "Ali " against "Ali" counts as unchanged.
-                if (!(currentName == null ? "" : currentName).equals(StringUtils.trim(fullName).toString())
+                if (!(currentName == null ? "" : currentName).equals(StringsKt.trim((CharSequence) fullName).toString())
                         || avatarChange != DiffState.None) {
                     final UploadPhase phase = uploadPhase;
                     // A new avatar blocks submit until its upload reports Success. Removed and
@@ -133,12 +145,12 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
      * before the fragment is created. Registering later throws.
      */
     public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
-            new ResultContract(0),
+            new ActivityResultContracts.PickVisualMedia(),
             new ProfileImageCropHandler(this, 0)
     );
 
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new ResultContract(3),
+            new ActivityResultContracts.StartActivityForResult(),
             new ProfileImageCropHandler(this, 1)
     );
 
@@ -159,9 +171,9 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
             try {
                 parsedStatus = AvatarStatus.valueOf(avatarStatusStr);
             } catch (Throwable t) {
-                parsedStatus = new ErrorResult(t);
+                parsedStatus = null;
             }
-            avatarStatus = (AvatarStatus) (parsedStatus instanceof ErrorResult
+            avatarStatus = (AvatarStatus) (parsedStatus == null
                     ? AvatarStatus.NoAvatar
                     : parsedStatus);
             if (avatarStatus == null) {
@@ -179,59 +191,59 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
         // that is missing from the layout.
         final View root = inflater.inflate(2131558475, container, false);
         int id = R.id.buttonContainer;
-        final LinearLayout buttonContainer = (LinearLayout) StreamCloser.findView(root, id);
+        final LinearLayout buttonContainer = (LinearLayout) root.findViewById(id);
         if (buttonContainer != null) {
             id = R.id.changeButton;
-            final MaterialButton changeButton = (MaterialButton) StreamCloser.findView(root, id);
+            final MaterialButton changeButton = (MaterialButton) root.findViewById(id);
             if (changeButton != null) {
                 id = R.id.cancelButton;
-                final MaterialButton cancelButton = (MaterialButton) StreamCloser.findView(root, id);
+                final MaterialButton cancelButton = (MaterialButton) root.findViewById(id);
                 if (cancelButton != null) {
                     id = R.id.removeButton;
-                    final MaterialButton removeButton = (MaterialButton) StreamCloser.findView(root, id);
+                    final MaterialButton removeButton = (MaterialButton) root.findViewById(id);
                     if (removeButton != null) {
                         id = R.id.pickButton;
-                        final MaterialButton pickButton = (MaterialButton) StreamCloser.findView(root, id);
+                        final MaterialButton pickButton = (MaterialButton) root.findViewById(id);
                         if (pickButton != null) {
                             id = R.id.submitButton;
-                            final MaterialButton submitButton = (MaterialButton) StreamCloser.findView(root, id);
+                            final MaterialButton submitButton = (MaterialButton) root.findViewById(id);
                             if (submitButton != null) {
                                 id = R.id.placeholderLayout;
-                                final FrameLayout placeholderLayout = (FrameLayout) StreamCloser.findView(root, id);
+                                final FrameLayout placeholderLayout = (FrameLayout) root.findViewById(id);
                                 if (placeholderLayout != null) {
                                     id = R.id.avatarFrame;
-                                    final FrameLayout avatarFrame = (FrameLayout) StreamCloser.findView(root, id);
+                                    final FrameLayout avatarFrame = (FrameLayout) root.findViewById(id);
                                     if (avatarFrame != null) {
                                         id = R.id.fullNameInput;
-                                        final TextInputEditText fullNameInput = (TextInputEditText) StreamCloser.findView(root, id);
+                                        final TextInputEditText fullNameInput = (TextInputEditText) root.findViewById(id);
                                         if (fullNameInput != null) {
                                             id = R.id.fullNameLayout;
-                                            final TextInputLayout fullNameLayout = (TextInputLayout) StreamCloser.findView(root, id);
+                                            final TextInputLayout fullNameLayout = (TextInputLayout) root.findViewById(id);
                                             if (fullNameLayout != null) {
                                                 id = R.id.avatarImage;
-                                                final ShapeableImageView avatarImage = (ShapeableImageView) StreamCloser.findView(root, id);
+                                                final ShapeableImageView avatarImage = (ShapeableImageView) root.findViewById(id);
                                                 if (avatarImage != null) {
                                                     id = R.id.avatarOverlay;
                                                     // The overlay must exist in the layout but is not
                                                     // kept in the binding.
-                                                    if ((FrameLayout) StreamCloser.findView(root, id) != null) {
+                                                    if ((FrameLayout) root.findViewById(id) != null) {
                                                         id = R.id.progressIndicator;
-                                                        final CircularProgressIndicator progressIndicator = (CircularProgressIndicator) StreamCloser.findView(root, id);
+                                                        final CircularProgressIndicator progressIndicator = (CircularProgressIndicator) root.findViewById(id);
                                                         if (progressIndicator != null) {
                                                             id = R.id.pendingNote;
-                                                            final TextView pendingNote = (TextView) StreamCloser.findView(root, id);
+                                                            final TextView pendingNote = (TextView) root.findViewById(id);
                                                             if (pendingNote != null) {
                                                                 id = R.id.titleText;
-                                                                final TextView titleText = (TextView) StreamCloser.findView(root, id);
+                                                                final TextView titleText = (TextView) root.findViewById(id);
                                                                 if (titleText != null) {
                                                                     id = R.id.errorText;
-                                                                    final TextView errorText = (TextView) StreamCloser.findView(root, id);
+                                                                    final TextView errorText = (TextView) root.findViewById(id);
                                                                     if (errorText != null) {
                                                                         id = R.id.errorContainer;
-                                                                        final MaterialCardView errorContainer = (MaterialCardView) StreamCloser.findView(root, id);
+                                                                        final MaterialCardView errorContainer = (MaterialCardView) root.findViewById(id);
                                                                         if (errorContainer != null) {
                                                                             id = R.id.errorCardContent;
-                                                                            final FrameLayout errorCardContent = (FrameLayout) StreamCloser.findView(root, id);
+                                                                            final FrameLayout errorCardContent = (FrameLayout) root.findViewById(id);
                                                                             if (errorCardContent != null) {
                                                                                 // The layout root must be a LinearLayout, or this
                                                                                 // cast throws.
@@ -274,8 +286,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
                 }
             }
         }
-        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -293,9 +304,9 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
             // Opens the sheet fully expanded instead of at its peek height.
             final View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                final BottomSheetBehavior behavior = BottomSheetBehavior.E(bottomSheet);
-                behavior.O(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.M(true);
+                final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
             }
         }
 
@@ -312,7 +323,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
         binding.submitButton.setOnClickListener(new ClickListener2(this, 3));
         binding.cancelButton.setOnClickListener(new ClickListener2(this, 4));
 
-        binding.fullNameInput.addTextChangedListener(new TextWatcherAdapter(9, this));
+        binding.fullNameInput.addTextChangedListener(new NameInputWatcher(this));
     }
 
     /**
@@ -333,7 +344,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
 
         binding.errorContainer.setVisibility(View.VISIBLE);
         // A null or blank message falls back to a generic error string.
-        final String displayMessage = StringUtils.isBlank(message)
+        final String displayMessage = StringsKt.isBlank(message)
                 ? getString(2132017644)
                 : message;
         binding.errorText.setText(displayMessage);
@@ -350,7 +361,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
                 && (selectedImageUri != null
                         || (avatarChange == DiffState.None
                                 && avatarUrl != null
-                                && !StringUtils.isBlank(avatarUrl)
+                                && !StringsKt.isBlank(avatarUrl)
                                 && avatarStatus != AvatarStatus.NoAvatar));
 
         // The action buttons are hidden while the avatar is pending, while an upload runs, and
@@ -371,7 +382,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
                 showEmptyState
                         || (avatarChange == DiffState.None
                                 && avatarUrl != null
-                                && !StringUtils.isBlank(avatarUrl)
+                                && !StringsKt.isBlank(avatarUrl)
                                 && avatarStatus != AvatarStatus.NoAvatar)
                         ? View.VISIBLE
                         : View.GONE);
@@ -387,7 +398,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
             if (uri != null) {
                 source = uri;
             } else if (avatarChange == DiffState.None) {
-                source = (avatarUrl == null || StringUtils.isBlank(avatarUrl) || avatarStatus == AvatarStatus.NoAvatar)
+                source = (avatarUrl == null || StringsKt.isBlank(avatarUrl) || avatarStatus == AvatarStatus.NoAvatar)
                         ? null : avatarUrl;
             }
         }
@@ -408,8 +419,7 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
         if (!hasAvatarData) {
             // Clearing the image view cancels any earlier load, so an older request cannot put an
             // image back after the placeholder is shown.
-            final RequestManager glideRequest = com.bumptech.glide.a.b(context).c(context);
-            glideRequest.clear(new ViewClearTarget(imageView));
+            AvatarImageLoader.clear(imageView);
             return;
         }
 
@@ -427,16 +437,8 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
         circleDrawable.setColor(context.getColor(android.R.color.transparent));
         avatarFrame.setBackground(circleDrawable);
 
-        final RequestBuilder glideRequest = com.bumptech.glide.a.b(context)
-                .c(context)
-                .as(Drawable.class)
-                .load(source);
-
         // The loaded image is circle-cropped to fit inside the oval frame.
-        final RequestBuilder requestBuilder = (RequestBuilder) glideRequest.transform(
-                new CircleCropTransformation(), true);
-
-        requestBuilder.into(imageView);
+        AvatarImageLoader.load(imageView, source);
     }
 
     /**
@@ -446,13 +448,56 @@ public final class EditAvatarFragment extends ThemedDialogFragment {
     public final void submit() {
         if (isAvatarPending()) return;
 
-        PickerSupport.check();
-        PickerSupport.check();
-        final MediaPickRequest request = new MediaPickRequest();
-        request.mediaType = ImageAndVideoMedia.INSTANCE;
-        PickerSupport.check();
-        request.mediaType = ImageOnlyMedia.INSTANCE;
+        final PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
 
         pickImageLauncher.launch(request);
+    }
+
+    // profile area: the names the crop, upload and save steps (ProfileImageCropHandler,
+    // AvatarUploadTask, ProfileSaveTask, ClickListener2) use for this sheet's members.
+    public final ActivityResultLauncher getCropLauncher() {
+        return permissionLauncher;
+    }
+
+    /** A save or an upload is running: a new pick or crop result is not taken. */
+    public final boolean isBusy() {
+        return uploading || uploadPhase == UploadPhase.Uploading;
+    }
+
+    public final CarRepository getRepository() {
+        return (CarRepository) viewModel.getValue();
+    }
+
+    public final ProfileViewModel getUserViewModel() {
+        return (ProfileViewModel) secondaryViewModel.getValue();
+    }
+
+    public final boolean isSaving() {
+        return uploading;
+    }
+
+    public final void setSaving(boolean saving) {
+        uploading = saving;
+    }
+
+    public final DiffState getAvatarState() {
+        return avatarChange;
+    }
+
+    public final String getNewAvatarUrl() {
+        return lastAvatarUrl;
+    }
+
+    public final void updateSaveButton() {
+        updateSubmitButton();
+    }
+
+    public final void close() {
+        dismissAllowingStateLoss();
+    }
+
+    public final void navigateBack() {
+        dismiss();
     }
 }

@@ -176,4 +176,17 @@ class GraphQlRepository (
         return response.data?.logout
     }
 
+    // profile area: sign-in and the user's profile (LoginViewModel, PhoneLoginRequest,
+    // ProfileViewModel, ProfileSaveTask). A refused call gives the server's message.
+    suspend fun requestOtp(phoneNumber: String): Resource<String> =
+        fetch(apolloClient.mutation(OtpRequestMutation(phoneNumber))) { it.requestOtp ?: "" }
+
+    suspend fun login(phoneNumber: String, code: String, verificationId: String?, appVersion: String): Resource<VerifyOtpMutation.Data> =
+        fetch(apolloClient.mutation(VerifyOtpMutation(phoneNumber, code, verificationId, appVersion))) { it }
+
+    suspend fun getUserProfile(): Resource<GetProfileQuery.Data> =
+        fetch(apolloClient.query(GetProfileQuery())) { it.takeIf { data -> data.profile != null } }
+
+    suspend fun updateProfile(fullName: String, email: String?, avatarUrl: String?): Resource<String?> =
+        fetch(apolloClient.mutation(SaveProfileMutation(fullName, email, avatarUrl))) { it.updateUserProfile ?: "" }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
 public final class LazyProvider implements Function0 {
     public final int variant;
     public final OtpVerificationFragment owner;
@@ -17,8 +24,8 @@ public final class LazyProvider implements Function0 {
         // here. Any other variant returns the fragment itself.
         switch (variant) {
             case 0:
-                KoinScope scopeFromActivity = KoinResolver.getScope(owner);
-                KotlinClass kotlinClass = ClassReferences.kotlinClass(AuthSession.class);
+                Scope scopeFromActivity = AndroidKoinScopeExtKt.getKoinScope(owner);
+                KClass kotlinClass = JvmClassMappingKt.getKotlinClass(AuthSession.class);
                 scopeFromActivity.getClass();
                 return scopeFromActivity.get(kotlinClass, null, null);
             default:

@@ -6,17 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.messaging.FirebaseMessaging
+import androidx.lifecycle.ViewModel as ViewModelBase
+import unnamed.ReEngagementPrefs as TokenStore
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class LoginViewModel(
-    private val repository: CarRepository,
-    private val authSession: AuthSession,
+    val repository: CarRepository,
+    val authSession: AuthSession,
     private val app: Application
 ) : ViewModelBase() {
 
     private var fcmToken: String? = null
-    private val prefs = TokenStore.getInstance(app)
+    val prefs = TokenStore.getInstance(app)
     val loginState = MutableLiveData<LoginUiState>(InitialLoginState)
     val isLoading = MutableLiveData<Boolean>(false)
     val isEnabled = MutableLiveData<Boolean>(false)
@@ -59,5 +61,25 @@ class LoginViewModel(
                 loginState.value = LoginError(it.message ?: "خطا در ارسال کد تایید")
             }
         }
+    }
+
+    // profile area: the verify step (PhoneLoginRequest) and the members it uses. The push token is
+    // fetched when the dialog opens, so the phone step can send it; it is also the verification
+    // id sent with the code.
+    val application: Application get() = app
+    val loading: MutableLiveData<Boolean> get() = isLoading
+    val loginSucceeded = MutableLiveData(false)
+    val failure = MutableLiveData<FailureReason?>(null)
+
+    init {
+        viewModelScope.launch { fcmToken = fetchFcmToken() }
+    }
+
+    suspend fun requestVerificationId(): String? = fcmToken ?: fetchFcmToken().also { fcmToken = it }
+
+    /** Sends the code the user entered for [phone]; success or the server's message follows. */
+    fun verify(phone: String, code: String) {
+        failure.value = null
+        viewModelScope.launch { PhoneLoginRequest(this@LoginViewModel, phone, code).run() }
     }
 }

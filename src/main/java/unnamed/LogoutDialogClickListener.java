@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
+
+import kotlin.Pair;
 
 public final class LogoutDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -23,10 +26,10 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
-                KeyValuePair[] pairs = new KeyValuePair[1];
+                Pair[] pairs = new Pair[1];
                 Boolean confirmed = Boolean.TRUE;
-                pairs[0] = new KeyValuePair("bundle_key_confirmed", confirmed);
-                parentFragmentManager.setFragmentResult("logout_confirmation_request", BundleFactory.bundleOf(pairs));
+                pairs[0] = new Pair("bundle_key_confirmed", confirmed);
+                parentFragmentManager.setFragmentResult("logout_confirmation_request", BundleKt.bundleOf(pairs));
                 dialog.dismiss();
                 return;
         }

@@ -5,6 +5,7 @@ import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
 import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,6 +18,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
         7 -> GraphQlRepository(scope.get())
+        // profile area: the repository (ads, uploads, profile), the profile and login view models
+        8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
+        40 -> ProfileViewModel(scope.androidContext(), scope.get(), scope.get())
+        41 -> LoginViewModel(scope.get(), scope.get(), scope.androidApplication())
         9 -> AppDatabase.getInstance(scope.androidContext())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())

@@ -5,6 +5,8 @@ import android.app.Application
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.PreferenceKeys as PreferenceKey
+import unnamed.ReEngagementPrefs as AppPreferences
 
 /**
  * Phone login request: shows the loading flag, makes sure an app version is
@@ -61,7 +63,7 @@ internal class PhoneLoginRequest(
                     SessionHooks.onLoginWithoutVerificationId(application, true)
                 }
                 val map = mapOf("phone_number" to phoneNumber)
-                AnalyticsTracker.trackEvent("aarl4a", map, null, null, null)
+                MultiRoleAdapter.trackAdTraceEvent("aarl4a", map, null, null, null)
                 viewModel.loginSucceeded.setValue(true)
             }
             is Resource.Error -> {

@@ -37,4 +37,13 @@ object PreferenceKeys {
 
     // payment area: the signed-in user's phone number (sent with purchase analytics)
     @JvmField val PHONE_NUMBER = stringPreferencesKey("phone_number")
+
+    // profile area: sign-in (PhoneLoginRequest). The session token the login returns; the older
+    // token entries, cleared once the session holds the new tokens; the push token sent with the
+    // login as its verification id (PHONE) and the app version the login reports (VERSION).
+    @JvmField val SESSION_TOKEN = stringPreferencesKey("session_token")
+    @JvmField val TOKEN = stringPreferencesKey("token")
+    @JvmField val REFRESH = stringPreferencesKey("refresh")
+    @JvmField val PHONE = FCM_TOKEN
+    @JvmField val VERSION = APP_VERSION
 }

@@ -6,7 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.yalantis.ucrop.UCrop;
 
@@ -15,11 +20,16 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles two results for the avatar editor. Kind 0 takes the picked image uri and opens the crop
  * screen. Any other kind takes the crop result, encodes it and starts the upload.
  */
-public final class ProfileImageCropHandler implements ResultConsumer {
+public final class ProfileImageCropHandler implements ActivityResultCallback {
     public final int kind;
     public final EditAvatarFragment fragment;
 
@@ -29,7 +39,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             EditAvatarFragment fragment = this.fragment;
             switch (this.kind) {
@@ -39,7 +49,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                     // A null uri means nothing was picked. Nothing is launched while the fragment
                     // reports busy.
                     if (uri != null && !fragment.isBusy()) {
-                        ResultLauncher cropLauncher = fragment.cropLauncher;
+                        ActivityResultLauncher cropLauncher = fragment.getCropLauncher();
                         Context context = fragment.requireContext();
                         // The timestamp gives each crop its own cache file, so a new crop does not
                         // write over an earlier one.
@@ -77,9 +87,9 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                     return;
                 }
                 default: {
-                    ActivityResultData result = (ActivityResultData) obj;
-                    Intent data = result.data;
-                    int resultCode = result.resultCode;
+                    ActivityResult result = (ActivityResult) obj;
+                    Intent data = result.getData();
+                    int resultCode = result.getResultCode();
                     // Only -1 (Activity.RESULT_OK) is treated as success. Any other code other
                     // than the crop error shows nothing.
                     if (resultCode != -1) {
@@ -94,7 +104,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                         if (output != null && !fragment.isBusy()) {
                             Context context = fragment.requireContext();
                             InputStream stream = context.getContentResolver().openInputStream(output);
-                            EncodedImage image = null;
+                            AvatarSelection image = null;
                             if (stream != null) {
                                 Bitmap bitmap;
                                 try {
@@ -103,7 +113,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                                     // gives a null bitmap and ends in the error message.
                                     bitmap = BitmapFactory.decodeStream(stream);
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                     throw e;
                                 }
                                 stream.close();
@@ -121,7 +131,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                                             try {
                                                 out.write(bytes);
                                             } catch (Throwable e) {
-                                                Closeables.closeFinally(out, e);
+                                                CloseableKt.closeFinally(out, e);
                                                 throw e;
                                             }
                                             out.close();
@@ -129,7 +139,7 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                                                     context.getPackageName() + ".provider", file);
                                             // The image keeps both the bytes and a content uri to
                                             // the same file. The uri is used as the preview.
-                                            image = new EncodedImage(bytes, Objects.requireNonNull(uri));
+                                            image = new AvatarSelection(bytes, Objects.requireNonNull(uri));
                                         }
                                     } catch (Exception e) {
                                         // Encoding or writing failed; reported below as a missing image
@@ -148,20 +158,20 @@ public final class ProfileImageCropHandler implements ResultConsumer {
                             } else {
                                 // These fields are set before the render calls, which read them.
                                 // The old upload result is cleared.
-                                fragment.pendingImage = image;
-                                fragment.previewUri = image.uri;
-                                fragment.uploadResult = null;
-                                fragment.avatarSource = AvatarSource.New;
-                                fragment.uploadState = UploadState.Uploading;
+                                fragment.avatarSelection = image;
+                                fragment.selectedImageUri = image.uri;
+                                fragment.lastAvatarUrl = null;
+                                fragment.avatarChange = DiffState.New;
+                                fragment.uploadPhase = UploadPhase.Uploading;
                                 fragment.binding.errorText.setVisibility(8);
-                                fragment.renderAvatar();
-                                fragment.renderUploadState();
-                                fragment.renderActions();
+                                fragment.updateAvatar();
+                                fragment.updateViews();
+                                fragment.updateSubmitButton();
                                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                 // The upload runs in a scope taken from the view lifecycle owner,
                                 // not the fragment.
-                                CoroutineLaunchers.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
-                                        new MultiSuspendLambda(fragment, image, null, 25), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new AvatarUploadTask(fragment, image, null));
                             }
                         }
                     }

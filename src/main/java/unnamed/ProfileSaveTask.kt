@@ -3,8 +3,13 @@ package unnamed
 import android.view.View
 import ir.fentatra.cartech.data.remote.models.Resource
 import androidx.core.os.bundleOf
+import com.apollographql.apollo.api.Optional.Absent as FieldUnset
+import com.apollographql.apollo.api.Optional.Present as FieldValue
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ProfileSaveTask(val viewModel: EditAvatarFragment, val newName: String) {
+class ProfileSaveTask(val viewModel: EditAvatarFragment, val newName: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The mapping follows avatarState's enum declaration order, and reordering its constants

@@ -10,10 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public final class RadioDialogFragment extends ThemedDialogFragment {
+public final class RadioDialogFragment extends BottomSheetDialogFragment {
     public CheckBinding binding;
 
     @Override
@@ -23,15 +24,15 @@ public final class RadioDialogFragment extends ThemedDialogFragment {
         View root = inflater.inflate(2131558480, container, false);
         // i ends up as the ID of the first required view that is missing, for the error message.
         int i = 2131362026;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(root, 2131362026);
+        MaterialButton materialButton = (MaterialButton) root.findViewById(2131362026);
         if (materialButton != null) {
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.find(root, 2131362877);
+            RadioGroup radioGroup = (RadioGroup) root.findViewById(2131362877);
             if (radioGroup != null) {
                 // The three radio buttons are only checked for presence; the binding keeps just
                 // the group, root and button.
-                if (((MaterialRadioButton) ViewFinder.find(root, 2131362884)) != null) {
-                    if (((MaterialRadioButton) ViewFinder.find(root, 2131362885)) != null) {
-                        if (((MaterialRadioButton) ViewFinder.find(root, 2131362886)) != null) {
+                if (((MaterialRadioButton) root.findViewById(2131362884)) != null) {
+                    if (((MaterialRadioButton) root.findViewById(2131362885)) != null) {
+                        if (((MaterialRadioButton) root.findViewById(2131362886)) != null) {
                             LinearLayout linearLayout = (LinearLayout) root;
                             this.binding = new CheckBinding(4, radioGroup, linearLayout, materialButton);
                             linearLayout.getClass();
@@ -49,8 +50,7 @@ public final class RadioDialogFragment extends ThemedDialogFragment {
             }
         }
         // Reached only when a required view is missing; the message names that view's resource.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class RadioDialogFragment extends ThemedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
-        ItemEntry itemEntry = TokenStore.INSTANCE.get(applicationContext);
+        ReEngagementPrefs itemEntry = ReEngagementPrefs.getInstance(applicationContext);
         // Waits for the stored int to be read before choosing a button; -1 is passed along with
         // the key.
-        int intValue = ((Number) AudioTables.runBlocking(EmptyContext.instance, new MileageLookupCoroutine(itemEntry.store, PreferenceKey2.KEY, -1, null, 0))).intValue();
+        int intValue = ((Number) new MileageLookupCoroutine(itemEntry.getStore(), PreferenceKeys.SESSION, -1, 0).runBlocking()).intValue();
         CheckBinding checkBinding = this.binding;
         // Throws if called after onDestroyView has cleared the binding.
         checkBinding.getClass();
@@ -77,18 +77,18 @@ public final class RadioDialogFragment extends ThemedDialogFragment {
         ((RadioGroup) checkBinding.radioGroup).check(intValue != 1 ? intValue != 2 ? 2131362886 : 2131362884 : 2131362885);
         // The bottom-sheet behaviour changes only when the dialog exists and contains the given
         // view.
-        Dialog dialog = C;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View findViewById = dialog.findViewById(2131362271);
             if (findViewById != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
-                behavior.O(3);
-                behavior.M(true);
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
             }
         }
         // The click handler gets the same itemEntry that supplied the initial selection.
         CheckBinding checkBinding2 = this.binding;
         checkBinding2.getClass();
-        ((MaterialButton) checkBinding2.button).setOnClickListener(new ClickListener(14, this, itemEntry));
+        ((MaterialButton) checkBinding2.button).setOnClickListener(new ThemeChoiceListener(this, itemEntry));
     }
 }

@@ -34,6 +34,8 @@ class ReEngagementPrefs private constructor(context: Context) {
     fun getLong(key: Preferences.Key<Long>): Long = read(key) ?: 0L
     fun getUserId(): String? = read(PreferenceKeys.USER_ID)
     fun getPhoneNumber(): String? = read(PreferenceKeys.PHONE_NUMBER)
+    // profile area: the push token last fetched, used when a fresh one can't be had (LoginViewModel)
+    fun cachedFcmToken(): String? = read(PreferenceKeys.FCM_TOKEN)
 
     // Re-engagement check (the offline-notification remote config, see ConfigStorage).
     /** Whether the re-engagement notification is on; on until the configs say otherwise. */

@@ -52,6 +52,11 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(repositoryFactory)
             module.indexSecondaryTypes(repositoryFactory)
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
+            // profile area: the repository of ads, uploads and the profile; the profile screen's and
+            // the login dialog's view models
+            module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
+            module.indexPrimaryType(ew5(o00(scope, ProfileViewModel::class, null, ModuleDefinitions(40), singleton)))
+            module.indexPrimaryType(hs1(o00(scope, LoginViewModel::class, null, ModuleDefinitions(41), factory)))
 
 
             val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)

@@ -7,6 +7,12 @@ public final class UserProfile {
     public final boolean isVerified;
     public final String name;
     public final String phone;
+    // profile area: the names the profile screen reads. fullName is the name; verified is the
+    // account's verified state; verificationPending is the national-id check, which the server
+    // reports apart from it.
+    public final String fullName;
+    public final boolean verified;
+    public final boolean verificationPending;
 
     public final boolean equals(Object other) {
         if (this == other) {
@@ -18,7 +24,7 @@ public final class UserProfile {
         UserProfile userProfile = (UserProfile) other;
         // name and avatarUrl may be null and are compared null-tolerantly. phone must be non-null
         // or this throws. avatarStatus is compared by reference.
-        return EqualityUtils.equal(this.name, userProfile.name) && this.phone.equals(userProfile.phone) && EqualityUtils.equal(this.avatarUrl, userProfile.avatarUrl) && this.avatarStatus == userProfile.avatarStatus && this.isNationalIdVerified == userProfile.isNationalIdVerified && this.isVerified == userProfile.isVerified;
+        return java.util.Objects.equals(this.name, userProfile.name) && this.phone.equals(userProfile.phone) && java.util.Objects.equals(this.avatarUrl, userProfile.avatarUrl) && this.avatarStatus == userProfile.avatarStatus && this.isNationalIdVerified == userProfile.isNationalIdVerified && this.isVerified == userProfile.isVerified;
     }
 
     public final String toString() {
@@ -34,14 +40,17 @@ public final class UserProfile {
         this.avatarStatus = avatarStatus;
         this.isNationalIdVerified = isNationalIdVerified;
         this.isVerified = isVerified;
+        this.fullName = name;
+        this.verified = isVerified;
+        this.verificationPending = isNationalIdVerified;
     }
 
     public final int hashCode() {
         String str = this.name;
         // Uses the same fields as equals, each step multiplying by 31. A null name or avatarUrl
         // contributes 0.
-        int iC = FieldWriter.addHash((str == null ? 0 : str.hashCode()) * 31, this.phone, 31);
+        int iC = ((str == null ? 0 : str.hashCode()) * 31 + this.phone.hashCode()) * 31;
         String str2 = this.avatarUrl;
-        return Boolean.hashCode(this.isVerified) + HashCombiner.addBooleanHash((this.avatarStatus.hashCode() + ((iC + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31, this.isNationalIdVerified, 31);
+        return Boolean.hashCode(this.isVerified) + ((this.avatarStatus.hashCode() + ((iC + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31 + Boolean.hashCode(this.isNationalIdVerified)) * 31;
     }
 }

@@ -16,44 +16,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.Glide;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 
-import unnamed.ArgPair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import androidx.core.os.BundleKt;
+
 import unnamed.AuthSession;
 import unnamed.AvatarDefaults;
+import unnamed.AvatarImageLoader;
 import unnamed.AvatarStatus;
-import unnamed.AvatarStatusHolder;
 import unnamed.AvatarStatusMappings;
-import unnamed.BundleBuilder;
-import unnamed.ByteUtil;
 import unnamed.CardWithButton;
-import unnamed.CircleCropTransformation;
 import unnamed.ClickListener3;
-import unnamed.CoroutineHandle;
-import unnamed.CoroutineLauncher;
 import unnamed.EditAvatarFragment;
-import unnamed.ErrorThrower;
 import unnamed.FragmentResultListener3;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageViewTarget;
 import unnamed.IndexedRunnable;
-import unnamed.Job;
-import unnamed.Lazy;
 import unnamed.LazyInitializer2;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
 import unnamed.ProfileFragmentBinding;
 import unnamed.ProfileObserver;
-import unnamed.RequestManager;
-import unnamed.ResultKt;
-import unnamed.SharedUtils;
-import unnamed.Snackbar;
-import unnamed.StreamCloser;
-import unnamed.StringUtils;
+import unnamed.ProfileViewModel;
 import unnamed.UserProfile;
+import unnamed.ViewInsets;
 
 /**
  * Profile screen. It shows either the signed-in user's card or a login prompt, depending on
@@ -63,7 +61,7 @@ import unnamed.UserProfile;
 public final class ProfileFragment extends Fragment {
     public boolean identityFeatureEnabled;
     public int requestCounter;
-    public CoroutineHandle profileJob;
+    public Job profileJob;
     public ProfileFragmentBinding binding;
     public UserProfile profile;
     public Boolean loggedIn;
@@ -83,9 +81,9 @@ public final class ProfileFragment extends Fragment {
      */
     public ProfileFragment() {
         LazyInitializer2 initializer = new LazyInitializer2(this, 0);
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.authSession = ByteUtil.lazy(mode, initializer);
-        this.profileViewModel = ByteUtil.lazy(mode, new LazyInitializer2(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.authSession = LazyKt.lazy(mode, initializer);
+        this.profileViewModel = LazyKt.lazy(mode, new LazyInitializer2(this, 1));
     }
 
     /**
@@ -101,11 +99,17 @@ public final class ProfileFragment extends Fragment {
         this.refreshing = true;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        this.profileJob = CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new ProfileObserver(this, null, 0), 3);
+        this.profileJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileObserver(this, null, 0));
     }
 
     public final AuthSession getAuthSession() {
         return (AuthSession) this.authSession.getValue();
+    }
+
+    // profile area: the profile view model (LazyInitializer2 kind 1), as the menu and the
+    // observers reach it.
+    public final ProfileViewModel getProfileViewModel() {
+        return (ProfileViewModel) this.profileViewModel.getValue();
     }
 
     /**
@@ -128,20 +132,19 @@ public final class ProfileFragment extends Fragment {
         EditAvatarFragment editFragment = new EditAvatarFragment();
         // A missing profile or name is passed as an empty string, never null.
         String fullName = name == null ? "" : name;
-        ArgPair fullNameArg = new ArgPair("arg_full_name", fullName);
-        ArgPair avatarUrlArg = new ArgPair("arg_avatar_url", url);
+        Pair fullNameArg = new Pair("arg_full_name", fullName);
+        Pair avatarUrlArg = new Pair("arg_avatar_url", url);
         String statusValue;
         if (avatarStatus != null) {
             statusValue = avatarStatus.value;
         } else {
-            AvatarStatusHolder defaultHolder = AvatarStatus.defaultStatus;
             // With no profile or no status, the sheet receives "NoAvatar", so it always gets a
             // status string.
             statusValue = "NoAvatar";
         }
-        editFragment.setArguments(BundleBuilder.of(fullNameArg, avatarUrlArg, new ArgPair("arg_avatar_status", statusValue)));
+        editFragment.setArguments(BundleKt.bundleOf(fullNameArg, avatarUrlArg, new Pair("arg_avatar_status", statusValue)));
         // The tag must match the lookup above, or the duplicate guard stops working.
-        editFragment.k(getChildFragmentManager(), "ProfileEditBottomSheet");
+        editFragment.show(getChildFragmentManager(), "ProfileEditBottomSheet");
     }
 
     /**
@@ -158,7 +161,7 @@ public final class ProfileFragment extends Fragment {
             return;
         }
         Snackbar snackbar = Snackbar.make(root, message, -1);
-        View view = snackbar.view;
+        View view = snackbar.getView();
         TextView messageText = (TextView) view.findViewById(2131363018);
         // The text view is looked up by id and may be absent. In that case the snackbar is shown
         // without the alignment change. Alignment 2 is View.TEXT_ALIGNMENT_TEXT_START.
@@ -219,7 +222,7 @@ public final class ProfileFragment extends Fragment {
         if (user != null) {
             name = user.fullName;
             if (name != null) {
-                if (StringUtils.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = null;
                 }
                 if (name == null) {
@@ -264,7 +267,7 @@ public final class ProfileFragment extends Fragment {
         boolean hasAvatar;
         // An avatar counts only if the URL is non-blank and the status is not NoAvatar. For
         // example, a valid URL with NoAvatar still shows the placeholder.
-        if (url != null && !StringUtils.isBlank(url) && state != AvatarStatus.NoAvatar) {
+        if (url != null && !StringsKt.isBlank(url) && state != AvatarStatus.NoAvatar) {
             hasAvatar = true;
         } else {
             hasAvatar = false;
@@ -275,9 +278,7 @@ public final class ProfileFragment extends Fragment {
         if (!hasAvatar) {
             // Clearing the target cancels any Glide load still in flight for this image view, so
             // an earlier request cannot fill it after the placeholder is shown.
-            RequestManager requestManager = Glide.getRetriever(ctx).get(ctx);
-            requestManager.getClass();
-            requestManager.clear(new ImageViewTarget(avatarImage));
+            AvatarImageLoader.clear(avatarImage);
         } else {
             int statusIndex;
             if (state == null) {
@@ -312,7 +313,7 @@ public final class ProfileFragment extends Fragment {
             layoutParams.width = ringSize;
             layoutParams.height = ringSize;
             avatarRing.setLayoutParams(layoutParams);
-            ((ImageRequestBuilder) Glide.getRetriever(ctx).get(ctx).load(url).transform(new CircleCropTransformation(), true)).into(avatarImage);
+            AvatarImageLoader.load(avatarImage, url);
         }
     }
 
@@ -326,23 +327,22 @@ public final class ProfileFragment extends Fragment {
         inflater.getClass();
         View rootView = inflater.inflate(2131558525, parent, false);
         int missingId = 2131361957;
-        TextView versionText = (TextView) StreamCloser.findChildViewById(rootView, 2131361957);
+        TextView versionText = (TextView) rootView.findViewById(2131361957);
         if (versionText != null) {
             missingId = 2131362091;
-            MaterialCardView actionCard = (MaterialCardView) StreamCloser.findChildViewById(rootView, 2131362091);
+            MaterialCardView actionCard = (MaterialCardView) rootView.findViewById(2131362091);
             if (actionCard != null) {
                 missingId = 2131362221;
-                if ((ConstraintLayout) StreamCloser.findChildViewById(rootView, 2131362221) != null) {
+                if ((ConstraintLayout) rootView.findViewById(2131362221) != null) {
                     missingId = 2131362502;
-                    View identityCardView = StreamCloser.findChildViewById(rootView, 2131362502);
+                    View identityCardView = rootView.findViewById(2131362502);
                     if (identityCardView != null) {
                         // The identity button is searched inside its own card, so its error names
                         // a resource relative to that card.
-                        MaterialButton identityButton = (MaterialButton) StreamCloser.findChildViewById(identityCardView, 2131362105);
+                        MaterialButton identityButton = (MaterialButton) identityCardView.findViewById(2131362105);
                         if (identityButton == null) {
-                            ErrorThrower.throwNullPointer("Missing required view with ID: "
+                            throw new NullPointerException("Missing required view with ID: "
                                     .concat(identityCardView.getResources().getResourceName(2131362105)));
-                            return null;
                         }
                         MaterialCardView identityCard = (MaterialCardView) identityCardView;
                         CardWithButton identityPrompt = new CardWithButton(identityCard, identityButton);
@@ -351,41 +351,38 @@ public final class ProfileFragment extends Fragment {
                         // the root-level error at the end. missingId still names the view that was
                         // not found.
                         bindViews: {
-                            if ((ConstraintLayout) StreamCloser.findChildViewById(rootView, 2131362623) != null) {
+                            if ((ConstraintLayout) rootView.findViewById(2131362623) != null) {
                                 missingId = 2131362653;
-                                if ((MaterialCardView) StreamCloser.findChildViewById(rootView, 2131362653) != null) {
+                                if ((MaterialCardView) rootView.findViewById(2131362653) != null) {
                                     missingId = 2131362657;
-                                    LinearLayout menuList = (LinearLayout) StreamCloser.findChildViewById(rootView, 2131362657);
+                                    LinearLayout menuList = (LinearLayout) rootView.findViewById(2131362657);
                                     if (menuList != null) {
                                         missingId = 2131362854;
-                                        View userCardView = StreamCloser.findChildViewById(rootView, 2131362854);
+                                        View userCardView = rootView.findViewById(2131362854);
                                         if (userCardView != null) {
                                             int cardMissingId = 2131361976;
-                                            if ((FrameLayout) StreamCloser.findChildViewById(userCardView, 2131361976) != null) {
+                                            if ((FrameLayout) userCardView.findViewById(2131361976) != null) {
                                                 cardMissingId = 2131361977;
-                                                FrameLayout avatarPlaceholder = (FrameLayout) StreamCloser.findChildViewById(userCardView, 2131361977);
+                                                FrameLayout avatarPlaceholder = (FrameLayout) userCardView.findViewById(2131361977);
                                                 if (avatarPlaceholder != null) {
                                                     cardMissingId = 2131361978;
-                                                    FrameLayout avatarRing = (FrameLayout) StreamCloser.findChildViewById(userCardView, 2131361978);
+                                                    FrameLayout avatarRing = (FrameLayout) userCardView.findViewById(2131361978);
                                                     if (avatarRing != null) {
                                                         cardMissingId = 2131362087;
-                                                        MaterialButton editButton = (MaterialButton) StreamCloser.findChildViewById(userCardView,
-                                                                2131362087);
+                                                        MaterialButton editButton = (MaterialButton) userCardView.findViewById(2131362087);
                                                         if (editButton != null) {
                                                             cardMissingId = 2131362563;
-                                                            ShapeableImageView avatarImage = (ShapeableImageView) StreamCloser.findChildViewById(userCardView,
-                                                                    2131362563);
+                                                            ShapeableImageView avatarImage = (ShapeableImageView) userCardView.findViewById(2131362563);
                                                             if (avatarImage != null) {
                                                                 cardMissingId = 2131362575;
-                                                                ImageView statusBadge = (ImageView) StreamCloser.findChildViewById(userCardView, 2131362575);
+                                                                ImageView statusBadge = (ImageView) userCardView.findViewById(2131362575);
                                                                 if (statusBadge != null) {
                                                                     MaterialCardView userCard = (MaterialCardView) userCardView;
                                                                     cardMissingId = 2131363232;
-                                                                    TextView nameText = (TextView) StreamCloser.findChildViewById(userCardView, 2131363232);
+                                                                    TextView nameText = (TextView) userCardView.findViewById(2131363232);
                                                                     if (nameText != null) {
                                                                         cardMissingId = 2131363246;
-                                                                        TextView phoneText = (TextView) StreamCloser.findChildViewById(userCardView,
-                                                                                2131363246);
+                                                                        TextView phoneText = (TextView) userCardView.findViewById(2131363246);
                                                                         if (phoneText != null) {
                                                                             // Slot order the rest of the class depends on: first
                                                                             // the card, second the placeholder, third the ring,
@@ -396,24 +393,21 @@ public final class ProfileFragment extends Fragment {
                                                                                     avatarPlaceholder, avatarRing, editButton, avatarImage,
                                                                                     statusBadge, userCard, nameText, phoneText);
                                                                             missingId = 2131362855;
-                                                                            View loginCardView = StreamCloser.findChildViewById(rootView, 2131362855);
+                                                                            View loginCardView = rootView.findViewById(2131362855);
                                                                             if (loginCardView != null) {
-                                                                                MaterialButton loginButton = (MaterialButton) StreamCloser.findChildViewById(loginCardView,
-                                                                                        2131362614);
+                                                                                MaterialButton loginButton = (MaterialButton) loginCardView.findViewById(2131362614);
                                                                                 if (loginButton == null) {
-                                                                                    ErrorThrower.throwNullPointer("Missing required view with ID: "
+                                                                                    throw new NullPointerException("Missing required view with ID: "
                                                                                             .concat(loginCardView.getResources()
                                                                                             .getResourceName(2131362614)));
-                                                                                    return null;
                                                                                 }
                                                                                 CardWithButton loginPrompt = new CardWithButton((MaterialCardView) loginCardView,
                                                                                         loginButton);
                                                                                 missingId = 2131362856;
-                                                                                View profileDivider = StreamCloser.findChildViewById(rootView, 2131362856);
+                                                                                View profileDivider = rootView.findViewById(2131362856);
                                                                                 if (profileDivider != null) {
                                                                                     missingId = 2131362857;
-                                                                                    NestedScrollView scrollView = (NestedScrollView) StreamCloser.findChildViewById(rootView,
-                                                                                            2131362857);
+                                                                                    NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(2131362857);
                                                                                     if (scrollView != null) {
                                                                                         ConstraintLayout rootLayout;
                                                                                         // Slot order used throughout: second version text,
@@ -439,9 +433,8 @@ public final class ProfileFragment extends Fragment {
                                                     }
                                                 }
                                             }
-                                            ErrorThrower.throwNullPointer("Missing required view with ID: "
+                                            throw new NullPointerException("Missing required view with ID: "
                                                     .concat(userCardView.getResources().getResourceName(cardMissingId)));
-                                            return null;
                                         }
                                     }
                                 }
@@ -451,8 +444,7 @@ public final class ProfileFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -486,7 +478,7 @@ public final class ProfileFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         // This job's handle is not kept. It ends only with the view lifecycle scope.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new ProfileObserver(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileObserver(this, null, 2));
         // Results come through the child fragment manager, which is the one the sheets are shown
         // with. Listeners are tied to the view lifecycle, so each new view registers them again.
         // The request keys must match the keys the sheets send.
@@ -515,6 +507,6 @@ public final class ProfileFragment extends Fragment {
         binding8.getClass();
         ConstraintLayout root = (ConstraintLayout) binding8.first;
         root.getClass();
-        ResultKt.applyInsets(root, true, false, 13);
+        ViewInsets.apply(root, true, false, 13);
     }
 }
