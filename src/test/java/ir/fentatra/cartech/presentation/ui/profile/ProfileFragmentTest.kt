@@ -1,6 +1,10 @@
 package ir.fentatra.cartech.presentation.ui.profile
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +14,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import io.adtrace.sdk.AdTrace
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.AuthSession
+import unnamed.EditAvatarFragment
+import unnamed.ProfileImageCropHandler
+import unnamed.UploadPhase
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 import unnamed.appModule
@@ -136,10 +146,7 @@ class ProfileFragmentTest {
     }
 
     @Test fun logoutClearsTheTokensEvenWhenTheServerFails() {
-        val tokens = server.login(phone)
-        session.saveTokens(tokens[0], tokens[1])
-        open()
-        waitUntil { view<View>(R.id.profile_user_card).visibility == View.VISIBLE }
+        loggedIn()
         server.stop() // the logout call can't reach the server
 
         view<View>(R.id.profile_logout_card).performClick()
@@ -154,7 +161,62 @@ class ProfileFragmentTest {
         server = StubServer.start(0) // for tearDown
     }
 
+    @Test fun editingTheNameSavesItAndTheCardShowsIt() {
+        loggedIn()
+        val sheet = openEditSheet()
+        sheet.input(R.id.fullNameInput).setText("علی رضایی")
+        sheet.click(R.id.submitButton)
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("ProfileEditBottomSheet") == null }
+        assertEquals("علی رضایی", view<TextView>(R.id.tv_profile_name).text.toString())
+        assertNull(fragment.childFragmentManager.findFragmentByTag("ProfileEditBottomSheet"))
+    }
+
+    @Test fun aNewAvatarIsCroppedUploadedAndSaved() {
+        loggedIn()
+        val sheet = openEditSheet() as EditAvatarFragment
+        val picked = image("picked.png", 300, 200)
+        // the picker's answer opens the crop screen on the picked image, square
+        ProfileImageCropHandler(sheet, 0).onActivityResult(Uri.fromFile(picked))
+        val activity = shadowOf(fragment.requireActivity())
+        val crop = activity.nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(1f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f))
+        // the crop screen's answer: the cropped image (a file here: streams of content uris can't
+        // be closed under this JVM without --add-opens java.base/java.io)
+        val cropped = Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(image("cropped.png", 200, 200)))
+        activity.receiveResult(crop.intent, Activity.RESULT_OK, cropped)
+        waitUntil { sheet.uploadPhase == UploadPhase.Success }
+        assertTrue(sheet.lastAvatarUrl!!.contains("/files/"))
+
+        sheet.input(R.id.fullNameInput).setText("مریم")
+        sheet.click(R.id.submitButton)
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("ProfileEditBottomSheet") == null }
+        // the reloaded profile: the new name and the avatar, pending review
+        waitUntil { view<View>(R.id.avatar_ring).visibility == View.VISIBLE }
+        assertEquals("مریم", view<TextView>(R.id.tv_profile_name).text.toString())
+        assertEquals(View.GONE, view<View>(R.id.avatar_placeholder).visibility)
+    }
+
     // ---- helpers ----
+    private fun loggedIn() {
+        val tokens = server.login(phone)
+        session.saveTokens(tokens[0], tokens[1])
+        open()
+        waitUntil { view<View>(R.id.profile_user_card).visibility == View.VISIBLE }
+    }
+
+    private fun image(name: String, width: Int, height: Int): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun openEditSheet(): DialogFragment {
+        view<View>(R.id.btn_edit_profile).performClick()
+        idle()
+        return fragment.childFragmentManager.findFragmentByTag("ProfileEditBottomSheet") as DialogFragment
+    }
+
     private fun <T : View> view(id: Int): T = fragment.requireView().requireViewById(id)
 
     private fun openLogin(): DialogFragment {
