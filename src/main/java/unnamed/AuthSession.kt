@@ -23,6 +23,8 @@ class AuthSession(context: Context) {
     val preferences: ReEngagementPrefs get() = prefs
     fun save(accessToken: String, refreshToken: String) = saveTokens(accessToken, refreshToken)
     fun saveToken(sessionToken: String) = prefs.put(PreferenceKeys.SESSION_TOKEN, sessionToken)
+    /** The signed-in user's phone number, added to the contact form's subject; none when signed out. */
+    fun getContactInfo(): String? = if (isLoggedIn()) prefs.getPhoneNumber() else null
 
     /** The stored session, or null when nobody is signed in. */
     fun getState(): String? = currentToken()

@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ir.fentatra.cartech.presentation.ui.profile.fragments.ContactUsFragment;
 
+import kotlin.text.StringsKt;
+
 public final class ContactUsClickListener implements View.OnClickListener {
     public final int action;
     public final ContactUsFragment fragment;
@@ -33,14 +35,14 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 ContactUsFragment contactUsFragment = this.fragment;
                 FocusManager inputFragment = contactUsFragment.binding;
                 inputFragment.getClass();
-                String trim = StringHelpers.trim(String.valueOf(((TextInputEditText) inputFragment.firstView).getText())).toString();
+                String trim = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) inputFragment.firstView).getText())).toString();
                 FocusManager onViewCreated = contactUsFragment.binding;
                 onViewCreated.getClass();
-                String str2 = StringHelpers.trim(String.valueOf(((TextInputEditText) onViewCreated.secondView).getText())).toString();
+                String str2 = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) onViewCreated.secondView).getText())).toString();
                 String contactInfo = ((AuthSession) contactUsFragment.viewModel.getValue()).getContactInfo();
                 // A null contact value becomes an empty string, so no contact is appended to the
                 // subject.
-                String str3 = StringHelpers.trim(contactInfo == null ? "" : contactInfo).toString();
+                String str3 = StringsKt.trim((CharSequence) contactInfo == null ? "" : contactInfo).toString();
                 // Checks stop at the first empty field and show its error. A field that passes has
                 // its error cleared, so stale messages don't linger.
                 if (trim.length() == 0) {
@@ -68,7 +70,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     length = 0;
                 }
                 if (length != 0) {
-                    str = FieldWriter.concat(trim, " - \u0634\u0645\u0627\u0631\u0647 ", str3);
+                    str = trim + " - \u0634\u0645\u0627\u0631\u0647 " + str3;
                 } else {
                     str = trim;
                 }
@@ -88,7 +90,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                LauncherKt.launchFor(this.fragment).start();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

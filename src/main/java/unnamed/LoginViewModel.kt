@@ -56,6 +56,8 @@ class LoginViewModel(
                 phoneNumber = phone,
                 fcmToken = currentToken
             ).onSuccess {
+                // profile area: the number is kept for the contact form and payments (PHONE_NUMBER)
+                prefs.put(PreferenceKeys.PHONE_NUMBER, phone)
                 loginState.value = OtpSent(phone)
             }.onFailure {
                 loginState.value = LoginError(it.message ?: "خطا در ارسال کد تایید")

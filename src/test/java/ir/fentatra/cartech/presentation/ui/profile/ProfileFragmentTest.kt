@@ -19,6 +19,7 @@ import com.yalantis.ucrop.UCropActivity
 import io.adtrace.sdk.AdTrace
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.profile.fragments.ContactUsFragment
 import ir.fentatra.cartech.presentation.ui.profile.fragments.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import org.koin.core.context.stopKoin
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,6 +57,7 @@ class ProfileFragmentTest {
     private lateinit var server: StubServer
     private lateinit var fragment: ProfileFragment
     private lateinit var session: AuthSession
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before fun setUp() {
         server = StubServer.start(0)
@@ -68,6 +71,9 @@ class ProfileFragmentTest {
     }
 
     @After fun tearDown() {
+        // AppCompat keeps the live activities to apply a theme change to: none may outlive the test
+        host?.pause()?.stop()?.destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         stopKoin()
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
@@ -76,7 +82,8 @@ class ProfileFragmentTest {
     }
 
     private fun open() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = host!!.get()
         fragment = ProfileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
@@ -197,10 +204,27 @@ class ProfileFragmentTest {
         assertEquals(View.GONE, view<View>(R.id.avatar_placeholder).visibility)
     }
 
+    @Test fun contactUsOpensAnEmailWithTheSubjectAndThePhone() {
+        loggedIn()
+        val activity = fragment.requireActivity()
+        val contact = ContactUsFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, contact).commitNow()
+        val root = contact.requireView()
+        root.requireViewById<View>(R.id.btn_send_message).performClick()
+        assertEquals("موضوع نمی‌تواند خالی باشد", root.requireViewById<TextInputLayout>(R.id.til_contact_subject).error.toString())
+        root.requireViewById<TextInputEditText>(R.id.et_contact_subject).setText("پیشنهاد")
+        root.requireViewById<TextInputEditText>(R.id.et_contact_message).setText("سلام & وقت بخیر")
+        root.requireViewById<View>(R.id.btn_send_message).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:info@support.example?subject=" + Uri.encode("پیشنهاد - شماره $phone") + "&body=" + Uri.encode("سلام & وقت بخیر"), mail.dataString)
+    }
+
     // ---- helpers ----
     private fun loggedIn() {
         val tokens = server.login(phone)
         session.saveTokens(tokens[0], tokens[1])
+        ReEngagementPrefs.getInstance(RuntimeEnvironment.getApplication()).put(PreferenceKeys.PHONE_NUMBER, phone)
         open()
         waitUntil { view<View>(R.id.profile_user_card).visibility == View.VISIBLE }
     }

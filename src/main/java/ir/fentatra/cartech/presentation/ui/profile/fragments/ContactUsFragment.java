@@ -15,15 +15,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ByteUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.AuthSession;
 import unnamed.ContactUsClickListener;
-import unnamed.DependencyProvider;
-import unnamed.ErrorThrower;
 import unnamed.FocusManager;
-import unnamed.InsetsHelper;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.StreamCloser;
+import unnamed.ViewInsets;
 
 /**
  * Contact form with subject and message fields, a submit button and a back button.
@@ -33,10 +34,10 @@ public final class ContactUsFragment extends Fragment {
     public final Lazy viewModel;
 
     public ContactUsFragment() {
-        DependencyProvider provider = new DependencyProvider(13, this);
+        kotlin.jvm.functions.Function0<AuthSession> provider = () -> KoinJavaComponent.get(AuthSession.class);
         // The view model is resolved on first access; SYNCHRONIZED mode ensures it is created only
         // once.
-        this.viewModel = ByteUtil.lazy(LazyMode.SYNCHRONIZED, provider);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, provider);
     }
 
     @Override
@@ -45,24 +46,24 @@ public final class ContactUsFragment extends Fragment {
         // If a view is missing, i ends up holding the ID of the first one not found, so the error
         // names the right view.
         int i = 2131362075;
-        ImageButton backButton = (ImageButton) StreamCloser.findRequiredView(view, 2131362075);
+        ImageButton backButton = (ImageButton) view.findViewById(2131362075);
         if (backButton != null) {
-            MaterialButton submitButton = (MaterialButton) StreamCloser.findRequiredView(view, 2131362103);
+            MaterialButton submitButton = (MaterialButton) view.findViewById(2131362103);
             if (submitButton != null) {
                 // These views are looked up only to check that they exist; the binding does not
                 // keep them.
-                if (((ConstraintLayout) StreamCloser.findRequiredView(view, 2131362222)) != null) {
-                    View divider = StreamCloser.findRequiredView(view, 2131362295);
+                if (((ConstraintLayout) view.findViewById(2131362222)) != null) {
+                    View divider = view.findViewById(2131362295);
                     if (divider != null) {
-                        TextInputEditText subjectInput = (TextInputEditText) StreamCloser.findRequiredView(view, 2131362350);
+                        TextInputEditText subjectInput = (TextInputEditText) view.findViewById(2131362350);
                         if (subjectInput != null) {
-                            TextInputEditText messageInput = (TextInputEditText) StreamCloser.findRequiredView(view, 2131362354);
+                            TextInputEditText messageInput = (TextInputEditText) view.findViewById(2131362354);
                             if (messageInput != null) {
-                                TextInputLayout subjectLayout = (TextInputLayout) StreamCloser.findRequiredView(view, 2131363135);
+                                TextInputLayout subjectLayout = (TextInputLayout) view.findViewById(2131363135);
                                 if (subjectLayout != null) {
-                                    TextInputLayout messageLayout = (TextInputLayout) StreamCloser.findRequiredView(view, 2131363137);
+                                    TextInputLayout messageLayout = (TextInputLayout) view.findViewById(2131363137);
                                     if (messageLayout != null) {
-                                        if (((TextView) StreamCloser.findRequiredView(view, 2131363258)) != null) {
+                                        if (((TextView) view.findViewById(2131363258)) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             this.binding = new FocusManager(
                                                     root,
@@ -100,9 +101,8 @@ public final class ContactUsFragment extends Fragment {
             }
         }
         // Reached only when a required view is missing.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 view.getResources().getResourceName(i)));
-        return null;
     }
 
     @Override
@@ -155,6 +155,6 @@ public final class ContactUsFragment extends Fragment {
         binding.getClass();
         ConstraintLayout root = (ConstraintLayout) binding.root;
         root.getClass();
-        InsetsHelper.applyInsets(root, true, false, 13);
+        ViewInsets.apply(root, true, false, 13);
     }
 }
