@@ -30,6 +30,6 @@ public final class AppProduct {
 
     @Override
     public final String toString() {
-        return go0.k("AppProduct(name=", this.name, ")");
+        return "AppProduct(name=" + this.name + ")";
     }
 }

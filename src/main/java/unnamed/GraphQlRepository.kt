@@ -189,4 +189,7 @@ class GraphQlRepository (
 
     suspend fun updateProfile(fullName: String, email: String?, avatarUrl: String?): Resource<String?> =
         fetch(apolloClient.mutation(SaveProfileMutation(fullName, email, avatarUrl))) { it.updateUserProfile ?: "" }
+
+    suspend fun getUserTransactions(): Resource<TransactionsResponse> =
+        fetch(apolloClient.query(UserTransactionsQuery())) { it.response }
 }

@@ -71,3 +71,24 @@ class SaveProfileMutation(fullName: String, email: String?, avatarUrl: String?) 
 
     override fun parse(data: Map<String, Any?>) = Data(data["updateUserProfile"].str())
 }
+
+/** The signed-in user's payments (the transactions screen). */
+class UserTransactionsQuery : SimpleQuery<UserTransactionsQuery.Data>(
+    "GetUserTransactionsHistory",
+    "query GetUserTransactionsHistory { userTransactions { id status gross_amount payment_gateway transaction_ref_id created_at appProduct { name } } }",
+) {
+    data class Data(val response: TransactionsResponse) : Query.Data
+
+    override fun parse(data: Map<String, Any?>) = Data(
+        TransactionsResponse(
+            (data["userTransactions"] as? List<*>).orEmpty().mapNotNull { it.obj() }.map {
+                UserTransaction(
+                    it["id"].str() ?: "", TransactionStatus.fromWire(it["status"].str()),
+                    (it["gross_amount"] as? Number)?.toDouble() ?: 0.0, it["payment_gateway"].str(),
+                    it["transaction_ref_id"].str(), it["created_at"].str() ?: "",
+                    it["appProduct"].obj()?.get("name").str()?.let { name -> AppProduct(name) },
+                )
+            }
+        )
+    )
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserTransaction {
     public final Object createdAt;
     public final AppProduct appProduct;
@@ -37,14 +39,14 @@ public final class UserTransaction {
         // Folds the fields in the same order as equals, using multiplier 31. Null fields add 0.
         int hash = this.id.hashCode() * 31;
         hash = (this.status.hashCode() + hash) * 31;
-        hash = StringBuilders.addHash(this.gross_amount, hash, 31);
+        hash = (Double.hashCode(this.gross_amount) + hash) * 31;
         String paymentGateway = this.payment_gateway;
         hash = (hash + (paymentGateway == null ? 0 : paymentGateway.hashCode())) * 31;
         String transactionRefId = this.transaction_ref_id;
         hash = (this.createdAt.hashCode() + ((hash + (transactionRefId == null ? 0 : transactionRefId.hashCode())) * 31)) * 31;
         AppProduct appProduct = this.appProduct;
         // A present appProduct adds only its id's hash, so that id must be non-null.
-        return hash + (appProduct != null ? appProduct.id.hashCode() : 0);
+        return hash + (appProduct != null ? appProduct.name.hashCode() : 0);
     }
 
     public final String toString() {

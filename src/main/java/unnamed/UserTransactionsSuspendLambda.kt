@@ -5,16 +5,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.presentation.ui.profile.fragments.UserTransactionsFragment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Both Success and Error wait for awaitRefreshInterval before the views are changed.
  */
 suspend fun UserTransactionsFragment.handleResource(resource: Resource<*>) {
     when (resource) {
-        is Resource.Success -> UserTransactionsFragment.awaitRefreshInterval(this)
+        is Resource.Success -> suspendCoroutineUninterceptedOrReturn<Any?> { UserTransactionsFragment.awaitRefreshInterval(this, it) }
         is Resource.Error -> {
-            UserTransactionsFragment.awaitRefreshInterval(this)
-            this.showError(resource as Resource.Error<*>)
+            suspendCoroutineUninterceptedOrReturn<Any?> { UserTransactionsFragment.awaitRefreshInterval(this, it) }
+            this.showError(resource)
             return
         }
     }
@@ -39,7 +40,7 @@ suspend fun UserTransactionsFragment.handleResource(resource: Resource<*>) {
  * The error reuses the empty text view. A fixed fallback text is shown when the error has no
  * message.
  */
-private fun UserTransactionsFragment.showError(error: Resource.Error<*>) {
+private fun UserTransactionsFragment.showError(error: Resource.Error) {
     val b = this.getBinding()
     (b.transactionList as RecyclerView).visibility = View.GONE
     (b.emptyText as TextView).visibility = View.VISIBLE

@@ -21,6 +21,8 @@ import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.presentation.ui.profile.fragments.ContactUsFragment
 import ir.fentatra.cartech.presentation.ui.profile.fragments.ProfileFragment
+import ir.fentatra.cartech.presentation.ui.profile.fragments.UserTransactionsFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -220,6 +222,21 @@ class ProfileFragmentTest {
         assertEquals("mailto:info@support.example?subject=" + Uri.encode("پیشنهاد - شماره $phone") + "&body=" + Uri.encode("سلام & وقت بخیر"), mail.dataString)
     }
 
+    @Test fun transactionsListTheUsersPaymentsWithStatusAndAmount() {
+        val tokens = server.login("09120000001") // the seed's user with one paid order
+        session.saveTokens(tokens[0], tokens[1])
+        open()
+        val transactions = UserTransactionsFragment()
+        fragment.requireActivity().supportFragmentManager.beginTransaction().replace(android.R.id.content, transactions).commitNow()
+        val list = transactions.requireView().requireViewById<RecyclerView>(R.id.rv_transactions)
+        waitUntil { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("انتشار آگهی", row.requireViewById<TextView>(R.id.tv_transaction_product).text.toString())
+        assertEquals("موفق", row.requireViewById<TextView>(R.id.tv_transaction_status).text.toString())
+        assertEquals("50,000 تومان", row.requireViewById<TextView>(R.id.tv_transaction_amount).text.toString())
+        assertEquals("کد پیگیری: RF-100231", row.requireViewById<TextView>(R.id.tv_transaction_ref).text.toString())
+    }
+
     // ---- helpers ----
     private fun loggedIn() {
         val tokens = server.login(phone)
@@ -266,7 +283,7 @@ class ProfileFragmentTest {
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves too
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -13,24 +13,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LifecycleOwner;
-import unnamed.LazyMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.CarRepository;
 import unnamed.LiveDataTimerHolder;
-import unnamed.LifecycleScopes;
-import unnamed.FragmentValueProducer;
-import unnamed.Objects2;
-import unnamed.ViewFinder;
-import unnamed.ErrorLogger;
 import unnamed.FuelHost;
-import unnamed.DelayUtil;
-import unnamed.CollectRunner;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewExtensionsKt;
-import unnamed.UserTransactionsSuspendLambda;
 import unnamed.UserTransactionsLoader;
-import unnamed.ClickActionListener;
-import unnamed.Unit;
-import unnamed.Lazy;
+import unnamed.ViewInsets;
 
 /**
  * Transactions list that holds its loading state for a minimum time, measured from when the view
@@ -46,18 +50,18 @@ public final class UserTransactionsFragment extends Fragment {
     public final Lazy viewModel;
 
     public UserTransactionsFragment() {
-        final FragmentValueProducer ownerProducer = new FragmentValueProducer(this, 4);
-        this.viewModel = CollectRunner.lazy(LazyMode.SYNCHRONIZED, ownerProducer);
+        final Function0<CarRepository> ownerProducer = () -> KoinJavaComponent.get(CarRepository.class);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ownerProducer);
     }
 
     // Waits out whatever remains of the minimum loading time since the view was created.
-    public static final Object awaitRefreshInterval(final UserTransactionsFragment userTransactionsFragment, final UserTransactionsSuspendLambda continuation) {
+    public static final Object awaitRefreshInterval(final UserTransactionsFragment userTransactionsFragment, final Continuation continuation) {
         // The integer resource minus the milliseconds elapsed since lastLoadTime. With a value of
         // 800 and 300 ms elapsed, it waits 500 ms. At or past 800 it returns Unit at once without
         // suspending. elapsedRealtime is monotonic, so wall-clock changes do not shift the wait.
         final long remaining = userTransactionsFragment.getResources().getInteger(2131427340) - (SystemClock.elapsedRealtime() - userTransactionsFragment.lastLoadTime);
         if (remaining > 0L) {
-            return DelayUtil.delay(remaining, continuation);
+            return DelayKt.delay(remaining, continuation);
         }
         return Unit.INSTANCE;
     }
@@ -67,25 +71,25 @@ public final class UserTransactionsFragment extends Fragment {
         inflater.getClass();
         final View inflate = inflater.inflate(2131558535, container, false);
         int i = 2131362075;
-        final ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, 2131362075);
+        final ImageButton imageButton = (ImageButton) inflate.findViewById(2131362075);
         if (imageButton != null) {
             i = 2131362222;
-            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362222);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(2131362222);
             if (constraintLayout != null) {
                 i = 2131362295;
-                final View childView = ViewFinder.findChildViewById(inflate, 2131362295);
+                final View childView = inflate.findViewById(2131362295);
                 if (childView != null) {
                     i = 2131362859;
-                    final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, 2131362859);
+                    final ProgressBar progressBar = (ProgressBar) inflate.findViewById(2131362859);
                     if (progressBar != null) {
                         i = 2131362926;
-                        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131362926);
+                        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362926);
                         if (recyclerView != null) {
                             i = 2131363236;
-                            final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131363236);
+                            final TextView textView = (TextView) inflate.findViewById(2131363236);
                             if (textView != null) {
                                 i = 2131363258;
-                                final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131363258);
+                                final TextView textView2 = (TextView) inflate.findViewById(2131363258);
                                 if (textView2 != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws.
@@ -100,8 +104,7 @@ public final class UserTransactionsFragment extends Fragment {
             }
         }
         // Reached when any lookup above fails. i names the missing ID, and binding stays null.
-        ErrorLogger.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -124,7 +127,7 @@ public final class UserTransactionsFragment extends Fragment {
         final RecyclerView recyclerView = (RecyclerView) binding.list;
         final FuelHost transactionAdapter = this.transactionAdapter;
         if (transactionAdapter == null) {
-            Objects2.throwUninitialized("transactionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
         recyclerView.setAdapter(transactionAdapter);
@@ -136,14 +139,19 @@ public final class UserTransactionsFragment extends Fragment {
         viewLifecycleOwner.getClass();
         // Tied to the view lifecycle owner, so the work stops with this view and not with the
         // fragment.
-        CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, new UserTransactionsLoader(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserTransactionsLoader(this, null, 1));
         final LiveDataTimerHolder binding2 = this.binding;
         binding2.getClass();
-        ((ImageButton)binding2.backButton).setOnClickListener(new ClickActionListener(27, this));
+        ((ImageButton)binding2.backButton).setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
         final LiveDataTimerHolder binding3 = this.binding;
         binding3.getClass();
         final ConstraintLayout constraintLayout = (ConstraintLayout)binding3.root;
         constraintLayout.getClass();
-        ViewExtensionsKt.applyInsets(constraintLayout, true, false, 13);
+        ViewInsets.apply(constraintLayout, true, false, 13);
+    }
+
+    // profile area: the binding as the result step (UserTransactionsSuspendLambda.kt) reads it.
+    public final LiveDataTimerHolder getBinding() {
+        return this.binding;
     }
 }
