@@ -182,4 +182,20 @@ class GraphQlRepository (
     suspend fun fetchAds(first: Int, after: String?, filter: AdFilterInput): Resource<AdsPage> =
         fetch(apolloClient.query(AdsQuery(first, after, filter))) { it.ads }
 
+    // profile area: sign-in and the user's profile (LoginViewModel, PhoneLoginRequest,
+    // ProfileViewModel, ProfileSaveTask). A refused call gives the server's message.
+    suspend fun requestOtp(phoneNumber: String): Resource<String> =
+        fetch(apolloClient.mutation(OtpRequestMutation(phoneNumber))) { it.requestOtp ?: "" }
+
+    suspend fun login(phoneNumber: String, code: String, verificationId: String?, appVersion: String): Resource<VerifyOtpMutation.Data> =
+        fetch(apolloClient.mutation(VerifyOtpMutation(phoneNumber, code, verificationId, appVersion))) { it }
+
+    suspend fun getUserProfile(): Resource<GetProfileQuery.Data> =
+        fetch(apolloClient.query(GetProfileQuery())) { it.takeIf { data -> data.profile != null } }
+
+    suspend fun updateProfile(fullName: String, email: String?, avatarUrl: String?): Resource<String?> =
+        fetch(apolloClient.mutation(SaveProfileMutation(fullName, email, avatarUrl))) { it.updateUserProfile ?: "" }
+
+    suspend fun getUserTransactions(): Resource<TransactionsResponse> =
+        fetch(apolloClient.query(UserTransactionsQuery())) { it.response }
 }

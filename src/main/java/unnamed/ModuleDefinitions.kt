@@ -6,6 +6,7 @@ import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
 import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,6 +20,9 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
         7 -> GraphQlRepository(scope.get())
         8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
+        // profile area: the repository (ads, uploads, profile), the profile and login view models
+        70 -> ProfileViewModel(scope.androidContext(), scope.get(), scope.get())
+        71 -> LoginViewModel(scope.get(), scope.get(), scope.androidApplication())
         9 -> AppDatabase.getInstance(scope.androidContext())
         11 -> DataSyncWorker(scope.androidContext(), parameters.get(), scope.get())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())

@@ -60,6 +60,10 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             // home area: the latest-prices view model
             module.indexPrimaryType(hs1(o00(scope, ManufacturersViewModel::class, null, ModuleDefinitions(40), factory)))
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
+            // profile area: the repository of ads, uploads and the profile; the profile screen's and
+            // the login dialog's view models
+            module.indexPrimaryType(ew5(o00(scope, ProfileViewModel::class, null, ModuleDefinitions(70), singleton)))
+            module.indexPrimaryType(hs1(o00(scope, LoginViewModel::class, null, ModuleDefinitions(71), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

@@ -27,6 +27,7 @@ public class AppStartTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

@@ -60,9 +60,10 @@ class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = SystemClock.uptimeMillis() + 10_000
+        // Robolectric's clock stands still while the test sleeps: count the tries instead.
+        var tries = 0
         while (!condition()) {
-            check(SystemClock.uptimeMillis() < deadline) { "timed out" }
+            check(tries++ < 200) { "timed out" }
             Thread.sleep(50)
             idle()
         }
