@@ -34,28 +34,28 @@ public final class ManufacturersItemsBinding {
     public final EditText searchEditText;
     public final RecyclerView searchRecycler;
     /** Shown when a search finds nothing. */
-    public final View searchLayout;
+    public final LinearLayout searchLayout;
     /** The strip of manufacturers above the list. */
     public final FrameLayout sectionHeader;
     public final RecyclerView sectionRecycler;
 
     public ManufacturersItemsBinding(CoordinatorLayout root, AppBarLayout appBarLayout, Button backButton,
-            RecyclerView manufacturersRecycler, ImageView searchButton, LinearLayout mainContent,
-            LinearLayout errorLayout, TextView lastUpdatedText, LoadingWavy loadingView, EditText searchEditText,
+            RecyclerView manufacturersRecycler, ImageView searchButton, LinearLayout errorLayout,
+            LinearLayout searchLayout, TextView lastUpdatedText, LoadingWavy loadingView, EditText searchEditText,
             RecyclerView searchRecycler, FrameLayout sectionHeader, RecyclerView sectionRecycler) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.backButton = backButton;
         this.manufacturersRecycler = manufacturersRecycler;
         this.searchButton = searchButton;
-        this.mainContent = mainContent;
+        this.mainContent = root.findViewById(R.id.prices_content);
         this.errorLayout = errorLayout;
         this.errorText = root.findViewById(R.id.tv_prices_error);
         this.lastUpdatedText = lastUpdatedText;
         this.loadingView = loadingView;
         this.searchEditText = searchEditText;
         this.searchRecycler = searchRecycler;
-        this.searchLayout = root.findViewById(R.id.tv_search_empty);
+        this.searchLayout = searchLayout;
         this.sectionHeader = sectionHeader;
         this.sectionRecycler = sectionRecycler;
     }

@@ -65,9 +65,9 @@ class PricesNewsFragmentTest {
 
         prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("پارس")
         idle()
-        assertEquals(View.GONE, view(R.id.content_layout).visibility)
+        assertEquals(View.GONE, view(R.id.prices_content).visibility)
         assertEquals(listOf("نتایج جستجو", "پژو پارس ELX"), rows(R.id.rv_search))
-        assertEquals(View.GONE, view(R.id.tv_search_empty).visibility)
+        assertEquals(View.GONE, view(R.id.empty_layout).visibility)
     }
 
     @Test fun aSearchWithNoMatchShowsTheEmptyText() {
@@ -76,7 +76,7 @@ class PricesNewsFragmentTest {
         prices().requireView().findViewById<EditText>(R.id.et_search)!!.setText("xyz")
         idle()
         assertEquals(listOf("نتایج جستجو"), rows(R.id.rv_search))
-        assertEquals(View.VISIBLE, view(R.id.tv_search_empty).visibility)
+        assertEquals(View.VISIBLE, view(R.id.empty_layout).visibility)
     }
 
     @Test fun initialTabOneOpensTheNewsPage() {
