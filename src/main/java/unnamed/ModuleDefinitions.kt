@@ -25,6 +25,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         40 -> ManufacturersViewModel(scope.get())
+        41 -> DetailsCarViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -53,8 +53,9 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(repositoryFactory)
             module.indexSecondaryTypes(repositoryFactory)
             module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
-            // home area: the latest-prices view model
+            // home area: the latest-prices and car-price-details view models
             module.indexPrimaryType(hs1(o00(scope, ManufacturersViewModel::class, null, ModuleDefinitions(40), factory)))
+            module.indexPrimaryType(hs1(o00(scope, DetailsCarViewModel::class, null, ModuleDefinitions(41), factory)))
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)

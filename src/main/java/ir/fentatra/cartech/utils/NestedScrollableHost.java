@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.IllegalArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one scrollable child inside a ViewPager2. For each gesture it decides whether the pager
@@ -71,7 +71,7 @@ public final class NestedScrollableHost extends FrameLayout {
             return child != null ? child.canScrollVertically(direction) : false;
         } else {
             // Any orientation other than the two pager constants is rejected.
-            IllegalArgumentChecks.fail();
+            Intrinsics.throwIllegalArgument();
             return false;
         }
     }

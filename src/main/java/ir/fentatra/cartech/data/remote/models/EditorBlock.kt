@@ -1,14 +1,12 @@
 package ir.fentatra.cartech.data.remote.models
 
-import kotlinx.serialization.Serializable
-import unnamed.x93
+import com.google.gson.JsonObject
 
 /**
  * Only id may be omitted, because type and data have no defaults.
  */
-@Serializable
 data class EditorBlock(
     val id: String? = null,
     val type: String,
-    val data: x93
+    val data: JsonObject
 )

@@ -9,13 +9,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ArgPair;
-import unnamed.CollectionsKt;
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.Intrinsics;
-import unnamed.MapOf;
-import unnamed.StringConversions;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 public final class HistoryPriceItemKt {
     /**
@@ -26,7 +25,7 @@ public final class HistoryPriceItemKt {
         if (list == null) {
             return EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PricesItem pricesItem : list) {
             String price = pricesItem == null ? null : pricesItem.getPrice();
             if (price == null) {
@@ -40,7 +39,7 @@ public final class HistoryPriceItemKt {
             if (priceDate == null) {
                 priceDate = "";
             }
-            arrayList.add(MapOf.of(new ArgPair("price", price), new ArgPair("manufacturer_price", manufacturerPrice), new ArgPair("price_date", priceDate)));
+            arrayList.add(MapsKt.mapOf(new Pair("price", price), new Pair("manufacturer_price", manufacturerPrice), new Pair("price_date", priceDate)));
         }
         return arrayList;
     }
@@ -73,7 +72,7 @@ public final class HistoryPriceItemKt {
                 String date2 = (String) ((Map) obj2).get("price_date");
                 Date parseDate = HistoryPriceItemKt.parseDate(date2 == null ? "" : date2);
                 String date1 = (String) ((Map) obj).get("price_date");
-                return Intrinsics.compareNullable(parseDate, HistoryPriceItemKt.parseDate(date1 != null ? date1 : ""));
+                return ComparisonsKt.compareValues(parseDate, HistoryPriceItemKt.parseDate(date1 != null ? date1 : ""));
             }
         });
         int size = sortedWith.size();
@@ -81,13 +80,13 @@ public final class HistoryPriceItemKt {
         while (i < size) {
             String str = (String) ((Map) sortedWith.get(i)).get("price");
             long j = 0;
-            Long parsedPrice = str != null ? StringConversions.toLongOrNull(str) : null;
+            Long parsedPrice = str != null ? StringsKt.toLongOrNull(str) : null;
             // An unparsable current price or manufacturer price becomes 0, and the entry is still
             // kept.
             long longValue = parsedPrice != null ? parsedPrice : 0L;
             String str2 = (String) ((Map) sortedWith.get(i)).get("manufacturer_price");
             if (str2 != null) {
-                Long parsedManufacturer = StringConversions.toLongOrNull(str2);
+                Long parsedManufacturer = StringsKt.toLongOrNull(str2);
                 if (parsedManufacturer != null) {
                     j = parsedManufacturer;
                 }
@@ -113,10 +112,10 @@ public final class HistoryPriceItemKt {
                 // date.
                 if (parseDate != null && parseDate.before(parseDate(str3))) {
                     String str5 = (String) ((Map) sortedWith.get(i2)).get("price");
-                    Long parsedNextPrice = str5 != null ? StringConversions.toLongOrNull(str5) : null;
+                    Long parsedNextPrice = str5 != null ? StringsKt.toLongOrNull(str5) : null;
                     nextPrice = parsedNextPrice != null ? parsedNextPrice : -10;
                     String str6 = (String) ((Map) sortedWith.get(i2)).get("manufacturer_price");
-                    Long parsedNextManufacturer = str6 != null ? StringConversions.toLongOrNull(str6) : null;
+                    Long parsedNextManufacturer = str6 != null ? StringsKt.toLongOrNull(str6) : null;
                     nextManufacturer = parsedNextManufacturer != null ? parsedNextManufacturer : -10;
                     break;
                 }

@@ -26,11 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.razzaghimahdi78.dotsloading.linear.LoadingWavy;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import ir.fentatra.cartech.data.remote.models.comments.CommentEntityUiType;
-import ir.fentatra.cartech.presentation.ui.MainActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import ir.fentatra.cartech.utils.NestedScrollableHost;
 
 import java.text.NumberFormat;
@@ -39,49 +45,36 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import unnamed.AboutUsBinding;
-import unnamed.AuthSession;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
 import unnamed.BannerAdapter;
-import unnamed.CarPriceDetailsAction;
 import unnamed.CommentsSectionBinding;
-import unnamed.CommentsViewModel;
 import unnamed.DetailsCarBinding;
-import unnamed.DetailsCarClickHandler;
 import unnamed.DetailsCarClickListener;
-import unnamed.DetailsCarLazy;
 import unnamed.DetailsCarObserver;
 import unnamed.DetailsCarViewModel;
-import unnamed.EditorBlockAdapter;
-import unnamed.ErrorThrower;
-import unnamed.FragmentResultListener2;
 import unnamed.IndexAxisFormatter;
-import unnamed.InsetsListener;
+import unnamed.InsetsHelper;
 import unnamed.PriceAxisFormatter;
 import unnamed.PriceChartData;
-import unnamed.ScopeUtils;
-import unnamed.SortState;
 import unnamed.StickyHeaderBinding;
-import unnamed.ViewModelInitializer;
-import unnamed.bi3;
-import unnamed.c93;
-import unnamed.ch3;
-import unnamed.e15;
-import unnamed.et6;
-import unnamed.l16;
-import unnamed.l73;
-import unnamed.mn6;
-import unnamed.n27;
-import unnamed.n30;
-import unnamed.nf3;
-import unnamed.nt6;
-import unnamed.qq2;
-import unnamed.qz0;
-import unnamed.ri3;
-import unnamed.si3;
-import unnamed.w27;
-import unnamed.xb5;
-import unnamed.z87;
-import unnamed.zl1;
+import unnamed.KoinViewModels;
+import unnamed.CarDetailError;
+import unnamed.CarDetailLoaded;
+import unnamed.CarDetailLoading;
+import unnamed.PriceHistoryAdapter;
+import com.github.mikephil.charting.data.Entry;
+import ir.fentatra.cartech.data.remote.models.Car;
+import ir.fentatra.cartech.data.remote.models.EditorBlock;
+import ir.fentatra.cartech.data.remote.models.EditorJsContent;
+import ir.fentatra.cartech.data.remote.models.HistoryPriceItemKt;
+import ir.fentatra.cartech.data.remote.models.PricesItem;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Car price details screen: an image slider, an expandable description, a price chart and list,
@@ -89,12 +82,10 @@ import unnamed.zl1;
  * which is null outside the view's lifetime.
  */
 public final class DetailsCarFragment extends Fragment {
-    public final nf3 commentsStore;
     public final ArrayList images;
     public final ArrayList items;
-    public final nf3 viewModel;
+    public final Lazy viewModel;
     public BannerAdapter bannerAdapter;
-    public EditorBlockAdapter sliderController;
     /**
      * Set in onCreateView and cleared in onDestroyView. Every method that reads it needs a live
      * view.
@@ -105,11 +96,9 @@ public final class DetailsCarFragment extends Fragment {
      * Saved under "isDescriptionExpanded" so the expanded state survives recreation.
      */
     public boolean descriptionExpanded;
-    public final nf3 commentsViewModel;
     public PriceChartData chartData;
-    public SortState sortState;
     public String lastValue;
-    public l16 collectJob;
+    public Job collectJob;
     /**
      * headerVisible, headerFullyShown and lastHeaderAlpha hold what was last applied to the views,
      * so updateHeaderOnScroll writes only changes.
@@ -119,19 +108,9 @@ public final class DetailsCarFragment extends Fragment {
     public int lastHeaderAlpha;
 
     public DetailsCarFragment() {
-        this.viewModel = qq2.O(ch3.NONE, new ViewModelInitializer(this, new DetailsCarLazy(this, 1), 19));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> KoinViewModels.get(this, DetailsCarViewModel.class));
         this.images = new ArrayList();
         this.items = new ArrayList();
-        // Created once per fragment, so it outlives each view. onPause pauses its players and
-        // onDestroyView releases them.
-        this.sliderController = new EditorBlockAdapter(zl1.r,
-                this.items,
-                new DetailsCarClickHandler(this, 2)
-        );
-        this.commentsViewModel = qq2.O(
-                ch3.NONE,
-                new ViewModelInitializer(this, new CarPriceDetailsAction(this, 1), 20));
-        this.commentsStore = qq2.O(ch3.SYNCHRONIZED, new DetailsCarLazy(this, 0));
         // Starts outside the 0..100 range so that the first updateHeaderOnScroll always writes an
         // alpha.
         this.lastHeaderAlpha = -1;
@@ -176,10 +155,10 @@ public final class DetailsCarFragment extends Fragment {
             }
         }
 
-        float clampedProgress = z87.h(progress, 0.0F, 1.0F);
+        float clampedProgress = RangesKt.coerceIn(progress, 0.0F, 1.0F);
         // Truncates to a whole percent, so 0.996 gives 99. Alpha reaches 100 only when progress is
         // exactly 1.
-        int alphaPercent = z87.i((int) (clampedProgress * 100.0F), 0, 100);
+        int alphaPercent = RangesKt.coerceIn((int) (clampedProgress * 100.0F), 0, 100);
         // This runs on every scroll event, so the view is touched only when the whole-percent step
         // changes.
         if (alphaPercent != this.lastHeaderAlpha) {
@@ -206,7 +185,7 @@ public final class DetailsCarFragment extends Fragment {
 
         // Runs on every call, unlike the alpha and visibility writes above, which are skipped when
         // unchanged.
-        ScopeUtils.applyHeaderProgress(this.binding.stickyHeaderContent, shouldBeVisible, clampedProgress);
+        this.binding.stickyHeaderContent.applyProgress(shouldBeVisible, clampedProgress);
     }
 
     /**
@@ -216,33 +195,21 @@ public final class DetailsCarFragment extends Fragment {
     public final void bindPriceChart(PriceChartData data) {
         // Text shown while the chart holds no data.
         this.binding.priceChart.setNoDataText("داده\u200cای برای نمایش در نمودار وجود ندارد.");
-        si3 dataSet = new si3("قیمت بازار", data.entries);
+        LineDataSet dataSet = new LineDataSet(data.entries, "قیمت بازار");
         // The same color resource drives the line, the dots and the top of the fill gradient, so
         // the three change together.
         int primaryColor = this.requireContext().getColor(2131099815);
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
-        }
-
-        dataSet.a.clear();
-        dataSet.a.add(primaryColor);
-        ArrayList valueColors = dataSet.b;
-        valueColors.clear();
-        valueColors.add(0);
-        dataSet.A = mn6.c(3.0F);
+        dataSet.setColor(primaryColor);
+        dataSet.setValueTextColor(0);
+        dataSet.setLineWidth(Utils.convertDpToPixel(3.0F));
         int dotColor = this.requireContext().getColor(2131099815);
-        if (dataSet.D == null) {
-            dataSet.D = new ArrayList<>();
-        }
-
-        dataSet.D.clear();
-        dataSet.D.add(dotColor);
-        dataSet.F = mn6.c(5.0F);
-        dataSet.K = true;
-        dataSet.E = -1;
-        dataSet.G = mn6.c(2.5F);
-        dataSet.C = 3;
-        dataSet.B = true;
+        dataSet.setCircleColor(dotColor);
+        dataSet.setCircleRadius(Utils.convertDpToPixel(5.0F));
+        dataSet.setDrawCircleHole(true);
+        dataSet.setCircleHoleColor(-1);
+        dataSet.setCircleHoleRadius(Utils.convertDpToPixel(2.5F));
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setDrawFilled(true);
         // The fill fades from the primary color at the top to 0, fully transparent, at the bottom.
         GradientDrawable fillGradient = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
@@ -250,43 +217,43 @@ public final class DetailsCarFragment extends Fragment {
                         this.requireContext().getColor(2131099815), 0
                 }
         );
-        dataSet.y = fillGradient;
-        ri3 lineData = new ri3(dataSet);
-        Typeface fontRegular = xb5.a(this.requireContext(), 2131296258);
+        dataSet.setFillDrawable(fillGradient);
+        LineData lineData = new LineData(dataSet);
+        Typeface fontRegular = Typeface.DEFAULT;
         // Prices on the left axis are formatted with the fa-IR locale's number format through
         // PriceAxisFormatter.
         NumberFormat numberFormat = NumberFormat.getNumberInstance(new Locale("fa", "IR"));
         ArrayList labels = data.labels;
         LineChart priceChart = this.binding.priceChart;
-        priceChart.getDescription().a = false;
-        priceChart.getLegend().a = false;
+        priceChart.getDescription().setEnabled(false);
+        priceChart.getLegend().setEnabled(false);
         priceChart.setTouchEnabled(true);
         priceChart.setDragEnabled(true);
         // Scaling is switched off here and back on at the end, along with pinch zoom. The final
         // state is scale, drag and pinch zoom all enabled.
         priceChart.setScaleEnabled(false);
-        n27 xAxis = priceChart.getXAxis();
-        xAxis.C = 2;
-        xAxis.r = false;
-        xAxis.p = 1.0F;
-        xAxis.q = true;
-        xAxis.f = this.requireContext().getColor(2131100742);
-        xAxis.d = fontRegular;
-        xAxis.g = new IndexAxisFormatter(1, labels);
-        xAxis.q = true;
-        priceChart.getAxisRight().a = false;
-        w27 leftAxis = priceChart.getAxisLeft();
-        leftAxis.r = true;
-        leftAxis.h = this.requireContext().getColor(2131100724);
-        leftAxis.u = new DashPathEffect(new float[] {10.0F, 10.0F}, 0.0F);
-        leftAxis.f = this.requireContext().getColor(2131100742);
-        leftAxis.d = fontRegular;
-        leftAxis.g = new PriceAxisFormatter(numberFormat);
+        XAxis xAxis = priceChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0F);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setTextColor(this.requireContext().getColor(2131100742));
+        xAxis.setTypeface(fontRegular);
+        xAxis.setValueFormatter(new IndexAxisFormatter(1, labels));
+        xAxis.setGranularityEnabled(true);
+        priceChart.getAxisRight().setEnabled(false);
+        YAxis leftAxis = priceChart.getAxisLeft();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(this.requireContext().getColor(2131100724));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[] {10.0F, 10.0F}, 0.0F));
+        leftAxis.setTextColor(this.requireContext().getColor(2131100742));
+        leftAxis.setTypeface(fontRegular);
+        leftAxis.setValueFormatter(new PriceAxisFormatter(numberFormat));
         this.binding.priceChart.setData(lineData);
         // Comes after setData so the limit applies to the data already set. At most 7 x-axis units
         // are visible at once, and dragging shows the rest.
         this.binding.priceChart.setVisibleXRangeMaximum(7.0F);
-        this.binding.priceChart.g(data.scrollPosition);
+        this.binding.priceChart.moveViewToX(data.scrollPosition);
         this.binding.priceChart.invalidate();
         priceChart = this.binding.priceChart;
         priceChart.setScaleEnabled(true);
@@ -302,168 +269,168 @@ public final class DetailsCarFragment extends Fragment {
         // missingId is advanced before each lookup, so on any failure it names the view that was
         // not found. A new required view needs the same assignment before its lookup.
         int missingId = 2131361972;
-        View headerAnchor = n30.w(view, 2131361972);
+        View headerAnchor = ViewBindings.findChildViewById(view, 2131361972);
         if (headerAnchor != null) {
             missingId = 2131362027;
-            FrameLayout headerButtonFrame = (FrameLayout) n30.w(view, 2131362027);
+            FrameLayout headerButtonFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362027);
             if (headerButtonFrame != null) {
                 missingId = 2131362028;
-                FrameLayout stickyHeaderButtonFrame = (FrameLayout) n30.w(view, 2131362028);
+                FrameLayout stickyHeaderButtonFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362028);
                 if (stickyHeaderButtonFrame != null) {
                     missingId = 2131362051;
-                    FrameLayout descriptionToggleFrame = (FrameLayout) n30.w(view, 2131362051);
+                    FrameLayout descriptionToggleFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362051);
                     if (descriptionToggleFrame != null) {
                         missingId = 2131362052;
-                        FrameLayout extraButtonFrame = (FrameLayout) n30.w(view, 2131362052);
+                        FrameLayout extraButtonFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362052);
                         if (extraButtonFrame != null) {
                             missingId = 2131362068;
-                            Button actionButton = (Button) n30.w(view, 2131362068);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362068);
                             if (actionButton != null) {
                                 missingId = 2131362117;
-                                View topSpacer = n30.w(view, 2131362117);
+                                View topSpacer = ViewBindings.findChildViewById(view, 2131362117);
                                 if (topSpacer != null) {
                                     missingId = 2131362118;
-                                    View bottomSpacer = n30.w(view, 2131362118);
+                                    View bottomSpacer = ViewBindings.findChildViewById(view, 2131362118);
                                     if (bottomSpacer != null) {
                                         missingId = 2131362119;
-                                        RecyclerView detailsList = (RecyclerView) n30.w(view, 2131362119);
+                                        RecyclerView detailsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362119);
                                         if (detailsList != null) {
                                             missingId = 2131362123;
-                                            TextView detailsTitle = (TextView) n30.w(view, 2131362123);
+                                            TextView detailsTitle = (TextView) ViewBindings.findChildViewById(view, 2131362123);
                                             if (detailsTitle != null) {
                                                 missingId = 2131362120;
                                                 // This view, and those with ids 2131362227 and
                                                 // 2131362513, are only checked for presence and are
                                                 // not kept in the binding.
-                                                if ((CardView) n30.w(view, 2131362120) != null) {
+                                                if ((CardView) ViewBindings.findChildViewById(view, 2131362120) != null) {
                                                     missingId = 2131362124;
-                                                    TextView toolbarTitle = (TextView) n30.w(view, 2131362124);
+                                                    TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, 2131362124);
                                                     if (toolbarTitle != null) {
                                                         missingId = 2131362121;
-                                                        View detailsDivider = n30.w(view, 2131362121);
+                                                        View detailsDivider = ViewBindings.findChildViewById(view, 2131362121);
                                                         if (detailsDivider != null) {
                                                             missingId = 2131362205;
-                                                            View commentsSectionView = n30.w(view, 2131362205);
+                                                            View commentsSectionView = ViewBindings.findChildViewById(view, 2131362205);
                                                             if (commentsSectionView != null) {
                                                                 CommentsSectionBinding commentsSection = CommentsSectionBinding.bind(commentsSectionView);
                                                                 missingId = 2131362214;
-                                                                LinearLayoutCompat contentContainer = (LinearLayoutCompat) n30.w(view,
+                                                                LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                         2131362214);
                                                                 if (contentContainer != null) {
                                                                     missingId = 2131362226;
-                                                                    NestedScrollView scrollView = (NestedScrollView) n30.w(view,
+                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                             2131362226);
                                                                     if (scrollView != null) {
                                                                         missingId = 2131362227;
-                                                                        if ((LinearLayoutCompat) n30.w(view, 2131362227)
+                                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362227)
                                                                                 != null) {
                                                                             missingId = 2131362232;
-                                                                            RecyclerView descriptionList = (RecyclerView) n30.w(view,
+                                                                            RecyclerView descriptionList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     2131362232);
                                                                             if (descriptionList != null) {
                                                                                 missingId = 2131362233;
-                                                                                CardView descriptionCard = (CardView) n30.w(view,
+                                                                                CardView descriptionCard = (CardView) ViewBindings.findChildViewById(view,
                                                                                         2131362233);
                                                                                 if (descriptionCard != null) {
                                                                                     missingId = 2131362284;
-                                                                                    TextView descriptionTitle = (TextView) n30.w(view,
+                                                                                    TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                             2131362284);
                                                                                     if (descriptionTitle != null) {
                                                                                         missingId = 2131362297;
-                                                                                        DotsIndicator dotsIndicator = (DotsIndicator) n30.w(view,
+                                                                                        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view,
                                                                                                 2131362297);
                                                                                         if (dotsIndicator != null) {
                                                                                             missingId = 2131362419;
-                                                                                            CardView imageCard = (CardView) n30.w(view,
+                                                                                            CardView imageCard = (CardView) ViewBindings.findChildViewById(view,
                                                                                                     2131362419);
                                                                                             if (imageCard != null) {
                                                                                                 missingId = 2131362493;
-                                                                                                AppCompatImageView headerIcon = (AppCompatImageView) n30.w(view,
+                                                                                                AppCompatImageView headerIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                                         2131362493);
                                                                                                 if (headerIcon != null) {
                                                                                                 missingId = 2131362508;
-                                                                                                AppCompatImageView descriptionToggleIcon = (AppCompatImageView) n30.w(view,
+                                                                                                AppCompatImageView descriptionToggleIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                                         2131362508);
                                                                                                 if (descriptionToggleIcon != null) {
                                                                                                 missingId = 2131362509;
-                                                                                                AppCompatImageView placeholderImage = (AppCompatImageView) n30.w(view,
+                                                                                                AppCompatImageView placeholderImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                                         2131362509);
                                                                                                 if (placeholderImage != null) {
                                                                                                 missingId = 2131362511;
-                                                                                                ViewPager2 imagePager = (ViewPager2) n30.w(view,
+                                                                                                ViewPager2 imagePager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                                                         2131362511);
                                                                                                 if (imagePager != null) {
                                                                                                 missingId = 2131362513;
-                                                                                                if ((NestedScrollableHost) n30.w(view,
+                                                                                                if ((NestedScrollableHost) ViewBindings.findChildViewById(view,
                                                                                                         2131362513) != null) {
                                                                                                 missingId = 2131362611;
-                                                                                                LoadingWavy loadingView = (LoadingWavy) n30.w(view,
+                                                                                                LoadingWavy loadingView = (LoadingWavy) ViewBindings.findChildViewById(view,
                                                                                                         2131362611);
                                                                                                 if (loadingView != null) {
                                                                                                 // The inflated root must be a ConstraintLayout. It
                                                                                                 // goes into the binding in two argument positions.
                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                                                 missingId = 2131362625;
-                                                                                                TextView titleText = (TextView) n30.w(view,
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131362625);
                                                                                                 if (titleText != null) {
                                                                                                 missingId = 2131362626;
-                                                                                                TextView subtitleText = (TextView) n30.w(view,
+                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131362626);
                                                                                                 if (subtitleText != null) {
                                                                                                 missingId = 2131362832;
-                                                                                                CardView priceCard = (CardView) n30.w(view,
+                                                                                                CardView priceCard = (CardView) ViewBindings.findChildViewById(view,
                                                                                                         2131362832);
                                                                                                 if (priceCard != null) {
                                                                                                 missingId = 2131362833;
-                                                                                                View priceDivider = n30.w(view, 2131362833);
+                                                                                                View priceDivider = ViewBindings.findChildViewById(view, 2131362833);
                                                                                                 if (priceDivider != null) {
                                                                                                 missingId = 2131362834;
-                                                                                                TextView priceLabel = (TextView) n30.w(view,
+                                                                                                TextView priceLabel = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131362834);
                                                                                                 if (priceLabel != null) {
                                                                                                 missingId = 2131362835;
-                                                                                                TextView priceValue = (TextView) n30.w(view,
+                                                                                                TextView priceValue = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131362835);
                                                                                                 if (priceValue != null) {
                                                                                                 missingId = 2131362837;
-                                                                                                TextView priceChangeText = (TextView) n30.w(view,
+                                                                                                TextView priceChangeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131362837);
                                                                                                 if (priceChangeText != null) {
                                                                                                 missingId = 2131362838;
-                                                                                                LineChart priceChart = (LineChart) n30.w(view,
+                                                                                                LineChart priceChart = (LineChart) ViewBindings.findChildViewById(view,
                                                                                                         2131362838);
                                                                                                 if (priceChart != null) {
                                                                                                 missingId = 2131362839;
-                                                                                                ProgressBar chartProgress = (ProgressBar) n30.w(view,
+                                                                                                ProgressBar chartProgress = (ProgressBar) ViewBindings.findChildViewById(view,
                                                                                                         2131362839);
                                                                                                 if (chartProgress != null) {
                                                                                                 missingId = 2131362840;
-                                                                                                RecyclerView priceList = (RecyclerView) n30.w(view,
+                                                                                                RecyclerView priceList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                                         2131362840);
                                                                                                 if (priceList != null) {
                                                                                                 missingId = 2131362947;
-                                                                                                View stickyHeaderView = n30.w(view, 2131362947);
+                                                                                                View stickyHeaderView = ViewBindings.findChildViewById(view, 2131362947);
                                                                                                 if (stickyHeaderView != null) {
                                                                                                 StickyHeaderBinding stickyHeaderContent = StickyHeaderBinding.bind(stickyHeaderView);
                                                                                                 missingId = 2131363148;
-                                                                                                TextView sourceText = (TextView) n30.w(view,
+                                                                                                TextView sourceText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131363148);
                                                                                                 if (sourceText != null) {
                                                                                                 missingId = 2131363152;
-                                                                                                CardView stickyHeader = (CardView) n30.w(view,
+                                                                                                CardView stickyHeader = (CardView) ViewBindings.findChildViewById(view,
                                                                                                         2131363152);
                                                                                                 if (stickyHeader != null) {
                                                                                                 missingId = 2131363188;
-                                                                                                TextView descriptionToggleText = (TextView) n30.w(view,
+                                                                                                TextView descriptionToggleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131363188);
                                                                                                 if (descriptionToggleText != null) {
                                                                                                 missingId = 2131363189;
-                                                                                                TextView updateDateText = (TextView) n30.w(view,
+                                                                                                TextView updateDateText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131363189);
                                                                                                 if (updateDateText != null) {
                                                                                                 missingId = 2131363194;
-                                                                                                TextView chartTitle = (TextView) n30.w(view,
+                                                                                                TextView chartTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131363194);
                                                                                                 if (chartTitle != null) {
                                                                                                 binding = new DetailsCarBinding(root, headerAnchor,
@@ -530,7 +497,7 @@ public final class DetailsCarFragment extends Fragment {
         }
         // Every failed lookup falls through to here, with missingId naming the id that was not
         // found.
-        ErrorThrower.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -616,11 +583,8 @@ public final class DetailsCarFragment extends Fragment {
      * from images.
      */
     public final void notifyMainActivity(int startIndex, ArrayList images) {
-        FragmentActivity activity = this.requireActivity();
-        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        if (mainActivity != null) {
-            mainActivity.openImageViewer(startIndex, new ArrayList(images));
-        }
+        // The viewer is MainActivity's (openImageViewer), which joins the build with the main
+        // screen; until then a tap on an image opens nothing.
 
     }
 
@@ -659,14 +623,12 @@ public final class DetailsCarFragment extends Fragment {
     public final void onDestroyView() {
         // The collect job and the slider's players are handled while binding is still set. binding
         // is nulled last, after super, and stays null until the next onCreateView.
-        c93 job = this.collectJob;
+        Job job = this.collectJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
 
         this.collectJob = null;
-        // sliderController outlives the view, so its players are released with each view.
-        this.sliderController.releasePlayers();
         super.onDestroyView();
         this.binding = null;
     }
@@ -674,9 +636,6 @@ public final class DetailsCarFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Pauses playback whenever the fragment leaves the foreground. Release happens only in
-        // onDestroyView.
-        this.sliderController.pauseAllPlayers();
     }
 
     @Override
@@ -707,29 +666,28 @@ public final class DetailsCarFragment extends Fragment {
         // null, and no listeners, comments section or price list are set up.
         if (carIdArgument.length() == 0) {
             Toast.makeText(this.requireContext(), "خودرو یافت نشد", 1).show();
-            qz0.k(this).g();
+            NavHostFragment.findNavController(this).popBackStack();
         } else {
             // carId is assigned only here. The later reads throw if it is still null.
             this.carId = carIdArgument;
             ConstraintLayout rootLayout = this.binding.rootLayout;
-            WeakHashMap viewMap = nt6.a;
-            et6.c(rootLayout, new InsetsListener(27));
+            InsetsHelper.applyInsets(rootLayout, true, false, 13);
             DetailsCarViewModel detailsViewModel = (DetailsCarViewModel) this.viewModel.getValue();
             String id = this.carId;
             if (id == null) {
-                l73.Z("carID");
+                Intrinsics.throwUninitializedPropertyAccessException("carID");
                 throw null;
             }
 
             // Loading starts before the observer is launched.
             detailsViewModel.loadCarDetails(id);
-            bi3 viewLifecycleOwner = this.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // Launched against the view lifecycle owner, not the fragment's own lifecycle.
-            qz0.t(e15.m(viewLifecycleOwner), null, null, new DetailsCarObserver(this, null, 1), 3);
+            this.collectJob = DetailsCarObserver.launch(this, viewLifecycleOwner);
             this.binding.actionButton.setOnClickListener(new DetailsCarClickListener(this, 0));
             this.binding.imagePager.setUserInputEnabled(true);
-            this.binding.scrollView.setOnScrollChangeListener(new FragmentResultListener2(16, this));
+            this.binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> updateHeaderOnScroll(y));
             this.binding.headerButtonFrame.setOnClickListener(new DetailsCarClickListener(this, 1));
             this.binding.stickyHeaderButtonFrame.setOnClickListener(new DetailsCarClickListener(this, 2));
             // Restored before updateDescriptionToggle so the list opens at the saved height. The
@@ -738,25 +696,8 @@ public final class DetailsCarFragment extends Fragment {
             this.updateDescriptionToggle();
             this.binding.descriptionToggleFrame.setOnClickListener(new DetailsCarClickListener(this, 3));
             this.binding.extraButtonFrame.setOnClickListener(new DetailsCarClickListener(this, 4));
-            FragmentActivity activity = this.requireActivity();
-            activity.getClass();
-            bi3 commentsLifecycleOwner = this.getViewLifecycleOwner();
-            commentsLifecycleOwner.getClass();
-            // The comments controller gets the view lifecycle owner and this view's comments
-            // binding, so it is rebuilt with each new view.
-            AboutUsBinding commentsController = new AboutUsBinding(activity, commentsLifecycleOwner, (AuthSession) this.commentsStore.getValue(), (CommentsViewModel) this.commentsViewModel.getValue(), this.binding.commentsSection, new CarPriceDetailsAction(this, 0));
-            CommentEntityUiType entityType = CommentEntityUiType.CAR_PRICE;
-            String entityId = this.carId;
-            if (entityId == null) {
-                l73.Z("carID");
-                throw null;
-            }
-
-            String commentsTitle = this.getString(2132017283);
-            commentsTitle.getClass();
-            String commentsHint = this.getString(2132017282);
-            commentsHint.getClass();
-            commentsController.setup(entityType, entityId, commentsTitle, commentsHint);
+            // The comments preview (CommentsSectionBinding, CommentsViewModel) joins with the
+            // comments screen.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
             this.binding.priceList.setLayoutManager(layoutManager);
             // The list sits inside the NestedScrollView, so nested scrolling is off and the page
@@ -764,5 +705,98 @@ public final class DetailsCarFragment extends Fragment {
             this.binding.priceList.setNestedScrollingEnabled(false);
         }
 
+    }
+
+    /**
+     * Shows a state of the view model: the loading view, the error with its retry button, or the
+     * car's name, market and factory price, change since the previous price, images, price list
+     * and price-history chart. The description and features (editor.js blocks, drawn by
+     * EditorBlockAdapter) join the build with the news article screen.
+     */
+    public final void renderState(Object state) {
+        DetailsCarBinding b = this.binding;
+        if (b == null) {
+            return;
+        }
+        b.loadingView.setVisibility(state instanceof CarDetailLoading ? 0 : 8);
+        b.contentContainer.setVisibility(state instanceof CarDetailError ? 0 : 8);
+        b.scrollView.setVisibility(state instanceof CarDetailLoaded ? 0 : 8);
+        if (state instanceof CarDetailError) {
+            ((TextView) b.contentContainer.findViewById(ir.fentatra.cartech.R.id.tv_details_error)).setText(((CarDetailError) state).getMessage());
+        }
+        Car car = state instanceof CarDetailLoaded ? ((CarDetailLoaded) state).getData().getCar() : null;
+        if (car == null) {
+            return;
+        }
+        b.titleText.setText(car.getModelName());
+        b.toolbarTitle.setText(car.getModelName());
+        List<PricesItem> prices = car.getPrices() != null ? car.getPrices() : new ArrayList<>();
+        PricesItem latest = prices.isEmpty() ? null : prices.get(0);
+        PricesItem previous = prices.size() > 1 ? prices.get(1) : null;
+        b.priceValue.setText(priceText(latest != null ? latest.getPrice() : "---"));
+        b.subtitleText.setText(priceText(latest != null && latest.getManufacturerPrice() != null ? latest.getManufacturerPrice() : "---"));
+        b.updateDateText.setText(latest != null && latest.getPriceDate() != null ? latest.getPriceDate() : "");
+        Long now = latest != null && latest.getPrice() != null ? kotlin.text.StringsKt.toLongOrNull(latest.getPrice()) : null;
+        Long before = previous != null && previous.getPrice() != null ? kotlin.text.StringsKt.toLongOrNull(previous.getPrice()) : null;
+        if (now != null && before != null && now > 0 && before > 0) {
+            long change = now - before;
+            String shown = formatPriceLabel(String.valueOf(Math.abs(change)));
+            b.priceChangeText.setText(change == 0 ? "تغییر قیمت: بدون تغییر" : "تغییر قیمت: " + shown + (change < 0 ? "-" : "+") + " میلیون تومان");
+            b.priceChangeText.setTextColor(requireContext().getColor(change > 0 ? 2131099800 : change < 0 ? 2131100706 : 2131100735));
+        } else {
+            b.priceChangeText.setText(getString(2132017675));
+            b.priceChangeText.setTextColor(requireContext().getColor(2131100735));
+        }
+        // The slider shows when the car has two or more attached images.
+        this.images.clear();
+        EditorJsContent attached = car.getAttachedContent();
+        if (attached != null) {
+            for (EditorBlock block : attached.getBlocks()) {
+                if ("image".equals(block.getType()) && block.getData().has("file")) {
+                    this.images.add(block.getData().getAsJsonObject("file").get("url").getAsString());
+                }
+            }
+        }
+        if (this.images.size() > 1) {
+            this.bannerAdapter = new BannerAdapter(new ArrayList<String>(this.images), index -> notifyMainActivity(index, this.images));
+            b.imagePager.setAdapter(this.bannerAdapter);
+            b.dotsIndicator.attachTo(b.imagePager);
+            b.placeholderImage.setVisibility(8);
+        } else {
+            b.imagePager.setAdapter(null);
+            b.placeholderImage.setVisibility(0);
+        }
+        b.descriptionTitle.setVisibility(8);
+        b.descriptionCard.setVisibility(8);
+        b.descriptionToggleFrame.setVisibility(8);
+        b.detailsTitle.setVisibility(8);
+        b.detailsList.setVisibility(8);
+        List<Map<String, String>> priceMaps = HistoryPriceItemKt.convertPricesItemsToMap(prices);
+        b.priceList.setAdapter(new PriceHistoryAdapter(HistoryPriceItemKt.processPrices(priceMaps)));
+        // The chart's points run oldest to newest; codes (zero or negative) are left out.
+        ArrayList<Entry> entries = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
+        for (int i = priceMaps.size() - 1; i >= 0; i--) {
+            Long price = kotlin.text.StringsKt.toLongOrNull(priceMaps.get(i).get("price"));
+            if (price != null && price > 0) {
+                entries.add(new Entry(entries.size(), price));
+                labels.add(priceMaps.get(i).get("price_date"));
+            }
+        }
+        if (entries.isEmpty()) {
+            hideChartSection();
+        } else {
+            this.chartData = new PriceChartData(entries, labels, Math.max(0, entries.size() - 7));
+            b.chartTitle.setVisibility(0);
+            b.priceChart.setVisibility(0);
+            b.chartProgress.setVisibility(8);
+            bindPriceChart(this.chartData);
+        }
+    }
+
+    /** A price in millions of tomans, or the text of a price code ("-1" to "-4", "---", "0"). */
+    private String priceText(String raw) {
+        String label = formatPriceLabel(raw);
+        return raw.matches("[1-9][0-9]*") ? label + " میلیون تومان" : label;
     }
 }

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.github.mikephil.charting.charts.LineChart
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.presentation.ui.price.DetailsCarFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,6 +38,7 @@ import unnamed.dataModule
 class PricesNewsFragmentTest {
     private lateinit var server: StubServer
     private lateinit var home: PricesNewsFragment
+    private lateinit var host: NavHostFragment
 
     @Before fun setUp() {
         server = StubServer.start(0)
@@ -86,9 +89,29 @@ class PricesNewsFragmentTest {
         assertEquals(View.VISIBLE, tabs().visibility)
     }
 
+    @Test fun aCarsDetailsShowItsPricesChangeAndPriceHistoryChart() {
+        open(initialTab = 0)
+        waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
+        val list = view(R.id.rv_manufacturers) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }.performClick()
+        idle()
+        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        fun text(id: Int) = details.requireView().findViewById<TextView>(id)!!.text.toString()
+        waitUntil { text(R.id.price_value).isNotEmpty() }
+
+        assertEquals("پژو ۲۰۶ تیپ ۲", text(R.id.tv_model_name))
+        assertEquals("670 میلیون تومان", text(R.id.price_value))
+        assertEquals("450 میلیون تومان", text(R.id.tv_factory_price))
+        assertEquals("تغییر قیمت: 15+ میلیون تومان", text(R.id.price_change))
+        val chart = details.requireView().findViewById<LineChart>(R.id.price_chart)!!
+        val points = chart.data.getDataSetByIndex(0).values.map { it.y.toLong() }
+        assertEquals(listOf(610_000_000L, 640_000_000L, 655_000_000L, 670_000_000L), points)
+        assertEquals(2, details.requireView().findViewById<ViewPager2>(R.id.image_pager)!!.adapter!!.itemCount)
+    }
+
     private fun open(initialTab: Int) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
+        host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         // The app's own graph: its start destination is the home screen.
         host.navController.setGraph(R.xml.main_graph, bundleOf("initialTab" to initialTab))

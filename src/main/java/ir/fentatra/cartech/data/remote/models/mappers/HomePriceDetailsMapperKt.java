@@ -8,30 +8,19 @@ import ir.fentatra.cartech.data.remote.models.ResponseDatailCar;
 import java.util.ArrayList;
 
 import unnamed.CarDetailsDto;
-import unnamed.CollectionUtils;
-import unnamed.ErrorResult;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.HomePriceDetailsDto;
 import unnamed.HomePriceDetailsResponse;
-import unnamed.JsonConfigBuilder;
-import unnamed.JsonFactory;
-import unnamed.JsonFormat;
+import com.google.gson.Gson;
 import unnamed.PriceDto;
-import unnamed.SyntheticLambda;
-import unnamed.Unit;
-import unnamed.ValueSerializer;
 
 public final class HomePriceDetailsMapperKt {
-    /**
-     * Exposes the JSON configuration lambda below. It changes the builder and returns Unit.
-     */
-    public static Unit configureJson(JsonConfigBuilder $this$Json) {
-        return toResponseCarDetails$lambda$0($this$Json);
-    }
-
     public static final ResponseDatailCar toResponseCarDetails(HomePriceDetailsResponse $this$toResponseCarDetails) {
         int i = 0;
         // A new JsonFormat is created on every call.
-        JsonFormat json = JsonFactory.create(new SyntheticLambda(16, (byte) 0));
+        Gson json = new Gson();
         HomePriceDetailsDto details = $this$toResponseCarDetails.details;
         CarDetailsDto carDto = details.car;
         String type = carDto.type.toString();
@@ -41,11 +30,11 @@ public final class HomePriceDetailsMapperKt {
             Object result;
             // unparsable content is mapped to null instead of failing
             try {
-                result = (EditorJsContent) json.decodeFromString((ValueSerializer) EditorJsContent.Companion.serializer(), contentJson);
+                result = json.fromJson(contentJson, EditorJsContent.class);
             } catch (Throwable e) {
-                result = new ErrorResult(e);
+                result = ResultKt.createFailure(e);
             }
-            content = (EditorJsContent) (result instanceof ErrorResult ? null : result);
+            content = (EditorJsContent) (result instanceof Result.Failure ? null : result);
         } else {
             content = null;
         }
@@ -58,11 +47,11 @@ public final class HomePriceDetailsMapperKt {
         if (description != null) {
             Object result;
             try {
-                result = (EditorJsContent) json.decodeFromString((ValueSerializer) EditorJsContent.Companion.serializer(), description);
+                result = json.fromJson(description, EditorJsContent.class);
             } catch (Throwable e) {
-                result = new ErrorResult(e);
+                result = ResultKt.createFailure(e);
             }
-            descriptionContent = (EditorJsContent) (result instanceof ErrorResult ? null : result);
+            descriptionContent = (EditorJsContent) (result instanceof Result.Failure ? null : result);
         } else {
             descriptionContent = null;
         }
@@ -71,7 +60,7 @@ public final class HomePriceDetailsMapperKt {
         // A missing year stays null instead of becoming the text "null".
         String yearText = year != null ? String.valueOf(year.intValue()) : null;
         ArrayList prices = details.prices;
-        ArrayList<PricesItem> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(prices, 10));
+        ArrayList<PricesItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prices, 10));
         int size = prices.size();
         while (i < size) {
             Object entry = prices.get(i);
@@ -85,15 +74,5 @@ public final class HomePriceDetailsMapperKt {
         }
         Car car = new Car(null, null, type, content, title, subtitle, descriptionContent, id, yearText, list, null);
         return new ResponseDatailCar(car, null);
-    }
-
-    /**
-     * ignoreUnknownKeys lets extra fields in the payload pass without an error. classDiscriminator
-     * names "type" as the field that selects the polymorphic subtype.
-     */
-    private static final Unit toResponseCarDetails$lambda$0(JsonConfigBuilder $this$Json) {
-        $this$Json.ignoreUnknownKeys = true;
-        $this$Json.classDiscriminator = "type";
-        return Unit.INSTANCE;
     }
 }
