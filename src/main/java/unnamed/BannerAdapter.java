@@ -21,7 +21,11 @@ import java.util.concurrent.Executors;
  * reports the page's index.
  */
 public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "banner-images");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final List<String> urls;
     private final OnImageClick listener;
 
