@@ -34,6 +34,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.razzaghimahdi78.dotsloading.linear.LoadingWavy;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
+import ir.fentatra.cartech.presentation.ui.MainActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
@@ -583,8 +584,11 @@ public final class DetailsCarFragment extends Fragment {
      * from images.
      */
     public final void notifyMainActivity(int startIndex, ArrayList images) {
-        // The viewer is MainActivity's (openImageViewer), which joins the build with the main
-        // screen; until then a tap on an image opens nothing.
+        FragmentActivity activity = this.requireActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.showFullScreenGallery(startIndex, new ArrayList(images));
+        }
 
     }
 
