@@ -30,6 +30,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         60 -> SessionViewModel(scope.get(), scope.androidContext())
         40 -> ManufacturersViewModel(scope.get())
+        41 -> DetailsCarViewModel(scope.get())
         // ads area
         30 -> AccountViewModelHolder(scope.get(), scope.get())
         else -> throw IllegalArgumentException("kind $kind")
