@@ -4,11 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity;
+import ir.fentatra.cartech.R;
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment;
+
+import kotlin.Pair;
 
 /**
  * One click handler serves several ad actions. kind picks the action, and every action passes the
@@ -17,18 +23,18 @@ import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment;
 public final class AdActionClickListener implements View.OnClickListener {
     public final AdItem ad;
     public final int kind;
-    public final MultiTypeAdapter2 fragmentRef;
+    public final UserAdsAdapter fragmentRef;
 
     /**
      * The two-argument form always sets kind 0, the stats action that only published ads get.
      */
-    public AdActionClickListener(AdItem ad, MultiTypeAdapter2 fragmentRef) {
+    public AdActionClickListener(AdItem ad, UserAdsAdapter fragmentRef) {
         this.kind = 0;
         this.ad = ad;
         this.fragmentRef = fragmentRef;
     }
 
-    public AdActionClickListener(MultiTypeAdapter2 fragmentRef, AdItem ad, int kind) {
+    public AdActionClickListener(UserAdsAdapter fragmentRef, AdItem ad, int kind) {
         this.kind = kind;
         this.fragmentRef = fragmentRef;
         this.ad = ad;
@@ -38,7 +44,7 @@ public final class AdActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         AdItem ad = this.ad;
-        MultiTypeAdapter2 fragmentRef = this.fragmentRef;
+        UserAdsAdapter fragmentRef = this.fragmentRef;
         switch (kind) {
             case 0:
                 // Stats open only for published ads. For any other status the click does nothing.
@@ -49,12 +55,12 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // getClass() serves as a null check, so a null fragment fails here rather than
                     // inside the launcher.
                     fragment.getClass();
-                    EventSource source = CoroutineLauncher.forFragment(fragment);
+                    NavController source = NavHostFragment.findNavController(fragment);
                     int resId = R.id.open_stats;
-                    ArgPair[] args = new ArgPair[1];
+                    Pair[] args = new Pair[1];
                     String adId = ad.id;
-                    args[0] = new ArgPair("ad_id", adId);
-                    source.navigate(resId, BundleBuilder.bundleOf(args),null);
+                    args[0] = new Pair("ad_id", adId);
+                    source.navigate(resId, BundleKt.bundleOf(args),null);
                     return;
                 }
                 return;
@@ -63,22 +69,21 @@ public final class AdActionClickListener implements View.OnClickListener {
             case 1: {
                 AdsFragment2 fragment2 = (AdsFragment2) fragmentRef.source;
                 fragment2.getClass();
-                EventSource source2 = CoroutineLauncher.forFragment(fragment2);
+                NavController source2 = NavHostFragment.findNavController(fragment2);
                 int resId2 = R.id.edit_ad;
-                ArgPair[] args2 = new ArgPair[1];
+                Pair[] args2 = new Pair[1];
                 String adId = ad.id;
-                args2[0] = new ArgPair("ad_id", adId);
-                source2.navigate(resId2, BundleBuilder.bundleOf(args2),null);
+                args2[0] = new Pair("ad_id", adId);
+                source2.navigate(resId2, BundleKt.bundleOf(args2),null);
                 return;
             }
             case 2: {
                 Fragment fragment3 = (AdsFragment2) fragmentRef.source;
                 fragment3.getClass();
-                int defaultIndex = AdCreationActivity.defaultIndex;
                 Context context = fragment3.requireContext();
                 context.getClass();
                 String adId = ad.id;
-                Intent intent = new Intent(context, AdCreationActivity.class);
+                Intent intent = new Intent().setClassName(context, FragmentClickListener.AD_CREATION_ACTIVITY);
                 intent.putExtra("EXTRA_AD_ID", adId);
                 // The creation screen starts only through the parent AddAdFragment's launcher.
                 // With no such parent, or with a null launcher, nothing starts.
@@ -98,51 +103,50 @@ public final class AdActionClickListener implements View.OnClickListener {
                 // the fragment is detached.
                 FragmentActivity activity = fragment3.requireActivity();
                 activity.getClass();
-                ActivityUtils.afterLaunch(activity);
                 return;
             }
             case 3: {
                 AdsFragment2 fragment4 = (AdsFragment2) fragmentRef.source;
                 fragment4.getClass();
-                EventSource source3 = CoroutineLauncher.forFragment(fragment4);
+                NavController source3 = NavHostFragment.findNavController(fragment4);
                 int resId3 = R.id.add_lead;
-                ArgPair[] args3 = new ArgPair[1];
+                Pair[] args3 = new Pair[1];
                 String adId = ad.id;
-                args3[0] = new ArgPair("ad_id", adId);
-                source3.navigate(resId3, BundleBuilder.bundleOf(args3),null);
+                args3[0] = new Pair("ad_id", adId);
+                source3.navigate(resId3, BundleKt.bundleOf(args3),null);
                 return;
             }
             case 4: {
                 AdsFragment2 fragment5 = (AdsFragment2) fragmentRef.source;
                 fragment5.getClass();
-                EventSource source4 = CoroutineLauncher.forFragment(fragment5);
+                NavController source4 = NavHostFragment.findNavController(fragment5);
                 int resId4 = R.id.ad_lead_list;
-                ArgPair[] args4 = new ArgPair[1];
+                Pair[] args4 = new Pair[1];
                 String adId = ad.id;
-                args4[0] = new ArgPair("ad_id", adId);
-                source4.navigate(resId4, BundleBuilder.bundleOf(args4),null);
+                args4[0] = new Pair("ad_id", adId);
+                source4.navigate(resId4, BundleKt.bundleOf(args4),null);
                 return;
             }
             case 5: {
                 AdsFragment2 fragment6 = (AdsFragment2) fragmentRef.source;
                 fragment6.getClass();
-                EventSource source5 = CoroutineLauncher.forFragment(fragment6);
+                NavController source5 = NavHostFragment.findNavController(fragment6);
                 int resId5 = R.id.edit_ad;
-                ArgPair[] args5 = new ArgPair[1];
+                Pair[] args5 = new Pair[1];
                 String adId = ad.id;
-                args5[0] = new ArgPair("ad_id", adId);
-                source5.navigate(resId5, BundleBuilder.bundleOf(args5),null);
+                args5[0] = new Pair("ad_id", adId);
+                source5.navigate(resId5, BundleKt.bundleOf(args5),null);
                 return;
             }
             default: {
                 AdsFragment2 fragment7 = (AdsFragment2) fragmentRef.source;
                 fragment7.getClass();
-                EventSource source6 = CoroutineLauncher.forFragment(fragment7);
+                NavController source6 = NavHostFragment.findNavController(fragment7);
                 int resId6 = R.id.edit_ad;
-                ArgPair[] args6 = new ArgPair[1];
+                Pair[] args6 = new Pair[1];
                 String adId = ad.id;
-                args6[0] = new ArgPair("ad_id", adId);
-                source6.navigate(resId6, BundleBuilder.bundleOf(args6),null);
+                args6[0] = new Pair("ad_id", adId);
+                source6.navigate(resId6, BundleKt.bundleOf(args6),null);
                 return;
             }
         }

@@ -10,25 +10,34 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Suspend lambda taking a Boolean. Kind 0 switches between content and empty state and sets up
  * tabs; other kinds pass the flag to updateState.
  */
-public final class AddAdTabsCoroutine extends LambdaBase implements BinaryFunction {
+public final class AddAdTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final int kind;
     public final AddAdFragment fragment;
 
-    public AddAdTabsCoroutine(AddAdFragment addAdFragment, CoroutineContinuation continuation, int i) {
+    public AddAdTabsCoroutine(AddAdFragment addAdFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.fragment = addAdFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AddAdTabsCoroutine addAdTabsCoroutine = new AddAdTabsCoroutine(this.fragment, continuation, 0);
@@ -48,23 +57,23 @@ public final class AddAdTabsCoroutine extends LambdaBase implements BinaryFuncti
         // result.
         switch (this.kind) {
             case 0:
-                ((AddAdTabsCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AddAdTabsCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((AddAdTabsCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AddAdTabsCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AddAdFragment fragment = this.fragment;
         boolean value = this.value;
         switch (this.kind) {
             case 0:
                 // Rethrows if the resumed result is a failure.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Content and empty state are always opposite. 0 is visible and 8 is gone.
                 fragment.contentVisible = value;
                 ((CoordinatorLayout) fragment.binding.content).setVisibility(value ? 0 : 8);
@@ -76,31 +85,31 @@ public final class AddAdTabsCoroutine extends LambdaBase implements BinaryFuncti
                         ((ViewPager2) fragment.binding.viewPager).setOffscreenPageLimit(3);
                         // Four titles, one per tab in order. With an offscreen limit of 3, all
                         // four pages stay alive.
-                        List titles = BundleBuilder.listOfItems(new String[]{"همه", "فعال", "درحال بررسی", "غیرفعال"});
+                        List titles = Arrays.asList(new String[]{"همه", "فعال", "درحال بررسی", "غیرفعال"});
                         TabLayout tabLayout = (TabLayout) fragment.binding.tabLayout;
                         ViewPager2 viewPager = (ViewPager2) fragment.binding.viewPager;
                         TabTitleProvider titleProvider = new TabTitleProvider(0, fragment, titles);
-                        new TabMediator(tabLayout, viewPager, titleProvider).attach();
-                        KoinResolver.configurePager((ViewPager2) fragment.binding.viewPager);
+                        new TabLayoutMediator(tabLayout, viewPager, titleProvider).attach();
+                        ((ViewPager2) fragment.binding.viewPager).getChildAt(0).setOverScrollMode(2);
                     }
-                    ((AdListViewModel) fragment.viewModel$delegate.getValue()).refresh();
+                    fragment.getViewModel().refresh();
                     // The view model refreshes on every visible emission. The loader starts only
                     // once per visible period.
                     if (!fragment.tabsShown) {
                         fragment.tabsShown = true;
-                        TabLoader.start(fragment.getOwner(), 3);
+                        fragment.getStatusViewModel().refresh();
                     }
                 } else {
                     // Hiding resets tabsShown so the next show starts the loader again. It also
                     // replaces the action button listener every time.
                     fragment.tabsShown = false;
                     ((MaterialButton) fragment.binding.actionButton).setOnClickListener(new AddAdClickListener(fragment, 1));
-                    AddAdFragment.updateState(fragment, false);
+                    AddAdFragment.updateBadge(fragment, false);
                 }
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
-                AddAdFragment.updateState(fragment, value);
+                ResultKt.throwOnFailure(obj);
+                AddAdFragment.updateBadge(fragment, value);
                 return unit;
         }
     }

@@ -10,32 +10,46 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdsFragment2 extends Fragment {
    public String filterType;
-   public final LazyValue viewModel;
+   public final Lazy viewModel;
    public FocusManager binding;
-   public MultiTypeAdapter2 adsAdapter;
+   public UserAdsAdapter adsAdapter;
    public List adItems;
    public List adList;
-   public LoadJob loadJob;
+   public Snackbar loadJob;
 
    /**
     * viewModel is built on first access, not in the constructor.
     */
    public AdsFragment2() {
       FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 0);
-      ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 29);
-      LazyMode mode = LazyMode.NONE;
-      this.viewModel = KotlinHelpers.lazy(mode, initializer);
-      FragmentOwnerProducer ownerProducer1 = new FragmentOwnerProducer(this, 1);
-      KotlinHelpers.lazy(mode, new ScopedInitializer(0, this, ownerProducer1));
+      KoinViewModelInitializer initializer = new KoinViewModelInitializer(this, ownerProducer, 29);
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+      this.viewModel = LazyKt.lazy(mode, initializer);
       // adList starts as the shared empty list, never null, and is reset to it when the view goes
       // away.
-      this.adList = EmptyItems.INSTANCE;
+      this.adList = Collections.emptyList();
    }
 
    @Override
@@ -53,25 +67,25 @@ public final class AdsFragment2 extends Fragment {
       View view = inflater.inflate(2131558517, container, false);
       // missingId is set before each lookup, so the error below names the first view not found.
       int missingId = 2131362338;
-      LinearLayout firstLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131362338);
+      LinearLayout firstLayout = (LinearLayout)view.findViewById(2131362338);
       if (firstLayout != null) {
          missingId = 2131362572;
-         ImageView icon = (ImageView)ViewLookup.findChildViewById(view, 2131362572);
+         ImageView icon = (ImageView)view.findViewById(2131362572);
          if (icon != null) {
             missingId = 2131362592;
-            LinearLayout secondLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131362592);
+            LinearLayout secondLayout = (LinearLayout)view.findViewById(2131362592);
             if (secondLayout != null) {
                missingId = 2131362609;
-               LinearLayout thirdLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131362609);
+               LinearLayout thirdLayout = (LinearLayout)view.findViewById(2131362609);
                if (thirdLayout != null) {
                   missingId = 2131362923;
-                  RecyclerView recycler = (RecyclerView)ViewLookup.findChildViewById(view, 2131362923);
+                  RecyclerView recycler = (RecyclerView)view.findViewById(2131362923);
                   if (recycler != null) {
                      missingId = 2131363244;
-                     TextView firstText = (TextView)ViewLookup.findChildViewById(view, 2131363244);
+                     TextView firstText = (TextView)view.findViewById(2131363244);
                      if (firstText != null) {
                         missingId = 2131363245;
-                        TextView secondText = (TextView)ViewLookup.findChildViewById(view, 2131363245);
+                        TextView secondText = (TextView)view.findViewById(2131363245);
                         if (secondText != null) {
                            // Assumes the inflated layout's root is a FrameLayout; otherwise the
                            // cast throws.
@@ -88,22 +102,21 @@ public final class AdsFragment2 extends Fragment {
 
       // Reached only when a required child is missing; the message carries that view's resource
       // name.
-      ErrorHelper.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    @Override
    public void onDestroyView() {
       // Stops loading and drops the lists before the view is torn down; binding is cleared last
       // and is null outside the view's lifetime.
-      LoadJob job = this.loadJob;
+      Snackbar job = this.loadJob;
       if (job != null) {
-         job.cancel(3);
+         job.dismiss();
       }
 
       this.loadJob = null;
       this.adItems = null;
-      this.adList = EmptyItems.INSTANCE;
+      this.adList = Collections.emptyList();
       super.onDestroyView();
       this.binding = null;
    }
@@ -112,42 +125,42 @@ public final class AdsFragment2 extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // A new adapter is made for every view, so nothing from a destroyed view is reused.
-      this.adsAdapter = new MultiTypeAdapter2(this);
+      this.adsAdapter = new UserAdsAdapter(this);
       FocusManager binding = this.binding;
       binding.getClass();
       RecyclerView recycler = (RecyclerView)binding.recycler;
-      MultiTypeAdapter2 adapter = this.adsAdapter;
+      UserAdsAdapter adapter = this.adsAdapter;
       if (adapter == null) {
-         KotlinChecks.throwUninitialized("adsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsAdapter");
          throw null;
       } else {
          recycler.setAdapter(adapter);
          binding = this.binding;
          binding.getClass();
-         ((RecyclerView)binding.recycler).h(new AdsScrollListener(this));
-         LifecycleHost owner = this.getViewLifecycleOwner();
+         ((RecyclerView)binding.recycler).addOnScrollListener(new AdsScrollListener(this));
+         LifecycleOwner owner = this.getViewLifecycleOwner();
          owner.getClass();
          // Both collectors run in the view lifecycle owner's scope rather than the fragment's.
-         CoroutineLauncher.launch(LifecycleExtKt.getOrCreateScope(owner), null, null, new AdsCollectTask(this, null, 4), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsCollectTask(this, null, 4));
          owner = this.getViewLifecycleOwner();
          owner.getClass();
-         CoroutineLauncher.launch(LifecycleExtKt.getOrCreateScope(owner), null, null, new AdsCollectTask(this, null, 2), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsCollectTask(this, null, 2));
          // Observes state only when the latest navigation entry and its state holder both exist.
-         NavEntry entry = CoroutineLauncher.findNavigator(this).entries.lastEntry();
+         NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
          if (entry != null) {
-            StateHolder2 stateHolder = entry.getStateHolder();
+            SavedStateHandle stateHolder = entry.getSavedStateHandle();
             if (stateHolder != null) {
-               ObservableState state = stateHolder.getStateFlow();
-               LifecycleHost stateOwner = this.getViewLifecycleOwner();
+               MutableLiveData state = stateHolder.getLiveData("payment_success");
+               LifecycleOwner stateOwner = this.getViewLifecycleOwner();
                CallbackDispatcher callback = new CallbackDispatcher(13, this);
-               state.observe(stateOwner, new ObserverAdapter(callback, 6));
+               state.observe(stateOwner, callback::invoke);
             }
          }
 
          binding = this.binding;
          binding.getClass();
          FrameLayout root = (FrameLayout)binding.root;
-         ViewInsets.applyInsets(root, false, false, 13);
+         ViewInsets.apply(root, false, false, 13);
       }
    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The signed-in user's session: the access and refresh tokens and the user id, kept in the app's
@@ -10,6 +13,10 @@ class AuthSession(context: Context) {
     private val prefs = ReEngagementPrefs.getInstance(context)
 
     fun isLoggedIn(): Boolean = !prefs.read(PreferenceKeys.ACCESS_TOKEN).isNullOrBlank()
+
+    /** my-ads area: whether someone is signed in, now and on every change of the session. */
+    fun loggedInFlow(): Flow<Boolean> =
+        prefs.dataStore.data.map { !it[PreferenceKeys.ACCESS_TOKEN].isNullOrBlank() }.distinctUntilChanged()
     fun currentToken(): String? = prefs.read(PreferenceKeys.ACCESS_TOKEN)
     fun refreshToken(): String? = prefs.read(PreferenceKeys.REFRESH_TOKEN)
     fun currentUserId(): String? = prefs.getUserId()

@@ -2,7 +2,17 @@ package unnamed;
 
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -31,6 +41,26 @@ public final class CallbackDispatcher implements Function1 {
                     expected = value = uiState.getValue();
                     updated = PaymentUiState.copy((PaymentUiState) value, false, false, false, null, tab, null, 47);
                 } while (!uiState.compareAndSet(expected, updated));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                AdsFragment2 adsFragment2 = (AdsFragment2) this.target;
+                // Only Boolean.TRUE triggers the work. Null and false are ignored.
+                if (Intrinsics.areEqual((Boolean) __value, Boolean.TRUE)) {
+                    LifecycleOwner viewLifecycleOwner = adsFragment2.getViewLifecycleOwner();
+                    viewLifecycleOwner.getClass();
+                    // The task runs in the view lifecycle scope, so it is cancelled when the
+                    // fragment's view is destroyed.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AdsCollectTask(adsFragment2, null, 0));
+                    NavBackStackEntry entry = NavHostFragment.findNavController(adsFragment2).getCurrentBackStackEntry();
+                    if (entry != null) {
+                        SavedStateHandle savedState = entry.getSavedStateHandle();
+                        if (savedState != null) {
+                            Boolean flag = (Boolean) savedState.remove("payment_success");
+                        }
+                    }
+                }
                 return Unit.INSTANCE;
             }
             // The other kinds (main activity, ads, news, gallery, Room) join with their callers.

@@ -52,6 +52,10 @@ class CarRepository(
         return settings.currentUserId().toString()
     }
 
+    // my-ads area
+    suspend fun getUserAds() = graphQl.getUserAds()
+    suspend fun deactivateAd(adId: String, reason: String) = graphQl.deactivateAd(adId, reason)
+
     fun existsById(id: String) =
         database.getVisitedNewsDao().invokeExistsById(id)
 

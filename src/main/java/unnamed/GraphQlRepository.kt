@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.os.Build
+import android.util.Log
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Operation
@@ -176,4 +177,42 @@ class GraphQlRepository (
         return response.data?.logout
     }
 
+
+    // my-ads area: the signed-in user's ads, their stats, deactivation and notifications.
+    /** The signed-in user's ads, every status, newest first. */
+    suspend fun getUserAds(): Resource<List<UserAd>> =
+        fetch(apolloClient.query(GetUserAdsQuery())) { it.ads }
+
+    /** Deactivates one of the user's ads with the reason chosen; true when the server did. */
+    suspend fun deactivateAd(adId: String, reason: String): Resource<Boolean> =
+        fetch(apolloClient.mutation(DeactivateAdMutation(adId, reason))) { it.value }
+    suspend fun getNotifications(): Resource<List<UserNotification>> {
+        return try {
+            // No response cache: every call goes to the network.
+            val response = apolloClient.query(NotificationsQuery())
+                .execute()
+
+            @Suppress("UNCHECKED_CAST")
+            val comments = response.data?.userNotifications as List<UserNotification>?
+            val errorMessage = response.errors?.firstOrNull()?.message
+            Log.i("TAG", "getUserNotifications: ${response.data}")
+            when {
+                errorMessage != null -> {
+                    Resource.Error(errorMessage)
+                }
+                comments != null -> {
+                    Resource.Success(comments)
+                }
+                else -> {
+                    Resource.Error("پاسخی از سرور دریافت نشد.")
+                }
+            }
+        } catch (e: Exception) {
+            Resource.Error(e.message ?: "خطای نامشخص", e)
+        }
+    }
+
+    /** Marks the user's notifications read; false when the server could not be told. */
+    suspend fun markNotificationsRead(): Boolean =
+        fetch(apolloClient.mutation(MarkNotificationsReadMutation())) { it.markNotificationsRead } is Resource.Success
 }

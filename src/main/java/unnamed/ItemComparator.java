@@ -22,6 +22,22 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object o, Object o2) {
         switch (this.kind) {
+            case 12:
+            {
+                AdItem oldItem = (AdItem)o;
+                AdItem newItem = (AdItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 13:
+            {
+                UserNotification oldItem = (UserNotification)o;
+                UserNotification newItem = (UserNotification)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             case 15:
             {
                 Tab oldItem = (Tab)o;
@@ -45,6 +61,21 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object o, Object o2) {
         switch (this.kind) {
+            case 12: {
+                AdItem oldItem = (AdItem)o;
+                AdItem newItem = (AdItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // The whole ad value is the key, compared through its own equals.
+                return oldItem.ad.equals(newItem.ad);
+            }
+            case 13: {
+                UserNotification oldItem = (UserNotification)o;
+                UserNotification newItem = (UserNotification)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
             case 15: {
                 Tab oldItem = (Tab)o;
                 Tab newItem = (Tab)o2;

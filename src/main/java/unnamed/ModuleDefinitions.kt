@@ -18,6 +18,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
         7 -> GraphQlRepository(scope.get())
         9 -> AppDatabase.getInstance(scope.androidContext())
+        // my-ads area
+        8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
+        30 -> AddAdViewModel(scope.get())
+        31 -> AddAdStatusViewModel(scope.get())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())

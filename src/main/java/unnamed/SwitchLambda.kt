@@ -53,6 +53,11 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexSecondaryTypes(repositoryFactory)
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
 
+            // my-ads area: the repository the my-ads screens read, and their view models.
+            module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdViewModel::class, null, ModuleDefinitions(30), factory)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdStatusViewModel::class, null, ModuleDefinitions(31), factory)))
+
 
             val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)
             val initTokenDefinition = o00(scope, InitializeFcmTokenWorker::class, initTokenQualifier, ModuleDefinitions(12), factory)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class UserNotificationsData implements Data2 {
+public final class UserNotificationsData implements com.apollographql.apollo.api.Query.Data {
     public final ArrayList userNotifications;
 
     public UserNotificationsData(ArrayList arrayList) {

@@ -11,9 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ir.fentatra.cartech.R;
 
-import unnamed.BaseViewHolder;
-import unnamed.ConstructorMarker;
-import unnamed.LayoutManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Swipe-to-refresh that lets the current ViewPager2 page's scrollableView scroll up before a
@@ -30,7 +28,7 @@ public final class NestedScrollableSwipeRefreshLayout extends SwipeRefreshLayout
         super(context, set);
     }
 
-    public NestedScrollableSwipeRefreshLayout(Context context, AttributeSet set, int mask, ConstructorMarker marker) {
+    public NestedScrollableSwipeRefreshLayout(Context context, AttributeSet set, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set and passes null.
         this(context, (mask & 2) != 0 ? null : set);
     }
@@ -46,14 +44,14 @@ public final class NestedScrollableSwipeRefreshLayout extends SwipeRefreshLayout
             LinearLayoutManager linearLayoutManager = null;
             RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
             if (recyclerView != null) {
-                LayoutManager layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager2 = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager2 != null) {
                     // A position of -1 counts as no page, which falls back to the default check.
-                    linearLayoutManager = linearLayoutManager2.N0() != -1 ? linearLayoutManager2 : null;
+                    linearLayoutManager = linearLayoutManager2.findFirstVisibleItemPosition() != -1 ? linearLayoutManager2 : null;
                 }
                 if (linearLayoutManager != null) {
-                    BaseViewHolder vh2 = recyclerView.H(linearLayoutManager.N0());
+                    RecyclerView.ViewHolder vh2 = recyclerView.findViewHolderForAdapterPosition(linearLayoutManager.findFirstVisibleItemPosition());
                     if (vh2 != null) {
                         view = vh2.itemView;
                     }

@@ -10,47 +10,44 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.fentatra.cartech.presentation.ui.utils.NestedScrollableSwipeRefreshLayout;
 
-import java.util.ArrayList;
+import ir.fentatra.cartech.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AddAdCollector;
 import unnamed.AddAdOwnerHolder;
 import unnamed.AddAdStatusViewModel;
 import unnamed.AddAdViewModel;
-import unnamed.ActionDialogBinding;
-import unnamed.ActivityContract;
-import unnamed.ActivityResultLauncher;
 import unnamed.AppBarOffsetListener;
-import unnamed.BadgeDrawable;
-import unnamed.BadgeStates;
-import unnamed.BadgeState;
-import unnamed.BadgeUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatchingReceiver;
 import unnamed.FragmentCallback;
 import unnamed.FragmentClickListener;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.PostRunnable;
+import unnamed.InAppNotificationReceiver;
+import unnamed.KoinViewModelInitializer;
 import unnamed.SavedAdsFragmentBinding;
-import unnamed.SharedUtils;
-import unnamed.ErrorThrower;
-import unnamed.ShapeDrawable;
-import unnamed.ViewFinder;
-import unnamed.ViewModelInitializer;
-import unnamed.WindowInsetsUtils;
+import unnamed.ViewInsets;
 
 /**
  * Hosts the ad list screen, with tabs and a pager under a collapsing app bar, plus a toolbar
@@ -66,7 +63,7 @@ public final class AddAdFragment extends Fragment
 
     public SavedAdsFragmentBinding binding;
 
-    public DispatchingReceiver notificationReceiver;
+    public InAppNotificationReceiver notificationReceiver;
 
     public BadgeDrawable badgeDrawable;
 
@@ -95,18 +92,18 @@ public final class AddAdFragment extends Fragment
     public AddAdFragment()
     {
         AddAdOwnerHolder ownerHolder = new AddAdOwnerHolder(this, 0);
-        ViewModelInitializer initializer = new ViewModelInitializer(this, ownerHolder, 8);
-        LazyMode mode = LazyMode.NONE;
-        viewModel = LazyFactory.create(mode, initializer);
+        KoinViewModelInitializer initializer = new KoinViewModelInitializer(this, ownerHolder, 8);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        viewModel = LazyKt.lazy(mode, initializer);
         AddAdOwnerHolder settingsOwnerHolder = new AddAdOwnerHolder(this, 1);
-        settingsViewModel = LazyFactory.create(mode, new ViewModelInitializer(this, settingsOwnerHolder, 9));
+        settingsViewModel = LazyKt.lazy(mode, new KoinViewModelInitializer(this, settingsOwnerHolder, 9));
         AddAdOwnerHolder statusOwnerHolder = new AddAdOwnerHolder(this, 2);
-        statusViewModel = LazyFactory.create(mode, new ViewModelInitializer(this, statusOwnerHolder, 10));
+        statusViewModel = LazyKt.lazy(mode, new KoinViewModelInitializer(this, statusOwnerHolder, 10));
         AddAdOwnerHolder factoryOwnerHolder = new AddAdOwnerHolder(this, 3);
-        settingsFactory = LazyFactory.create(LazyMode.SYNCHRONIZED, factoryOwnerHolder);
+        settingsFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factoryOwnerHolder);
         // registerForActivityResult has to run before the fragment reaches CREATED, so it is done
         // here in the constructor rather than in a lifecycle callback.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityContract(3), new FragmentCallback(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this));
         activityLauncher = launcher;
     }
 
@@ -119,45 +116,34 @@ public final class AddAdFragment extends Fragment
         if (visible) {
             if (badge == null) {
                 Context context = fragment.requireContext();
-                badge = new BadgeDrawable(context, null);
-                BadgeStates states = badge.state;
-                int gravity = states.currentState.badgeGravity;
-                BadgeState currentState = states.currentState;
-                BadgeState overridingState = states.overridingState;
+                badge = BadgeDrawable.create(context);
+                int gravity = badge.getBadgeGravity();
                 // Gravity is written to both states, and bounds are recomputed only when the
                 // gravity actually changes.
                 if (gravity != 8388659) {
-                    overridingState.badgeGravity = 8388659;
-                    currentState.badgeGravity = 8388659;
-                    badge.updateBounds();
+                    badge.setBadgeGravity(8388659);
                 }
                 int color = fragment.requireContext().getColor(2131100709);
-                overridingState.backgroundColor = color;
-                currentState.backgroundColor = color;
-                ColorStateList colorList = ColorStateList.valueOf(states.currentState.backgroundColor);
-                ShapeDrawable shapeDrawable = badge.shapeDrawable;
-                // Refill and invalidate only when the colour list differs, to avoid a redraw on
-                // every call.
-                if (shapeDrawable.drawableState.fillColor != colorList) {
-                    shapeDrawable.setFillColor(colorList);
-                    badge.invalidateSelf();
-                }
-                badge.setBadgeVisible(true);
+                // BadgeDrawable refills and invalidates only when the colour differs, to avoid a
+                // redraw on every call.
+                badge.setBackgroundColor(color);
+                badge.setVisible(true);
                 fragment.badgeDrawable = badge;
             }
             SavedAdsFragmentBinding b0 = fragment.binding;
-            View toolbar = (MaterialToolbar) b0.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) b0.toolbar;
             // Posted to the toolbar's queue so the badge work runs after the toolbar's pending
             // layout. This runs on every visible call, not just on the first.
-            toolbar.post(new PostRunnable(7, toolbar, badge));
-            badge.setBadgeVisible(true);
+            final BadgeDrawable shown = badge;
+            toolbar.post(() -> BadgeUtils.attachBadgeDrawable(shown, toolbar, R.id.action_notifications));
+            badge.setVisible(true);
             return;
         }
         // Nothing to detach if the badge was never shown.
         if (badge != null) {
-            badge.setBadgeVisible(false);
+            badge.setVisible(false);
             SavedAdsFragmentBinding b0 = fragment.binding;
-            BadgeUtils.detachBadge(badge, (MaterialToolbar) b0.toolbar);
+            BadgeUtils.detachBadgeDrawable(badge, (MaterialToolbar) b0.toolbar, R.id.action_notifications);
         }
     }
 
@@ -185,13 +171,25 @@ public final class AddAdFragment extends Fragment
         return (AddAdViewModel) viewModel.getValue();
     }
 
+    // my-ads area: the state AddAdTabsCoroutine keeps between the login-state emissions.
+    /** Whether the list (true) or the guest view (false) was shown last. */
+    public boolean contentVisible;
+
+    /** Set while the list is shown; the notifications are loaded once per shown period. */
+    public boolean tabsShown;
+
+    public final AddAdStatusViewModel getStatusViewModel()
+    {
+        return (AddAdStatusViewModel) statusViewModel.getValue();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         // Created once per fragment instance, not per view. onResume registers it and onPause
         // unregisters it, so it only receives while the fragment is resumed.
-        notificationReceiver = new DispatchingReceiver(0, this);
+        notificationReceiver = new InAppNotificationReceiver(this);
     }
 
     @Override
@@ -201,32 +199,32 @@ public final class AddAdFragment extends Fragment
         // missingId is advanced before each lookup, so the failure message names the first view
         // that is absent.
         int missingId = 2131361958;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361958);
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(2131361958);
         if (appBar != null) {
             missingId = 2131362072;
-            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362072);
+            MaterialButton actionButton = (MaterialButton) view.findViewById(2131362072);
             if (actionButton != null) {
                 missingId = 2131362090;
-                MaterialButton secondaryButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362090);
+                MaterialButton secondaryButton = (MaterialButton) view.findViewById(2131362090);
                 if (secondaryButton != null) {
                     missingId = 2131362616;
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362616);
+                    LinearLayout contentLayout = (LinearLayout) view.findViewById(2131362616);
                     if (contentLayout != null) {
                         missingId = 2131362623;
-                        CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view, 2131362623);
+                        CoordinatorLayout coordinator = (CoordinatorLayout) view.findViewById(2131362623);
                         if (coordinator != null) {
                             missingId = 2131363079;
-                            NestedScrollableSwipeRefreshLayout refreshLayout = (NestedScrollableSwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                            NestedScrollableSwipeRefreshLayout refreshLayout = (NestedScrollableSwipeRefreshLayout) view.findViewById(
                                     2131363079);
                             if (refreshLayout != null) {
                                 missingId = 2131363082;
-                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131363082);
+                                TabLayout tabLayout = (TabLayout) view.findViewById(2131363082);
                                 if (tabLayout != null) {
                                     missingId = 2131363152;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131363152);
+                                    MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(2131363152);
                                     if (toolbar != null) {
                                         missingId = 2131363290;
-                                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131363290);
+                                        ViewPager2 pager = (ViewPager2) view.findViewById(2131363290);
                                         if (pager != null) {
                                             FrameLayout root = (FrameLayout) view;
                                             this.binding = new SavedAdsFragmentBinding(root, appBar, actionButton, secondaryButton, contentLayout,
@@ -241,15 +239,14 @@ public final class AddAdFragment extends Fragment
                 }
             }
         }
-        ErrorThrower.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume()
     {
         super.onResume();
-        ActionDialogBinding.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter("in_app_notification_event"));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter("in_app_notification_event"));
         // needsRefresh is only read here, so a refresh happens only when the fragment comes back
         // to the resumed state.
         if (needsRefresh) {
@@ -261,7 +258,7 @@ public final class AddAdFragment extends Fragment
     public final void onPause()
     {
         super.onPause();
-        ActionDialogBinding.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
     }
 
     @Override
@@ -271,9 +268,9 @@ public final class AddAdFragment extends Fragment
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // These collectors use the view lifecycle scope, so they are cancelled with the view and
         // started again for each new view.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new AddAdCollector(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAdCollector(this, null, 3));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner2), null, null, new AddAdCollector(this, null, 6), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAdCollector(this, null, 6));
         SavedAdsFragmentBinding b0 = binding;
         ((MaterialButton) b0.actionButton).setOnClickListener(new FragmentClickListener(this, 0));
         SavedAdsFragmentBinding b1 = binding;
@@ -281,9 +278,9 @@ public final class AddAdFragment extends Fragment
         SavedAdsFragmentBinding b2 = binding;
         ((NestedScrollableSwipeRefreshLayout) b2.refreshLayout).setOnRefreshListener(new FragmentCallback(this));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner3), null, null, new AddAdCollector(this, null, 8), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAdCollector(this, null, 8));
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner4), null, null, new AddAdCollector(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAdCollector(this, null, 1));
         // Kept in a field so that onDestroyView can remove this exact instance from the app bar.
         offsetListener = new AppBarOffsetListener(this, 0);
         SavedAdsFragmentBinding b3 = binding;
@@ -291,7 +288,7 @@ public final class AddAdFragment extends Fragment
         AppBarOffsetListener appBarOffsetListener = offsetListener;
         appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
         SavedAdsFragmentBinding b4 = binding;
-        WindowInsetsUtils.applyInsets((FrameLayout) b4.root, true, false, 13);
+        ViewInsets.apply((FrameLayout) b4.root, true, false, 13);
     }
 
     @Override
@@ -302,10 +299,7 @@ public final class AddAdFragment extends Fragment
         AppBarOffsetListener appBarOffsetListener = offsetListener;
         if (appBarOffsetListener != null) {
             SavedAdsFragmentBinding b0 = binding;
-            ArrayList arrayList = ((AppBarLayout) b0.appBar).listeners;
-            if (arrayList != null) {
-                arrayList.remove(appBarOffsetListener);
-            }
+            ((AppBarLayout) b0.appBar).removeOnOffsetChangedListener(appBarOffsetListener);
         }
         offsetListener = null;
         lastBadgeState = null;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/** Kind 0: the owner of a page's view model is its parent fragment (AdsFragment2 in AddAdFragment). */
+public final class FragmentOwnerProducer implements Function0 {
+    public final Fragment fragment;
+    public final int kind;
+
+    public FragmentOwnerProducer(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind == 0) {
+            return fragment.requireParentFragment();
+        }
+        throw new IllegalStateException("FragmentOwnerProducer kind " + kind + " is not in the build");
+    }
+}
