@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.work.WorkManager
+import androidx.navigation.fragment.findNavController
 import ir.fentatra.cartech.App
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
@@ -27,6 +29,13 @@ class ActionDispatchLambda(
                 if (!WorkManager.isInitialized()) {
                     koinApplication.workManagerFactory()
                 }
+            }
+
+            23 -> {
+                val fragment = target as DeleteAdFragment
+                (p1 as String)
+                val binding = fragment.binding
+                binding.deleteButton.isEnabled = true
             }
         }
         return Unit

@@ -17,28 +17,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AddAdViewModel;
-import unnamed.BundleBuilder;
+import unnamed.DeleteAdState;
 import unnamed.DeleteClickListener;
-import unnamed.DependencyProvider;
 import unnamed.ActionDispatchLambda;
-import unnamed.Intrinsics;
 import unnamed.FocusManager;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LifecycleOwner;
-import unnamed.CoroutineLauncher;
+import unnamed.KoinViewModelInitializer;
 import unnamed.MultiCoroutineTask;
-import unnamed.ErrorThrower;
-import unnamed.LazyMode;
-import unnamed.SharedUtils;
-import unnamed.ViewFinder;
-import unnamed.ViewModelInitializer;
 import unnamed.ReasonAdapter;
-import unnamed.UiStateEmpty;
-import unnamed.WindowInsetsUtils;
+import unnamed.ViewInsets;
+import unnamed.ViewModelProducer;
 
 /**
  * Screen for choosing a reason before deleting an ad. The ad is identified by the "ad_id"
@@ -56,9 +58,9 @@ public final class DeleteAdFragment extends Fragment
 
     public DeleteAdFragment()
     {
-        DependencyProvider provider = new DependencyProvider(14, this);
-        ViewModelInitializer initializer = new ViewModelInitializer(this, provider, 17);
-        viewModel = LazyFactory.create(LazyMode.NONE, initializer);
+        ViewModelProducer provider = new ViewModelProducer(this, 3);
+        KoinViewModelInitializer initializer = new KoinViewModelInitializer(this, provider, 17);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
@@ -76,40 +78,40 @@ public final class DeleteAdFragment extends Fragment
     {
         View view = inflater.inflate(2131558512, container, false);
         int missingId = 2131362075;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131362075);
+        ImageButton backButton = (ImageButton) view.findViewById(2131362075);
         if (backButton != null) {
             missingId = 2131362077;
-            MaterialButton secondaryButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362077);
+            MaterialButton secondaryButton = (MaterialButton) view.findViewById(2131362077);
             if (secondaryButton != null) {
                 missingId = 2131362084;
-                MaterialButton primaryButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362084);
+                MaterialButton primaryButton = (MaterialButton) view.findViewById(2131362084);
                 if (primaryButton != null) {
                     missingId = 2131362220;
                     // Some views are looked up only to check that they exist; they are not stored
                     // in the binding.
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362220) != null) {
+                    if ((ConstraintLayout) view.findViewById(2131362220) != null) {
                         missingId = 2131362226;
-                        if ((NestedScrollView) ViewFinder.findChildViewById(view, 2131362226) != null) {
+                        if ((NestedScrollView) view.findViewById(2131362226) != null) {
                             missingId = 2131362258;
-                            if ((FrameLayout) ViewFinder.findChildViewById(view, 2131362258) != null) {
+                            if ((FrameLayout) view.findViewById(2131362258) != null) {
                                 missingId = 2131362294;
-                                View separator = ViewFinder.findChildViewById(view, 2131362294);
+                                View separator = view.findViewById(2131362294);
                                 if (separator != null) {
                                     missingId = 2131362295;
-                                    View shadow = ViewFinder.findChildViewById(view, 2131362295);
+                                    View shadow = view.findViewById(2131362295);
                                     if (shadow != null) {
                                         missingId = 2131362603;
-                                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, 2131362603) != null) {
+                                        if ((LinearLayoutCompat) view.findViewById(2131362603) != null) {
                                             missingId = 2131362859;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362859);
+                                            ProgressBar progressBar = (ProgressBar) view.findViewById(2131362859);
                                             if (progressBar != null) {
                                                 missingId = 2131362925;
-                                                RecyclerView reasonsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131362925);
+                                                RecyclerView reasonsList = (RecyclerView) view.findViewById(2131362925);
                                                 if (reasonsList != null) {
                                                     missingId = 2131363256;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131363256) != null) {
+                                                    if ((TextView) view.findViewById(2131363256) != null) {
                                                         missingId = 2131363258;
-                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131363258) != null) {
+                                                        if ((TextView) view.findViewById(2131363258) != null) {
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             // Argument order must match the FocusManager
                                                             // constructor; the same type is built with different
@@ -130,8 +132,7 @@ public final class DeleteAdFragment extends Fragment
                 }
             }
         }
-        ErrorThrower.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class DeleteAdFragment extends Fragment
     {
         super.onViewCreated(view, savedInstanceState);
         // The reasons are a fixed list, and their order is the order the adapter shows them in.
-        List reasons = BundleBuilder.listOf(new String[]{"در کارتِک فروخته شد", "از طریق دیگری فروخته شد", "از فروش منصرف شدم", "مشتری پیدا نشد", "دلایل دیگری دارم"});
+        List reasons = Arrays.asList(new String[]{"در کارتِک فروخته شد", "از طریق دیگری فروخته شد", "از فروش منصرف شدم", "مشتری پیدا نشد", "دلایل دیگری دارم"});
         reasonAdapter = new ReasonAdapter(reasons, new ActionDispatchLambda(23, this));
         FocusManager b0 = binding;
         RecyclerView recyclerView = (RecyclerView) b0.recyclerView;
@@ -157,16 +158,16 @@ public final class DeleteAdFragment extends Fragment
         ((ImageButton) b3.backButton).setOnClickListener(new DeleteClickListener(this, 2));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new MultiCoroutineTask(6, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(6, null, this));
         FocusManager b4 = binding;
-        WindowInsetsUtils.applyInsets((ConstraintLayout) b4.root, true, false, 13);
+        ViewInsets.apply((ConstraintLayout) b4.root, true, false, 13);
     }
 
     @Override
     public final void onDestroyView()
     {
         super.onDestroyView();
-        ((AddAdViewModel) viewModel.getValue()).deleteState.updateState(null, new UiStateEmpty(null, 7));
+        ((AddAdViewModel) viewModel.getValue()).deleteState.setValue(new DeleteAdState());
         binding = null;
     }
 }

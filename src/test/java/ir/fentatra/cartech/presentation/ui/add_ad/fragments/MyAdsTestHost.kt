@@ -42,7 +42,7 @@ class MyAdsTestHost(phone: String?) {
         nav = host.navController
         nav.graph = nav.createGraph(startDestination = MY_ADS) {
             fragment<AddAdFragment>(MY_ADS)
-            fragment<Fragment>(R.id.ad_lead_list)
+            fragment<DeleteAdFragment>(R.id.ad_lead_list)
             fragment<Fragment>(R.id.open_stats)
             fragment<Fragment>(R.id.user_notifications)
         }

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.button.MaterialButton
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine bodies of several screens, by kind. 6: DeleteAdFragment shows the deactivation's
+ * state (FilterStateCoroutine kind 7's body); 20: the notifications list was opened, so the
+ * user's notifications are marked read.
+ */
+class MultiCoroutineTask(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val target: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            6 -> {
+                val fragment = target as DeleteAdFragment
+                (fragment.viewModel.value as AddAdViewModel).deleteState.collect { render(fragment, it) }
+            }
+            20 -> (target as AddAdStatusViewModel).markAllRead()
+            else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")
+        }
+    }
+
+    private fun render(fragment: DeleteAdFragment, state: DeleteAdState) {
+        val binding = fragment.binding ?: return
+        val deleteButton = binding.fourthView as MaterialButton
+        val cancelButton = binding.thirdView as MaterialButton
+        // While a delete is in flight the spinner shows, the action button's text is cleared, and
+        // both buttons stop taking clicks. This blocks a second delete request.
+        (binding.seventhView as ProgressBar).visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        deleteButton.text = if (state.isLoading) "" else "حذف نهایی آگهی"
+        deleteButton.isClickable = !state.isLoading
+        cancelButton.isClickable = !state.isLoading
+        // The error toast does not depend on the loading flag.
+        if (state.error != null) {
+            Toast.makeText(fragment.context, "خطا: " + state.error, Toast.LENGTH_SHORT).show()
+        }
+        // A successful delete leaves the screen by popping the back stack after the toast.
+        if (state.isDeleted) {
+            Toast.makeText(fragment.context, "آگهی با موفقیت حذف شد", Toast.LENGTH_SHORT).show()
+            fragment.findNavController().popBackStack()
+        }
+    }
+}
