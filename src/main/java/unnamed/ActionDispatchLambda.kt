@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.WorkManager
 import androidx.navigation.fragment.findNavController
 import ir.fentatra.cartech.App
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AdStatsFragment
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -28,6 +29,20 @@ class ActionDispatchLambda(
                 // initialized yet.
                 if (!WorkManager.isInitialized()) {
                     koinApplication.workManagerFactory()
+                }
+            }
+
+            4 -> {
+                val fragment = target as AdStatsFragment
+                // A null or false result does nothing.
+                if (p1 as Boolean? == true) {
+                    val adId = fragment.adId
+                    if (adId != null) fragment.loadStats(adId)
+                    val entry = fragment.findNavController().currentBackStackEntry
+                    if (entry != null) {
+                        val handle = entry.savedStateHandle
+                        handle.remove<Boolean>("payment_success")
+                    }
                 }
             }
 

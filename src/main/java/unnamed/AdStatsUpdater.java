@@ -11,6 +11,11 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import ir.fentatra.cartech.data.remote.models.Resource;
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AdStatsFragment;
@@ -21,11 +26,17 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one Resource of ad stats. Success fills the three counters and the chart, then shows the
  * content. Error shows only the error layout. Any other Resource goes to throwInvalidKind.
  */
-public final class AdStatsUpdater extends LambdaBase implements Function2 {
+public final class AdStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final AdStatsFragment fragment;
@@ -56,7 +67,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
     public final Object invokeSuspend(Object object) {
         Object result = this.fragment;
         Resource state = (Resource) this.state;
-        rq2.i0(object);
+        ResultKt.throwOnFailure(object);
         if (state instanceof Resource.Success) {
             AdStatsData stats = (AdStatsData) ((Resource.Success) state).getData();
             // Counts are formatted with the fa-IR locale. The one formatter is reused for all
@@ -64,7 +75,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
             Format numberFormat = NumberFormat.getNumberInstance(Locale.forLanguageTag("fa-IR"));
 
             EditorBinding binding = ((AdStatsFragment) result).binding;
-            MultiPurposeHolder viewsCardBinding = (MultiPurposeHolder) binding.viewsCard;
+            StatCardBinding viewsCardBinding = (StatCardBinding) binding.viewsCard;
 
             String viewsText = numberFormat.format(Integer.valueOf(stats.views));
             ((ImageView) viewsCardBinding.first).setImageResource(2131231092);
@@ -72,7 +83,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
             ((TextView) viewsCardBinding.second).setText("بازدید");
 
             EditorBinding binding2 = ((AdStatsFragment) result).binding;
-            MultiPurposeHolder emailCardBinding = (MultiPurposeHolder) binding2.adClicksCard;
+            StatCardBinding emailCardBinding = (StatCardBinding) binding2.adClicksCard;
 
             // Despite the variable name, this holds the ad-click count shown in adClicksCard.
             String emailText = numberFormat.format(Integer.valueOf(stats.adClicks));
@@ -81,7 +92,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
             ((TextView) emailCardBinding.second).setText("کلیک روی آگهی");
 
             EditorBinding binding3 = ((AdStatsFragment) result).binding;
-            MultiPurposeHolder phoneCardBinding = (MultiPurposeHolder) binding3.callClicksCard;
+            StatCardBinding phoneCardBinding = (StatCardBinding) binding3.callClicksCard;
 
             String phoneText = numberFormat.format(Integer.valueOf(stats.callClicks));
             ((ImageView) phoneCardBinding.first).setImageResource(2131231128);
@@ -90,7 +101,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
             ArrayList dailyStats = stats.dailyViews;
             // With no days, the chart is left untouched, but the content is still shown below.
             if (!dailyStats.isEmpty()) {
-                ArrayList<ChartEntry> entries = new ArrayList<>();
+                ArrayList<Entry> entries = new ArrayList<>();
                 ArrayList<String> labels = new ArrayList<>();
                 EditorBinding lineChartBinding = ((AdStatsFragment) result).binding;
                 ((LineChart) lineChartBinding.lineChart).setNoDataText("داده\u200cای برای نمایش در نمودار وجود ندارد.");
@@ -99,7 +110,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow.
                     if (index < 0) {
-                        BundleBuilder.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -108,7 +119,7 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
                     String dateString = stat.date;
                     // The x value is the position in the list, not the date. labels is filled in
                     // the same order, so label i names entry i.
-                    entries.add(new ChartEntry(index, viewCount));
+                    entries.add(new Entry(index, viewCount));
 
                     // Falls back to the raw date text when it cannot be converted
                     String label;
@@ -131,29 +142,24 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
                 int primaryColor = ((AdStatsFragment) result).requireContext()
                         .getColor(2131099815);
 
-                ChartLineDataSet dataSet = new ChartLineDataSet("بازدید روزانه", entries);
-                if (dataSet.colors == null) dataSet.colors = new ArrayList<>();
-                dataSet.colors.clear();
-                dataSet.colors.add(Integer.valueOf(primaryColor));
+                LineDataSet dataSet = new LineDataSet(entries, "بازدید روزانه");
+                dataSet.setColor(primaryColor);
 
-                dataSet.valueColors.clear();
                 // Color 0 is fully transparent, so the value text at each point is not visible.
-                dataSet.valueColors.add(Integer.valueOf(0));
+                dataSet.setValueTextColor(0);
                 // Sizes are given in dp and converted to pixels.
-                dataSet.lineWidth = DisplayUnits.dpToPx(3.0F);
+                dataSet.setLineWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(3.0F));
 
                 int circleColor = ((AdStatsFragment) result).requireContext()
                         .getColor(2131099815);
-                if (dataSet.circleColors == null) dataSet.circleColors = new ArrayList<>();
-                dataSet.circleColors.clear();
-                dataSet.circleColors.add(Integer.valueOf(circleColor));
-                dataSet.circleRadius = DisplayUnits.dpToPx(5.0F);
-                dataSet.drawCircleHole = true;
+                dataSet.setCircleColor(circleColor);
+                dataSet.setCircleRadius(com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0F));
+                dataSet.setDrawCircleHole(true);
                 // -1 is opaque white as an ARGB int.
-                dataSet.circleHoleColor = -1;
-                dataSet.circleHoleRadius = DisplayUnits.dpToPx(2.5F);
-                dataSet.mode = 3;
-                dataSet.drawFilled = true;
+                dataSet.setCircleHoleColor(-1);
+                dataSet.setCircleHoleRadius(com.github.mikephil.charting.utils.Utils.convertDpToPixel(2.5F));
+                dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                dataSet.setDrawFilled(true);
 
                 int startColor = ((AdStatsFragment) result).requireContext()
                         .getColor(2131099815);
@@ -163,57 +169,55 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
                 GradientDrawable gradient = new GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{startColor, endColor});
-                dataSet.fillDrawable = gradient;
+                dataSet.setFillDrawable(gradient);
 
-                ChartLineData lineData = new ChartLineData(new ChartLineDataSet[]{dataSet});
-                Typeface vazirmatnFont = FontResources.getFont(((AdStatsFragment) result).
-                        requireContext(), 2131296258);
+                LineData lineData = new LineData(new LineDataSet[]{dataSet});
+                // The app's Vazirmatn font files are not part of this build: the default face is used.
+                Typeface vazirmatnFont = Typeface.DEFAULT;
 
                 EditorBinding chartBinding = ((AdStatsFragment) result).binding;
                 LineChart chart = (LineChart) chartBinding.lineChart;
-                chart.getDescription().enabled = false;
-                chart.getLegend().enabled = false;
+                chart.getDescription().setEnabled(false);
+                chart.getLegend().setEnabled(false);
                 chart.setTouchEnabled(true);
                 chart.setDragEnabled(true);
                 // Scaling is turned off here and back on after the data is set; the later setting
                 // is the one that remains.
                 chart.setScaleEnabled(false);
 
-                ChartXAxis xAxis = chart.getXAxis();
-                xAxis.position = 2;
-                xAxis.drawGridLines = false;
+                XAxis xAxis = chart.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawGridLines(false);
                 // A step of 1 keeps x labels on whole indices, so each label sits under exactly
                 // one entry.
-                xAxis.granularity = 1.0F;
-                xAxis.granularityEnabled = true;
-                xAxis.textColor = ((AdStatsFragment) result).requireContext()
-                        .getColor(2131100742);
-                xAxis.typeface = vazirmatnFont;
+                xAxis.setGranularity(1.0F);
+                xAxis.setGranularityEnabled(true);
+                xAxis.setTextColor(((AdStatsFragment) result).requireContext()
+                        .getColor(2131100742));
+                xAxis.setTypeface(vazirmatnFont);
                 // The formatter gets labels, which share their indices with entries.
-                xAxis.valueFormatter = new LabelFormatter(0, labels);
-                xAxis.granularityEnabled = true;
+                xAxis.setValueFormatter(new LabelFormatter(0, labels));
+                xAxis.setGranularityEnabled(true);
 
-                chart.getAxisRight().enabled = false;
+                chart.getAxisRight().setEnabled(false);
 
-                ChartYAxis leftAxis = chart.getAxisLeft();
-                leftAxis.drawGridLines = true;
-                leftAxis.gridColor = ((AdStatsFragment) result).requireContext()
-                        .getColor(2131100724);
-                leftAxis.gridDashEffect = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
+                YAxis leftAxis = chart.getAxisLeft();
+                leftAxis.setDrawGridLines(true);
+                leftAxis.setGridColor(((AdStatsFragment) result).requireContext()
+                        .getColor(2131100724));
+                leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F));
                 // The minimum is pinned at 0. axisRange is then recalculated by hand so it matches
                 // the new bounds.
-                leftAxis.customAxisMin = true;
-                leftAxis.axisMinimum = 0.0F;
-                leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
-                leftAxis.textColor = ((AdStatsFragment) result).requireContext()
-                        .getColor(2131100742);
-                leftAxis.typeface = vazirmatnFont;
+                leftAxis.setAxisMinimum(0.0F);
+                leftAxis.setTextColor(((AdStatsFragment) result).requireContext()
+                        .getColor(2131100742));
+                leftAxis.setTypeface(vazirmatnFont);
                 EditorBinding finalChartBinding = ((AdStatsFragment) result).binding;
                 ((LineChart) finalChartBinding.lineChart).setData(lineData);
                 EditorBinding visibleRangeChartBinding = ((AdStatsFragment) result).binding;
                 ((LineChart) visibleRangeChartBinding.lineChart).setVisibleXRangeMaximum(7.0F);
                 EditorBinding moveChartBinding = ((AdStatsFragment) result).binding;
-                ((LineChart) moveChartBinding.lineChart).g(dailyStats.size());
+                ((LineChart) moveChartBinding.lineChart).moveViewToX(dailyStats.size());
                 EditorBinding invalidateBinding = ((AdStatsFragment) result).binding;
                 ((LineChart) invalidateBinding.lineChart).invalidate();
                 EditorBinding touchChartBinding = ((AdStatsFragment) result).binding;
@@ -241,8 +245,8 @@ public final class AdStatsUpdater extends LambdaBase implements Function2 {
             EditorBinding errorLayoutBinding = ((AdStatsFragment) result).binding;
             ((LinearLayout) errorLayoutBinding.errorLayout).setVisibility(View.VISIBLE);
         } else {
-            KindDispatcher.throwInvalidKind();
-            return null;
+            // Any other Resource is a programming error.
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -20,6 +20,7 @@ class CarRepository(
     val graphQlRepository: GraphQlRepository get() = graphQl
     val repository: GraphQlRepository get() = graphQl
     val apiService: GraphQlRepository get() = graphQl
+    val api: GraphQlRepository get() = graphQl
 
     val transactor = database.getCatalogDao()
 

@@ -41,7 +41,7 @@ public final class DateFormatter {
             return "";
         }
         try {
-            long millis = iso.length() <= 10 ? java.time.LocalDate.parse(iso).atStartOfDay(java.time.ZoneId.of("Asia/Tehran")).toInstant().toEpochMilli()
+            long millis = iso.length() <= 10 ? java.time.LocalDate.parse(iso).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
                     : java.time.OffsetDateTime.parse(iso).toInstant().toEpochMilli();
             return new DateFormatter("j F Y").format(new JalaliDate(millis));
         } catch (RuntimeException e) {

@@ -20,6 +20,25 @@ public final class EditorBinding {
     public Object recyclerView;
     public Object secondText;
 
+    // my-ads area: the ad-stats screen (AdStatsFragment, AdStatsUpdater)
+    public Object backButton;
+    public Object shareButton;
+    public Object reportButton;
+    public Object scrollView;
+    public Object contentScroll;
+    public Object chart;
+    public Object lineChart;
+    public Object separatorView;
+    public Object emptyLayout;
+    public Object errorLayout;
+    public Object loadingLayout;
+    public Object firstStatCard;
+    public Object secondStatCard;
+    public Object thirdStatCard;
+    public Object viewsCard;
+    public Object adClicksCard;
+    public Object callClicksCard;
+
     public EditorBinding(int kind) {
         this.kind = kind;
     }

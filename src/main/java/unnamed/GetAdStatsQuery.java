@@ -1,22 +1,34 @@
 package unnamed;
 
-import java.util.List;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
 
-public final class GetAdStatsQuery implements GraphQlOperation {
-    public static final FieldDefinition OPERATION;
-    public static final MutationAdapter ADAPTER;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class GetAdStatsQuery implements Query {
+    public static final CompiledField OPERATION;
+    public static final Adapter ADAPTER;
     public final String adId;
 
     static {
         GetAdStatsDataAdapter dataAdapter = GetAdStatsDataAdapter.INSTANCE;
-        AvatarStatusHolder stringAdapter = o9.a;
-        ADAPTER = new MutationAdapter(dataAdapter);
-        NamedKey queryType = LookupRoute.QUERY_TYPE;
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ADAPTER = new ObjectAdapter(dataAdapter, false);
+        ObjectType queryType = new ObjectType.Builder("Query").build();
         queryType.getClass();
-        List selections = GetAdStatsSelections.root;
+        // The response is read by GetAdStatsDataAdapter; no compiled selections are needed.
+        List selections = Collections.emptyList();
         selections.getClass();
-        zl1 emptyList;
-        OPERATION = new FieldDefinition("data", queryType, emptyList = zl1.r, emptyList, selections);
+        OPERATION = new CompiledField.Builder("data", queryType).selections(selections).build();
     }
 
     /**
@@ -28,23 +40,23 @@ public final class GetAdStatsQuery implements GraphQlOperation {
     }
 
     @Override
-    public final FieldDefinition getOperation() {
+    public final CompiledField rootField() {
         return OPERATION;
     }
 
     @Override
-    public final MutationAdapter getAdapter() {
+    public final Adapter adapter() {
         return ADAPTER;
     }
 
     @Override
-    public final String getOperationId() {
+    public final String id() {
         // A fixed identifier. Nothing here derives it from getDocument.
         return "9743add99193399e440475efa4ec5a6eb54d0aacf6c0fd5949d41361057f628c";
     }
 
     @Override
-    public final String getDocument() {
+    public final String document() {
         return "query getAdStats($adId: String!) { getAdStats(adId: $adId) { total_views total_clicks total_contact_clicks daily_stats { date views } } }";
     }
 
@@ -54,11 +66,11 @@ public final class GetAdStatsQuery implements GraphQlOperation {
     }
 
     @Override
-    public final void serializeVariables(eb3 writer, ty0 scalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters scalarAdapters, boolean withDefaultValues) throws IOException {
         scalarAdapters.getClass();
         // The key must match the $adId variable name in the document.
-        writer.R("adId");
-        o9.a.write(writer, scalarAdapters, this.adId);
+        writer.name("adId");
+        Adapters.StringAdapter.toJson(writer, scalarAdapters, this.adId);
     }
 
     @Override
@@ -69,7 +81,7 @@ public final class GetAdStatsQuery implements GraphQlOperation {
         if (!(other instanceof GetAdStatsQuery)) {
             return false;
         }
-        return l73.c(this.adId, ((GetAdStatsQuery) other).adId);
+        return Objects.equals(this.adId, ((GetAdStatsQuery) other).adId);
     }
 
     @Override
@@ -79,6 +91,6 @@ public final class GetAdStatsQuery implements GraphQlOperation {
 
     @Override
     public final String toString() {
-        return FieldWriter.concat("GetAdStatsQuery(adId=", this.adId, ")");
+        return "GetAdStatsQuery(adId=" + this.adId + ")";
     }
 }

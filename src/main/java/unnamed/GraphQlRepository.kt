@@ -183,6 +183,10 @@ class GraphQlRepository (
     suspend fun getUserAds(): Resource<List<UserAd>> =
         fetch(apolloClient.query(GetUserAdsQuery())) { it.ads }
 
+    /** One of the user's ads' totals and daily views (the owner only). */
+    suspend fun getAdStats(adId: String): Resource<AdStatsData> =
+        fetch(apolloClient.query(GetAdStatsQuery(adId))) { it as AdStatsData }
+
     /** Deactivates one of the user's ads with the reason chosen; true when the server did. */
     suspend fun deactivateAd(adId: String, reason: String): Resource<Boolean> =
         fetch(apolloClient.mutation(DeactivateAdMutation(adId, reason))) { it.value }

@@ -18,25 +18,30 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import unnamed.ActionDispatchLambda;
 import unnamed.AdStatsClickListener;
-import unnamed.BackStackEntry;
-import unnamed.ByteUtil;
-import unnamed.CoroutineLauncher;
+import unnamed.CarRepository;
 import unnamed.EditorBinding;
-import unnamed.ErrorThrower;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LiveDataObserver;
-import unnamed.MultiPurposeHolder;
-import unnamed.MutableLiveData;
-import unnamed.DependencyProvider;
-import unnamed.ResultKt;
-import unnamed.SharedUtils;
-import unnamed.StateHolder2;
-import unnamed.StreamCloser;
+import unnamed.StatCardBinding;
 import unnamed.SuspendTaskRunner;
+import unnamed.ViewInsets;
 
 /**
  * Shows statistics for one ad, identified by the "ad_id" argument: three stat cards and a line
@@ -49,7 +54,7 @@ public final class AdStatsFragment extends Fragment {
 
     public AdStatsFragment() {
         // Unlike the other fragments, this lazy uses SYNCHRONIZED mode.
-        this.viewModel$delegate = ByteUtil.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(8, this));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(JvmClassMappingKt.getKotlinClass(CarRepository.class), null, null));
     }
 
     /**
@@ -63,7 +68,7 @@ public final class AdStatsFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Scoped to the view lifecycle owner rather than the fragment, so the task belongs to this
         // view instance and not a later one.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new SuspendTaskRunner(this, adId, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner(this, adId, null, 2));
     }
 
     @Override
@@ -81,61 +86,61 @@ public final class AdStatsFragment extends Fragment {
         View root = inflater.inflate(2131558505, container, false);
         // i tracks the ID being looked up, so the error names the first missing view.
         int i = 2131362075;
-        ImageButton imageButton = (ImageButton) StreamCloser.findView(root, 2131362075);
+        ImageButton imageButton = (ImageButton) root.findViewById(2131362075);
         if (imageButton != null) {
             i = 2131362088;
-            MaterialButton materialButton = (MaterialButton) StreamCloser.findView(root, 2131362088);
+            MaterialButton materialButton = (MaterialButton) root.findViewById(2131362088);
             if (materialButton != null) {
                 i = 2131362068;
-                MaterialButton materialButton2 = (MaterialButton) StreamCloser.findView(root, 2131362068);
+                MaterialButton materialButton2 = (MaterialButton) root.findViewById(2131362068);
                 if (materialButton2 != null) {
                     i = 2131362226;
-                    NestedScrollView nestedScrollView = (NestedScrollView) StreamCloser.findView(root, 2131362226);
+                    NestedScrollView nestedScrollView = (NestedScrollView) root.findViewById(2131362226);
                     if (nestedScrollView != null) {
                         i = 2131362245;
                         // Presence-only check: this view is not stored in the binding.
-                        if ((ConstraintLayout) StreamCloser.findView(root, 2131362245) != null) {
+                        if ((ConstraintLayout) root.findViewById(2131362245) != null) {
                             i = 2131362250;
-                            LineChart lineChart = (LineChart) StreamCloser.findView(root, 2131362250);
+                            LineChart lineChart = (LineChart) root.findViewById(2131362250);
                             if (lineChart != null) {
                                 i = 2131362295;
                                 // Looked up as a plain View, so any view type with this ID
                                 // satisfies the check.
-                                View view = StreamCloser.findView(root, 2131362295);
+                                View view = root.findViewById(2131362295);
                                 if (view != null) {
                                     i = 2131362338;
-                                    LinearLayout linearLayout = (LinearLayout) StreamCloser.findView(root, 2131362338);
+                                    LinearLayout linearLayout = (LinearLayout) root.findViewById(2131362338);
                                     if (linearLayout != null) {
                                         i = 2131362609;
-                                        LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findView(root, 2131362609);
+                                        LinearLayout linearLayout2 = (LinearLayout) root.findViewById(2131362609);
                                         if (linearLayout2 != null) {
                                             i = 2131363050;
-                                            View view2 = StreamCloser.findView(root, 2131363050);
+                                            View view2 = root.findViewById(2131363050);
                                             if (view2 != null) {
                                                 // Each of the three stat cards is an included layout
                                                 // wrapped by bindCardView. All three must be
                                                 // present.
-                                                MultiPurposeHolder tvBinding = MultiPurposeHolder.bindCardView(view2);
+                                                StatCardBinding tvBinding = StatCardBinding.bindCardView(view2);
                                                 i = 2131363051;
-                                                View view3 = StreamCloser.findView(root, 2131363051);
+                                                View view3 = root.findViewById(2131363051);
                                                 if (view3 != null) {
-                                                    MultiPurposeHolder tvBinding2 = MultiPurposeHolder.bindCardView(view3);
+                                                    StatCardBinding tvBinding2 = StatCardBinding.bindCardView(view3);
                                                     i = 2131363052;
-                                                    View view4 = StreamCloser.findView(root, 2131363052);
+                                                    View view4 = root.findViewById(2131363052);
                                                     if (view4 != null) {
-                                                        MultiPurposeHolder tvBinding3 = MultiPurposeHolder.bindCardView(view4);
+                                                        StatCardBinding tvBinding3 = StatCardBinding.bindCardView(view4);
                                                         i = 2131363060;
                                                         // The remaining lookups only verify that the views
                                                         // exist. None of them is stored.
-                                                        if ((LinearLayout) StreamCloser.findView(root, 2131363060) != null) {
+                                                        if ((LinearLayout) root.findViewById(2131363060) != null) {
                                                             i = 2131363223;
-                                                            if ((TextView) StreamCloser.findView(root, 2131363223) != null) {
+                                                            if ((TextView) root.findViewById(2131363223) != null) {
                                                                 i = 2131363225;
-                                                                if ((TextView) StreamCloser.findView(root, 2131363225) != null) {
+                                                                if ((TextView) root.findViewById(2131363225) != null) {
                                                                     i = 2131363226;
-                                                                    if ((TextView) StreamCloser.findView(root, 2131363226) != null) {
+                                                                    if ((TextView) root.findViewById(2131363226) != null) {
                                                                         i = 2131363258;
-                                                                        if ((TextView) StreamCloser.findView(root, 2131363258) != null) {
+                                                                        if ((TextView) root.findViewById(2131363258) != null) {
                                                                             // The root here is a LinearLayoutCompat, not a
                                                                             // ConstraintLayout as in the sibling fragments.
                                                                             LinearLayoutCompat root2 = (LinearLayoutCompat) root;
@@ -154,6 +159,13 @@ public final class AdStatsFragment extends Fragment {
                                                                             editorBinding.firstStatCard = tvBinding;
                                                                             editorBinding.secondStatCard = tvBinding2;
                                                                             editorBinding.thirdStatCard = tvBinding3;
+                                                                            // The names AdStatsUpdater reads the same views by.
+                                                                            editorBinding.lineChart = lineChart;
+                                                                            editorBinding.contentScroll = nestedScrollView;
+                                                                            editorBinding.errorLayout = linearLayout;
+                                                                            editorBinding.viewsCard = tvBinding;
+                                                                            editorBinding.adClicksCard = tvBinding2;
+                                                                            editorBinding.callClicksCard = tvBinding3;
                                                                             this.binding = editorBinding;
                                                                             return root2;
                                                                         }
@@ -176,8 +188,7 @@ public final class AdStatsFragment extends Fragment {
         // Reached only when a lookup fails. The resource name of ID i is included in the message.
         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(i));
         // This throws, so the null return below is never reached.
-        ErrorThrower.throwNullPointer(message);
-        return null;
+        throw new NullPointerException(message);
     }
 
     @Override
@@ -204,17 +215,17 @@ public final class AdStatsFragment extends Fragment {
         ((MaterialButton) this.binding.reportButton).setOnClickListener(new AdStatsClickListener(this, 2));
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         // Applied to the root after the listeners are attached.
-        ResultKt.configureScroll(root, true, false, 13);
+        ViewInsets.apply(root, true, false, 13);
         // Observes state stored on the current back stack entry. Nothing is observed when there is
         // no entry.
-        BackStackEntry currentBackStackEntry = CoroutineLauncher.findNavController(this).backStack.getCurrentBackStackEntry();
+        NavBackStackEntry currentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
-            StateHolder2 stateHolder2 = currentBackStackEntry.getStateHolder();
+            SavedStateHandle stateHolder2 = currentBackStackEntry.getSavedStateHandle();
             if (stateHolder2 != null) {
-                MutableLiveData liveData = stateHolder2.getLiveData();
+                MutableLiveData liveData = stateHolder2.getLiveData("payment_success");
                 // Uses the view lifecycle owner, so updates stop once the view, and with it the
                 // binding, is gone.
-                liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ActionDispatchLambda(4, this), 3));
+                liveData.observe(getViewLifecycleOwner(), new ActionDispatchLambda(4, this)::invoke);
             }
         }
     }

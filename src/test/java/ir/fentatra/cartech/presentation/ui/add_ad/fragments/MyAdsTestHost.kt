@@ -43,7 +43,7 @@ class MyAdsTestHost(phone: String?) {
         nav.graph = nav.createGraph(startDestination = MY_ADS) {
             fragment<AddAdFragment>(MY_ADS)
             fragment<DeleteAdFragment>(R.id.ad_lead_list)
-            fragment<Fragment>(R.id.open_stats)
+            fragment<AdStatsFragment>(R.id.open_stats)
             fragment<Fragment>(R.id.user_notifications)
         }
         idle()
