@@ -10,11 +10,17 @@ import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFra
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Switches the notifications screen between loading, list and error panels, each branch hiding the
  * other three. The empty state is left to showEmptyState.
  */
-public final class NotificationsCollector implements FlowCollector2 {
+public final class NotificationsCollector implements FlowCollector {
     public final UserNotificationsFragment fragment;
 
     public NotificationsCollector(UserNotificationsFragment userNotificationsFragment) {
@@ -23,11 +29,11 @@ public final class NotificationsCollector implements FlowCollector2 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ArgPair argPair = (ArgPair) obj;
+        Pair argPair = (Pair) obj;
         // The first value of the pair is the loading flag. It takes precedence, and the resource
         // is ignored while it is true.
-        boolean booleanValue = (Boolean) argPair.first;
-        Resource resource = (Resource) argPair.second;
+        boolean booleanValue = (Boolean) argPair.getFirst();
+        Resource resource = (Resource) argPair.getSecond();
         if (booleanValue) {
             FocusManager focusManager = fragment.binding;
             // Each getClass call fails fast if the binding is null.
@@ -46,14 +52,14 @@ public final class NotificationsCollector implements FlowCollector2 {
             Collection collection = (Collection) ((Resource.Success) resource).getData();
             // Null or empty data shows the empty state; the adapter's items are left as they were.
             if (collection != null && !collection.isEmpty()) {
-                ChipAdapter cmtChipAdapter = fragment.notificationsAdapter;
+                NotificationsAdapter cmtChipAdapter = fragment.notificationsAdapter;
                 // The adapter must be set before emissions arrive. Otherwise the call throws,
                 // naming the property.
                 if (cmtChipAdapter == null) {
-                    CommonFunctions.throwUninitializedProperty("notificationsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                     throw null;
                 }
-                cmtChipAdapter.setItems((List) ((Resource.Success) resource).getData());
+                cmtChipAdapter.submitList((List) ((Resource.Success) resource).getData());
                 FocusManager focusManager5 = fragment.binding;
                 focusManager5.getClass();
                 ((RecyclerView) focusManager5.notificationsRecyclerView).setVisibility(0);

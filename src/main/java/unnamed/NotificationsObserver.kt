@@ -17,3 +17,15 @@ private suspend fun observeNotifications(
     combine(latestActivityState, streamState) { latestActivity, stream -> latestActivity to stream }
         .collect(NotificationsCollector(pagingController))
 }
+
+/**
+ * The notifications screen's collector, kind 1: while the screen is started, the loading flag and
+ * the last answer go to [NotificationsCollector].
+ */
+class NotificationsObserver(
+    private val fragment: UserNotificationsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observeNotifications(fragment)
+}

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -48,6 +51,21 @@ public final class ViewModelCreator implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = paymentFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(paymentFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PaymentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 22: {
+                UserNotificationsFragment userNotificationsFragment = (UserNotificationsFragment) target;
+                // Same owner-first extras rule, through FragmentOwnerProvider.invoke.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelProducer) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = userNotificationsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AddAdStatusViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.

@@ -104,6 +104,7 @@ final class Api {
     m.dataFetcher("verifyPayment", e -> s.verifyPayment(user(e, s), e.getArgument("trackId")));
     m.dataFetcher("verifyInAppPurchase", e -> s.verifyPurchase(user(e, s), e.getArgument("purchaseToken"), e.getArgument("productId"), e.getArgument("adId")));
     q.dataFetcher("userNotifications", e -> s.userNotifications(user(e, s)));
+    m.dataFetcher("markNotificationsRead", e -> s.markNotificationsRead(user(e, s)));
     q.dataFetcher("userTransactions", e -> s.userTransactions(user(e, s)));
     w.type(q).type(m);
 

@@ -741,6 +741,11 @@ public final class Store {
   void notify(Map user, String title, String body) {
     notifications.add(obj("id", nextId(), "user_id", user.get("id"), "title", title, "body", body, "_ts", System.currentTimeMillis(), "isRead", false));
   }
+  int markNotificationsRead(Map user) {
+    int marked = 0;
+    for (Map n : notifications) if (user.get("id").equals(n.get("user_id")) && !truth(n.get("isRead"))) { n.put("isRead", true); marked++; }
+    return marked;
+  }
   List<Map> userNotifications(Map user) {
     return notifications.stream().filter(n -> user.get("id").equals(n.get("user_id"))).sorted(Comparator.comparingLong(Store::ts).reversed())
         .map(n -> { Map m = new LinkedHashMap<>(n); m.put("createdAt", iso(ts(n))); return m; }).toList();

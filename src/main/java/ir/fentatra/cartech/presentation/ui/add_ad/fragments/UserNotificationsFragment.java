@@ -15,26 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AddAdStatusViewModel;
 import unnamed.ViewModelCreator;
-import unnamed.LifecycleOwner;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
 import unnamed.NotificationsClickListener;
-import unnamed.Intrinsics;
 import unnamed.ViewModelProducer;
-import unnamed.Lazy;
 import unnamed.NotificationsObserver;
 import unnamed.MultiCoroutineTask;
 import unnamed.FocusManager;
-import unnamed.ErrorThrower;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewModelScope;
-import unnamed.OverviewAdapter;
+import unnamed.NotificationsAdapter;
 import unnamed.ItemComparator;
-import unnamed.SharedUtils;
-import unnamed.ViewFinder;
-import unnamed.WindowInsetsUtils;
+import unnamed.ViewInsets;
 
 /**
  * Lists the user's notifications and switches between the list, empty, loading and error views.
@@ -43,7 +45,7 @@ public final class UserNotificationsFragment extends Fragment
 {
     public FocusManager binding;
 
-    public OverviewAdapter notificationsAdapter;
+    public NotificationsAdapter notificationsAdapter;
 
     public final Lazy viewModel;
 
@@ -51,7 +53,7 @@ public final class UserNotificationsFragment extends Fragment
     {
         ViewModelProducer producer = new ViewModelProducer(this, 3);
         ViewModelCreator creator = new ViewModelCreator(22, this, producer);
-        viewModel = LazyFactory.create(LazyMode.NONE, creator);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, creator);
     }
 
     /**
@@ -81,30 +83,30 @@ public final class UserNotificationsFragment extends Fragment
         View view = inflater.inflate(2131558534, container, false);
         // missingId is advanced before each lookup, so the failure names the first absent view.
         int missingId = 2131362075;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131362075);
+        ImageButton backButton = (ImageButton) view.findViewById(2131362075);
         if (backButton != null) {
             missingId = 2131362068;
-            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362068);
+            MaterialButton actionButton = (MaterialButton) view.findViewById(2131362068);
             if (actionButton != null) {
                 missingId = 2131362220;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362220) != null) {
+                if ((ConstraintLayout) view.findViewById(2131362220) != null) {
                     missingId = 2131362295;
-                    View shadow = ViewFinder.findChildViewById(view, 2131362295);
+                    View shadow = view.findViewById(2131362295);
                     if (shadow != null) {
                         missingId = 2131362327;
-                        LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362327);
+                        LinearLayout emptyLayout = (LinearLayout) view.findViewById(2131362327);
                         if (emptyLayout != null) {
                             missingId = 2131362338;
-                            LinearLayout errorLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362338);
+                            LinearLayout errorLayout = (LinearLayout) view.findViewById(2131362338);
                             if (errorLayout != null) {
                                 missingId = 2131362609;
-                                LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362609);
+                                LinearLayout loadingLayout = (LinearLayout) view.findViewById(2131362609);
                                 if (loadingLayout != null) {
                                     missingId = 2131362769;
-                                    RecyclerView notificationsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131362769);
+                                    RecyclerView notificationsList = (RecyclerView) view.findViewById(2131362769);
                                     if (notificationsList != null) {
                                         missingId = 2131363258;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131363258) != null) {
+                                        if ((TextView) view.findViewById(2131363258) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             this.binding = new FocusManager(root, backButton, actionButton, shadow,
                                                     emptyLayout, errorLayout, loadingLayout, notificationsList);
@@ -118,20 +120,19 @@ public final class UserNotificationsFragment extends Fragment
                 }
             }
         }
-        ErrorThrower.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        notificationsAdapter = new OverviewAdapter(new ItemComparator(13), 4);
+        notificationsAdapter = new NotificationsAdapter(new ItemComparator(13), 4);
         FocusManager b0 = binding;
         RecyclerView recyclerView = (RecyclerView) b0.recyclerView;
         // A layout manager is set in code for this list.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        OverviewAdapter overviewAdapter = notificationsAdapter;
+        NotificationsAdapter overviewAdapter = notificationsAdapter;
         if (overviewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
@@ -139,7 +140,7 @@ public final class UserNotificationsFragment extends Fragment
         recyclerView.setAdapter(overviewAdapter);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The observer is tied to the view lifecycle and is restarted with each new view.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new NotificationsObserver(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsObserver(this, null, 1));
         FocusManager b1 = binding;
         ((ImageButton) b1.backButton).setOnClickListener(new NotificationsClickListener(this, 0));
         FocusManager b2 = binding;
@@ -147,9 +148,9 @@ public final class UserNotificationsFragment extends Fragment
         AddAdStatusViewModel statusViewModel = getViewModel();
         // This task runs in the view model's scope, not the view's, so it keeps running after the
         // view is destroyed. A new one is launched each time a view is created.
-        CoroutineLauncher.launch(ViewModelScope.get(statusViewModel), null, null, new MultiCoroutineTask(20, null, statusViewModel), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(statusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(20, null, statusViewModel));
         FocusManager b3 = binding;
-        WindowInsetsUtils.applyInsets((ConstraintLayout) b3.root, true, false, 13);
+        ViewInsets.apply((ConstraintLayout) b3.root, true, false, 13);
     }
 
     @Override

@@ -44,7 +44,7 @@ class MyAdsTestHost(phone: String?) {
             fragment<AddAdFragment>(MY_ADS)
             fragment<DeleteAdFragment>(R.id.ad_lead_list)
             fragment<AdStatsFragment>(R.id.open_stats)
-            fragment<Fragment>(R.id.user_notifications)
+            fragment<UserNotificationsFragment>(R.id.user_notifications)
         }
         idle()
     }
