@@ -21,6 +21,7 @@ class CarRepository(
     val graphQlRepository: GraphQlRepository get() = graphQl
     val repository: GraphQlRepository get() = graphQl
     val apiService: GraphQlRepository get() = graphQl
+    val api: GraphQlRepository get() = graphQl
 
     val transactor = database.getCatalogDao()
 
@@ -75,6 +76,10 @@ class CarRepository(
     fun currentUserId(): String {
         return settings.currentUserId().toString()
     }
+
+    // my-ads area
+    suspend fun getUserAds() = graphQl.getUserAds()
+    suspend fun deactivateAd(adId: String, reason: String) = graphQl.deactivateAd(adId, reason)
 
     fun existsById(id: String) =
         database.getVisitedNewsDao().invokeExistsById(id)

@@ -25,6 +25,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         71 -> LoginViewModel(scope.get(), scope.get(), scope.androidApplication())
         9 -> AppDatabase.getInstance(scope.androidContext())
         11 -> DataSyncWorker(scope.androidContext(), parameters.get(), scope.get())
+        // my-ads area
+        8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
+        30 -> AddAdViewModel(scope.get())
+        31 -> AddAdStatusViewModel(scope.get())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 
@@ -80,6 +81,10 @@ public final class ViewModelCreator implements Function0 {
                 // Same owner-first extras rule as kind 0, keeping ManufacturersViewModel in the
                 // returned owner's store.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+            case 22: {
+                UserNotificationsFragment userNotificationsFragment = (UserNotificationsFragment) target;
+                // Same owner-first extras rule, through FragmentOwnerProvider.invoke.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelProducer) source).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras defaultViewModelCreationExtras;
@@ -90,6 +95,10 @@ public final class ViewModelCreator implements Function0 {
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(manufacturersFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(ManufacturersViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                    defaultViewModelCreationExtras = userNotificationsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AddAdStatusViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.

@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.work.WorkManager
+import androidx.navigation.fragment.findNavController
 import ir.fentatra.cartech.App
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AdStatsFragment
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
@@ -27,6 +30,27 @@ class ActionDispatchLambda(
                 if (!WorkManager.isInitialized()) {
                     koinApplication.workManagerFactory()
                 }
+            }
+
+            4 -> {
+                val fragment = target as AdStatsFragment
+                // A null or false result does nothing.
+                if (p1 as Boolean? == true) {
+                    val adId = fragment.adId
+                    if (adId != null) fragment.loadStats(adId)
+                    val entry = fragment.findNavController().currentBackStackEntry
+                    if (entry != null) {
+                        val handle = entry.savedStateHandle
+                        handle.remove<Boolean>("payment_success")
+                    }
+                }
+            }
+
+            23 -> {
+                val fragment = target as DeleteAdFragment
+                (p1 as String)
+                val binding = fragment.binding
+                binding.deleteButton.isEnabled = true
             }
         }
         return Unit

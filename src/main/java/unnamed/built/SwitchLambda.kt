@@ -51,6 +51,11 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             // ads area: the shared ads view model (list, filters, pickers).
             module.indexPrimaryType(hs1(o00(scope, AccountViewModelHolder::class, null, ModuleDefinitions(30), factory)))
 
+            // my-ads area: the repository the my-ads screens read, and their view models.
+            module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdViewModel::class, null, ModuleDefinitions(30), factory)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdStatusViewModel::class, null, ModuleDefinitions(31), factory)))
+
 
             // The repository also answers for the push-token and user-worker calls it implements.
             val repositoryFactory = ew5(o00(scope, GraphQlRepository::class, null, ModuleDefinitions(7), singleton, listOf(FcmTokenApi::class, CarLocalRepository::class)))

@@ -12,6 +12,8 @@ public abstract class AxisBase extends ComponentBase {
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
     protected ValueFormatter mAxisValueFormatter;
+    protected boolean mCustomAxisMin;
+    protected float mAxisMinimum;
 
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
     public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
@@ -25,4 +27,8 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isGranularityEnabled() { return mGranularityEnabled; }
     public void setValueFormatter(ValueFormatter formatter) { mAxisValueFormatter = formatter; }
     public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+    /** Fixes the axis' lowest value (the ad-stats chart starts its views at 0). */
+    public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; }
+    public float getAxisMinimum() { return mAxisMinimum; }
+    public boolean isAxisMinCustom() { return mCustomAxisMin; }
 }
