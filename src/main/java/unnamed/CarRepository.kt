@@ -78,6 +78,10 @@ class CarRepository(
     fun existsById(id: String) =
         database.getVisitedNewsDao().invokeExistsById(id)
 
+    // news area
+    /** One page of the news matching [text] (NewsPageLoader), through [SearchNewsRequest]. */
+    suspend fun fetchRemote(cursor: Int, limit: Int, text: String) = graphQl.SearchNewsRequest(text, cursor, limit)
+
 
     /**
      * Ad and profile uploads build the multipart part the same way; a mime type that does not

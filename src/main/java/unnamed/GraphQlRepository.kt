@@ -9,6 +9,7 @@ import com.apollographql.apollo.exception.ApolloException
 import androidx.annotation.RequiresApi
 import ir.fentatra.cartech.data.remote.models.BaseConfigs
 import ir.fentatra.cartech.data.remote.models.BaseConfigsMapper
+import ir.fentatra.cartech.data.remote.models.CursorNewsResponse
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.ResponseVersionCheck
 import kotlinx.coroutines.CoroutineScope
@@ -167,6 +168,12 @@ class GraphQlRepository (
     /** The lookup tables that changed since the versions stored on this device (getLookups). */
     suspend fun getSyncVersions(versions: SyncVersions): Resource<LookupsData> =
         fetch(apolloClient.query(GetLookupsQuery(versions))) { it }
+
+    // news area
+    /** One page of a category's news (NewsPagingSource), through [NewsByCategoryFetcher]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNewsByCategory(categoryId: Int, cursor: Int, limit: Int): Resource<CursorNewsResponse> =
+        NewsByCategoryFetcher(this, categoryId, cursor, limit).fetch() as Resource<CursorNewsResponse>
 
     /** Ends the session on the server; throws when the server could not be reached or refused. */
     suspend fun logout(refreshToken: String): String? {

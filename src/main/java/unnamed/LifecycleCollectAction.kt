@@ -4,11 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 class LifecycleCollectAction(
     val fragment: VisitedNewsFragment,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The fragment's form: the middle argument is the unused continuation of its launch. */
+    constructor(fragment: VisitedNewsFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int) : this(fragment, mode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Odd modes run the paired even mode under repeatOnLifecycle(STARTED), so collection is
         // cancelled when the view stops and restarted on each start.
@@ -29,6 +33,13 @@ class LifecycleCollectAction(
             }
 
             4 -> fragment.getChipsViewModel().events.collectLatest(FragmentAction(22, fragment))
+            // news area: the list's load states go to NewsLoadStateCollector.
+            6 -> fragment.getNewsAdapter().loadStateFlow.collect(NewsLoadStateCollector(fragment))
+            7 -> {
+                fragment.viewLifecycleOwner.repeatOnLifecycle(
+                    Lifecycle.State.STARTED, LifecycleCollectAction(fragment, 6)
+                )
+            }
             else -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     Lifecycle.State.STARTED, LifecycleCollectAction(fragment, 4)

@@ -24,6 +24,9 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
+        // news area: the news page's view models
+        50 -> NewsViewModel(scope.get())
+        51 -> ArticlesViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -1,9 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.mappers.toResponseCategoryNews
+import ir.fentatra.cartech.data.remote.models.mappers.NewsByCategoryMapperKt.toResponseCategoryNews
 
 /** Fires the news-by-category Apollo query from the network, returns a [Resource]. */
 internal class NewsByCategoryFetcher(
@@ -15,7 +13,6 @@ internal class NewsByCategoryFetcher(
     suspend fun fetch(): Any? = try {
         val call = repository.apolloClient.query(NewsByCategoryQuery(categoryId, page, pageSize))
         // NetworkOnly bypasses the normalized cache, so each page is fetched fresh.
-        call.fetchPolicy(FetchPolicy.NetworkOnly)
         val response = call.execute()
         // Any GraphQL error wins over returned data; messages are joined with ", ".
         if (response.hasErrors()) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import ir.fentatra.cartech.data.remote.models.NewsCategoryItem
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +12,6 @@ class NewsCategoriesCoroutine(
         return try {
             // NetworkOnly skips the normalized cache, so every call queries the server.
             val result = repository.apolloClient.query(NewsCategoriesQuery())
-                .fetchPolicy(FetchPolicy.NetworkOnly)
                 .execute()
 
             // Any GraphQL error rejects the whole response, even if partial data came back.

@@ -1,7 +1,7 @@
 package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.mappers.toResponseMainNews
+import ir.fentatra.cartech.data.remote.models.mappers.NewsListMapperKt
 import kotlinx.coroutines.CoroutineScope
 
 class NewsListFetcher(
@@ -14,18 +14,17 @@ class NewsListFetcher(
             val client = repository.apolloClient
 
             val query = NewsListQuery(page, pageSize)
-            val call = ApolloCall(client, query)
+            val call = client.query(query)
 
             // Bypass cache and fetch directly from network
-            call.fetchPolicy(FetchPolicy.NetworkOnly)
             val response = call.execute()
 
             // Errors take precedence over data, so a response carrying both is reported as Error.
             if (response.hasErrors()) {
-                Resource.Error(response.errors?.joinToString(transform = JoinSeparatorFunction(0, 0.toByte())) ?: "GraphQL error")
+                Resource.Error(response.errors?.joinToString { it.message } ?: "GraphQL error")
             } else {
                 response.data?.let { data ->
-                    Resource.Success(data.toResponseMainNews())
+                    Resource.Success(NewsListMapperKt.toResponseMainNews(data))
                 } ?: Resource.Error("No data found")
             }
         } catch (e: Exception) {

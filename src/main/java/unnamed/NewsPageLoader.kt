@@ -1,18 +1,20 @@
 package unnamed
 
 import android.util.Log
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import ir.fentatra.cartech.data.remote.models.NewsItem
 import ir.fentatra.cartech.data.remote.models.Resource
 
 // Loads news pages by cursor; the next cursor is the id of the last item of the page.
 class NewsPageLoader(
     private val dataSource: CarRepository,
     private val category: String,
-) : PageSource() {
+) : PagingSource<Int, NewsItem>() {
 
-    override fun handleEvent(state: PageState) {
-    }
+    override fun getRefreshKey(state: PagingState<Int, NewsItem>): Int? = null
 
-    override suspend fun process(params: EffectContext): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NewsItem> {
         return try {
             // A null key means the first page, which starts from cursor 0.
             val cursor = params.key ?: 0
@@ -25,8 +27,9 @@ class NewsPageLoader(
                     // A missing or non-numeric last id gives a null key, which ends paging just as
                     // hasMore being false does.
                     val nextKey = items.lastOrNull()?.id?.toIntOrNull()
-                    LoadedPage(
+                    LoadResult.Page(
                         items,
+                        null,
                         if (hasMore) nextKey else null,
                         Int.MIN_VALUE,
                         Int.MIN_VALUE,
@@ -34,13 +37,13 @@ class NewsPageLoader(
                 }
 
                 is Resource.Error -> {
-                    LoadFailure(Exception(response.message))
+                    LoadResult.Error(Exception(response.message))
                 }
             }
         } catch (e: Exception) {
             // Exceptions from fetching or mapping are returned as a failed load rather than
             // thrown.
-            LoadFailure(e)
+            LoadResult.Error(e)
         }
     }
 }

@@ -57,6 +57,16 @@ public final class ResultsLayoutBinding {
 
     public final View actionView;
 
+    // news area: the names the news page (VisitedNewsFragment) reads, set by the
+    // CoordinatorLayout variant below.
+    public View appBarLayout;
+    public View frameLayout;
+    public View fab;
+    public View button;
+    public View linearLayoutCompat;
+    public View swipeRefreshLayout;
+    public TextView textView;
+
     /**
      * Variant rooted at a LinearLayoutCompat. Here container is the root, imageView holds a
      * ProgressBar and nearly every other slot holds a TextView, so field names do not describe the
@@ -104,6 +114,13 @@ public final class ResultsLayoutBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.appBarLayout = appBar;
+        this.frameLayout = contentView;
+        this.fab = actionButton;
+        this.button = actionView;
+        this.linearLayoutCompat = container;
+        this.swipeRefreshLayout = refreshLayout;
+        this.textView = titleText;
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import ir.fentatra.cartech.data.remote.models.CursorNewsResponse
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.mappers.toResponseSearchNews
+import ir.fentatra.cartech.data.remote.models.mappers.SearchNewsListMapperKt
 
 internal suspend fun GraphQlRepository.SearchNewsRequest(
     searchQuery: String,
@@ -19,8 +19,7 @@ internal suspend fun GraphQlRepository.SearchNewsRequest(
         
         val response = apolloClient
             .query(query)
-            .fetchPolicy(FetchPolicy.NetworkOnly)
-            .await()
+            .execute()
         
         
         // Any GraphQL error fails the whole call, even if partial data came back.
@@ -32,7 +31,7 @@ internal suspend fun GraphQlRepository.SearchNewsRequest(
         
         
         // A response without data is reported as an error, not an empty page.
-        val data = response.data?.toResponseSearchNews()
+        val data = response.data?.let { SearchNewsListMapperKt.toResponseSearchNews(it) }
             ?: return Resource.Error("No data found")
         
         
@@ -41,7 +40,7 @@ internal suspend fun GraphQlRepository.SearchNewsRequest(
     } catch (e: Exception) {
         return Resource.Error(
             message = e.message ?: "Unknown error",
-            exception = e
+            throwable = e
         )
     }
 }

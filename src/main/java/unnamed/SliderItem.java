@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final /* data */ class SliderItem {
     public final int id;
 
@@ -31,13 +33,13 @@ public final /* data */ class SliderItem {
     public int hashCode() {
         int variable = Integer.hashCode(this.id) * 31;
         variable = (variable + (this.image == null ? 0 : this.image.hashCode())) * 31;
-        variable = FieldWriter.hashStep(variable, this.title, 31);
+        variable = (variable + this.title.hashCode()) * 31;
         return Boolean.hashCode(this.containsVideo) + variable;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = FieldWriter.startBuilder(this.id, "Slider(id=", ", image=", this.image, ", title=");
+        StringBuilder builder = new StringBuilder("Slider(id=").append(this.id).append(", image=").append(this.image).append(", title=");
         builder.append(this.title);
         builder.append(", containsVideo=");
         builder.append(this.containsVideo);

@@ -54,6 +54,9 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexSecondaryTypes(repositoryFactory)
             module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
             module.indexPrimaryType(ew5(o00(scope, AppDatabase::class, null, ModuleDefinitions(9), singleton)))
+            // news area: the news page's view models
+            module.indexPrimaryType(hs1(o00(scope, NewsViewModel::class, null, ModuleDefinitions(50), factory)))
+            module.indexPrimaryType(hs1(o00(scope, ArticlesViewModel::class, null, ModuleDefinitions(51), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

@@ -40,6 +40,27 @@ public final class ViewModelCreator implements Function0 {
         // Kinds 0 to 25 each have their own branch. Any other value, negative ones included, falls
         // to the default branch and is handled as a YearRangeFilterFragment request.
         switch (kind) {
+            case 4: {
+                VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) target;
+                // The store is read from the holder's owner field, and the extras come only from
+                // the fragment.
+                ViewModelStore viewModelStore = ((FragmentProvider) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = visitedNewsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(visitedNewsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 5: {
+                // This branch builds a paging source, not a view model. Source is the
+                // NewsViewModel whose repository is reused, and target is the query.
+                CarRepository carRepository = ((NewsViewModel) source).repository;
+                NewsQuery newsQuery = (NewsQuery) target;
+                String text = newsQuery.text;
+                // Text takes priority over category. Text "bmw" with categoryId 3 gives
+                // NewsPageLoader and ignores the category. Text that isNullOrEmpty accepts, with
+                // categoryId 3, gives NewsPagingSource for 3. With neither set, the result is
+                // AllNewsPagingSource. categoryId is unboxed only after its null check.
+                return !(text == null || text.isEmpty()) ? new NewsPageLoader(carRepository, text) : newsQuery.categoryId != null ? new NewsPagingSource(carRepository, newsQuery.categoryId.intValue()) : new NewsPagingSource2(carRepository.getGraphQl());
+            }
             case 6: {
                 PaymentFragment paymentFragment = (PaymentFragment) target;
                 // The store comes from the holder's owner field, and the extras come from the

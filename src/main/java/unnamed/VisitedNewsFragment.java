@@ -16,6 +16,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,9 +27,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.razzaghimahdi78.dotsloading.linear.LoadingWavy;
 
-import ir.fentatra.cartech.presentation.ui.pricesnews.PricesNewsFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a filterable news list with chips, a search field, swipe-to-refresh and a scroll-to-top
@@ -47,14 +57,14 @@ public final class VisitedNewsFragment extends Fragment {
      * Despite its name, this delegate is read as a NewsViewModel, whose uiState holds the selected
      * chip id used by updateChipStyles.
      */
-    public final nf3 chipsViewModel$delegate = CollectRunner.createLazy(LazyMode.NONE, new ViewModelCreator(4, this, new FragmentProvider(this, 1)));
-    public final nf3 statusViewModelLazy$delegate = CollectRunner.createLazy(LazyMode.SYNCHRONIZED, new FragmentProvider(this, 0));
+    public final Lazy chipsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(4, this, new FragmentProvider(this, 1)));
+    public final Lazy statusViewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(this, 0));
     /**
      * Read as an ArticlesViewModel. The adapter delegate below lives as long as the fragment, not
      * the view.
      */
-    public final LazyValue newsViewModel$delegate = new LazyValue(new StoreSupplier(this, 0));
-    public final LazyValue newsAdapter$delegate = new LazyValue(new StoreSupplier(this, 1));
+    public final Lazy newsViewModel$delegate = LazyKt.lazy(new StoreSupplier(this, 0));
+    public final Lazy newsAdapter$delegate = LazyKt.lazy(new StoreSupplier(this, 1));
 
     // Hides the loading and placeholder views and shows the list
     public static final void showList(VisitedNewsFragment fragment) {
@@ -103,6 +113,10 @@ public final class VisitedNewsFragment extends Fragment {
         return (NewsViewModel) this.chipsViewModel$delegate.getValue();
     }
 
+    public final NewsAdapter getNewsAdapter() {
+        return (NewsAdapter) this.newsAdapter$delegate.getValue();
+    }
+
     public final ArticlesViewModel getNewsViewModel() {
         return (ArticlesViewModel) this.newsViewModel$delegate.getValue();
     }
@@ -113,13 +127,13 @@ public final class VisitedNewsFragment extends Fragment {
      */
     public final void resetListToTop() {
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        recyclerView.o0();
-        ((AppBarLayout) this.binding.appBarLayout).f(true, false, true);
-        ((FloatingActionButton) this.binding.fab).d(true);
-        a65 layoutManager = recyclerView.getLayoutManager();
+        recyclerView.stopScroll();
+        ((AppBarLayout) this.binding.appBarLayout).setExpanded(true, false);
+        ((FloatingActionButton) this.binding.fab).hide();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            linearLayoutManager.d1(0);
+            linearLayoutManager.scrollToPosition(0);
         }
     }
 
@@ -136,13 +150,13 @@ public final class VisitedNewsFragment extends Fragment {
             if (chip != null) {
                 Object tag = chip.getTag();
                 Integer chipTag = tag instanceof Integer ? (Integer) tag : null;
-                boolean isSelected = l73.c(num, chipTag);
+                boolean isSelected = Intrinsics.areEqual(num, chipTag);
                 // Unit 1 is density-independent pixels, so 8dp becomes 24px at density 3.0.
                 float cornerSize = TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
                 // The builder starts from the chip's current shape, so only the corner size
                 // changes.
-                EditorBinding builder = chip.getShapeAppearanceModel().j();
-                builder.setCornerSize(cornerSize);
+                ShapeAppearanceModel.Builder builder = chip.getShapeAppearanceModel().toBuilder();
+                builder.setAllCornerSizes(cornerSize);
                 chip.setShapeAppearanceModel(builder.build());
                 if (isSelected) {
                     chip.setChipBackgroundColorResource(2131099693);
@@ -166,18 +180,18 @@ public final class VisitedNewsFragment extends Fragment {
      */
     public final void updateFabVisibility(RecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager;
-        a65 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
         } else {
             linearLayoutManager = null;
         }
         if (linearLayoutManager != null) {
-            int position = linearLayoutManager.N0();
+            int position = linearLayoutManager.findFirstVisibleItemPosition();
             if (position > 2 && !((FloatingActionButton) this.binding.fab).isShown()) {
-                ((FloatingActionButton) this.binding.fab).f(true);
+                ((FloatingActionButton) this.binding.fab).show();
             } else if (position <= 2 && ((FloatingActionButton) this.binding.fab).isShown()) {
-                ((FloatingActionButton) this.binding.fab).d(true);
+                ((FloatingActionButton) this.binding.fab).hide();
             }
         }
     }
@@ -188,47 +202,47 @@ public final class VisitedNewsFragment extends Fragment {
         // message names the first view that is missing.
         View view = layoutInflater.inflate(2131558519, viewGroup, false);
         int i = 2131361958;
-        AppBarLayout appBarLayout = (AppBarLayout) StreamCloser.findChildView(view, 2131361958);
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(2131361958);
         if (appBarLayout != null) {
             i = 2131362038;
-            FrameLayout frameLayout = (FrameLayout) StreamCloser.findChildView(view, 2131362038);
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131362038);
             if (frameLayout != null) {
                 i = 2131362102;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) StreamCloser.findChildView(view, 2131362102);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(2131362102);
                 if (floatingActionButton != null) {
                     i = 2131362068;
-                    Button button = (Button) StreamCloser.findChildView(view, 2131362068);
+                    Button button = (Button) view.findViewById(2131362068);
                     if (button != null) {
                         i = 2131362168;
-                        ChipGroup chipGroup = (ChipGroup) StreamCloser.findChildView(view, 2131362168);
+                        ChipGroup chipGroup = (ChipGroup) view.findViewById(2131362168);
                         if (chipGroup != null) {
                             i = 2131362176;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) StreamCloser.findChildView(view, 2131362176);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(2131362176);
                             if (appCompatImageView != null) {
                                 i = 2131362214;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) StreamCloser.findChildView(view, 2131362214);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(2131362214);
                                 if (linearLayoutCompat != null) {
                                     i = 2131362353;
-                                    AppCompatEditText appCompatEditText = (AppCompatEditText) StreamCloser.findChildView(view, 2131362353);
+                                    AppCompatEditText appCompatEditText = (AppCompatEditText) view.findViewById(2131362353);
                                     if (appCompatEditText != null) {
                                         i = 2131362488;
-                                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) StreamCloser.findChildView(view, 2131362488);
+                                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) view.findViewById(2131362488);
                                         if (horizontalScrollView != null) {
                                             i = 2131362611;
-                                            LoadingWavy loadingWavy = (LoadingWavy) StreamCloser.findChildView(view, 2131362611);
+                                            LoadingWavy loadingWavy = (LoadingWavy) view.findViewById(2131362611);
                                             if (loadingWavy != null) {
                                                 i = 2131362744;
-                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) StreamCloser.findChildView(view, 2131362744);
+                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131362744);
                                                 if (swipeRefreshLayout != null) {
                                                     i = 2131362893;
-                                                    RecyclerView recyclerView = (RecyclerView) StreamCloser.findChildView(view, 2131362893);
+                                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362893);
                                                     if (recyclerView != null) {
                                                         i = 2131362967;
                                                         // This LinearLayout must exist but is not kept in
                                                         // the binding.
-                                                        if ((LinearLayout) StreamCloser.findChildView(view, 2131362967) != null) {
+                                                        if ((LinearLayout) view.findViewById(2131362967) != null) {
                                                             i = 2131363230;
-                                                            TextView textView = (TextView) StreamCloser.findChildView(view, 2131363230);
+                                                            TextView textView = (TextView) view.findViewById(2131363230);
                                                             if (textView != null) {
                                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                                                 this.binding = new ResultsLayoutBinding(coordinatorLayout, appBarLayout, frameLayout, floatingActionButton, button, chipGroup, appCompatImageView, linearLayoutCompat, appCompatEditText, horizontalScrollView, loadingWavy, swipeRefreshLayout, recyclerView, textView);
@@ -249,8 +263,7 @@ public final class VisitedNewsFragment extends Fragment {
         }
         // A missing view ends here with its resource name, so the return below is never reached
         // with a valid view.
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -268,45 +281,41 @@ public final class VisitedNewsFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter((NewsAdapter) this.newsAdapter$delegate.getValue());
-        recyclerView.i(new ScrollListener(2, this));
+        recyclerView.addOnScrollListener(new ScrollListener(2, this));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setColorSchemeColors(requireContext().getColor(2131099693));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnChildScrollUpCallback(new VisitedNewsListener(this));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new VisitedNewsListener(this));
-        ((AppCompatImageView) this.binding.imageView).setOnClickListener(new ClickListener(this, 1));
-        ((AppCompatEditText) this.binding.editText).addTextChangedListener(new TextWatcherAdapter(7, this));
+        ((AppCompatImageView) this.binding.imageView).setOnClickListener(new NewsPageClickListener(this, 1));
+        ((AppCompatEditText) this.binding.editText).addTextChangedListener(new NewsSearchWatcher(this));
         ((AppCompatEditText) this.binding.editText).setOnEditorActionListener(new EditorActionListener(this, 0));
         // These collectors run in the view lifecycle owner's scope, so they stop with the view
         // while binding is still set.
-        bi3 viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.lifecycleScopeOf(viewLifecycleOwner), null, null, new LifecycleCollectAction(this, null, 3), 3);
-        bi3 viewLifecycleOwner2 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.lifecycleScopeOf(viewLifecycleOwner2), null, null, new LifecycleCollectAction(this, null, 5), 3);
-        ((FloatingActionButton) this.binding.fab).setOnClickListener(new ClickListener(this, 2));
-        bi3 viewLifecycleOwner3 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.lifecycleScopeOf(viewLifecycleOwner3), null, null, new LifecycleCollectAction(this, null, 1), 3);
-        ((Button) this.binding.button).setOnClickListener(new ClickListener(this, 0));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectAction(this, null, 3));
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectAction(this, null, 5));
+        ((FloatingActionButton) this.binding.fab).setOnClickListener(new NewsPageClickListener(this, 2));
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectAction(this, null, 1));
+        // news area: the list's load states (loading, error, empty) while the view is started
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectAction(this, null, 7));
+        ((Button) this.binding.button).setOnClickListener(new NewsPageClickListener(this, 0));
         // Animation ids go into config, then the builder's enter/exit animations, count and
         // enabled are copied in before build. The style is built once per view.
-        ChipStyleBuilder chipStyleBuilder = new ChipStyleBuilder();
-        chipStyleBuilder.config.animIn = 2130771998;
-        chipStyleBuilder.config.animOut = 2130771999;
-        chipStyleBuilder.config.popAnimIn = 2130771998;
-        chipStyleBuilder.config.popAnimOut = 2130771999;
-        chipStyleBuilder.config.enterAnim = chipStyleBuilder.enterAnim;
-        chipStyleBuilder.config.exitAnim = chipStyleBuilder.exitAnim;
-        int count = chipStyleBuilder.count;
-        boolean enabled = chipStyleBuilder.enabled;
-        unnamed.ChipStyleConfig chipStyleConfig = chipStyleBuilder.config;
-        chipStyleConfig.count = count;
-        chipStyleConfig.enabled = enabled;
-        unnamed.ChipStyle chipStyle = chipStyleConfig.build();
+        NavOptions.Builder chipStyleBuilder = new NavOptions.Builder();
+        chipStyleBuilder.setEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
+        chipStyleBuilder.setExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
+        chipStyleBuilder.setPopEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
+        chipStyleBuilder.setPopExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
+        NavOptions chipStyle = chipStyleBuilder.build();
         ((FrameLayout) this.binding.frameLayout).setOnClickListener(new unnamed.IndexedClickListener(21, this, chipStyle));
         Fragment parentFragment = getParentFragment();
         // The flag is passed negated to rq2.F, so the layout differs when hosted inside
         // PricesNewsFragment.
-        boolean isNested = parentFragment instanceof PricesNewsFragment;
+        // (the news area builds it alone: any parent is the prices/news pager, PricesNewsFragment)
+        boolean isNested = parentFragment != null;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.binding.root;
-        rq2.F(coordinatorLayout, !isNested, false, 13);
+        ViewInsets.apply(coordinatorLayout, !isNested, false, 13);
         // The result listener is tied to the view lifecycle, so results for this key arrive only
         // while the view exists.
         getParentFragmentManager().setFragmentResultListener("request_visited_news", getViewLifecycleOwner(), new VisitedNewsListener(this));

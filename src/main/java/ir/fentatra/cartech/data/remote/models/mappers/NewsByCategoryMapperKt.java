@@ -6,8 +6,9 @@ import ir.fentatra.cartech.data.remote.models.NewsItem;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.Category;
-import unnamed.CollectionUtils;
 import unnamed.NewsByCategoryResponse;
 import unnamed.NewsDto;
 import unnamed.NewsListDto;
@@ -20,7 +21,7 @@ public final class NewsByCategoryMapperKt {
     public static final CursorNewsResponse toResponseCategoryNews(NewsByCategoryResponse entries) {
         NewsListDto newsList = entries.newsList;
         ArrayList items = newsList.items;
-        ArrayList<NewsItem> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<NewsItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int size = items.size();
         int i = 0;
         while (i < size) {
@@ -33,8 +34,8 @@ public final class NewsByCategoryMapperKt {
             String imageText = image == null ? "" : image;
             // String.valueOf turns a null createdAt into the text "null", unlike image and
             // content.
-            String createdAt = String.valueOf(news.createdAt);
-            Object content = news.content;
+            String createdAt = String.valueOf(news.containsVideo);
+            Object content = news.createdAt;
             String contentText;
             if (content != null) {
                 // content may be any object. It is rendered with its own toString, not re-encoded.
@@ -44,7 +45,7 @@ public final class NewsByCategoryMapperKt {
             }
             String body = contentText == null ? "" : contentText;
             ArrayList categories = news.categories;
-            ArrayList<NewsCategoryItem> categoryItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+            ArrayList<NewsCategoryItem> categoryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             int categoryCount = categories.size();
             int j = 0;
             while (j < categoryCount) {
@@ -52,7 +53,7 @@ public final class NewsByCategoryMapperKt {
                 j++;
                 Category category = (Category) categoryEntry;
                 // The third NewsCategoryItem argument is always false here.
-                categoryItems.add(new NewsCategoryItem(category.id, category.name, false, 4, null));
+                categoryItems.add(new NewsCategoryItem(category.id, category.name, false));
             }
             list.add(new NewsItem(id, title, imageText, "", createdAt, body, categoryItems));
         }

@@ -7,10 +7,11 @@ import ir.fentatra.cartech.data.remote.models.NewsList;
 import ir.fentatra.cartech.data.remote.models.ResponseMainNews;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
-import unnamed.CollectionUtils;
-import unnamed.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.NewsCategoryDto;
 import unnamed.NewsEntry;
 import unnamed.NewsListData;
@@ -25,42 +26,42 @@ public final class NewsListMapperKt {
    public static final ResponseMainNews toResponseMainNews(NewsListResponse $this$toResponseMainNews) {
       NewsListData data = $this$toResponseMainNews.data;
       ArrayList newsEntries = data.news;
-      ArrayList<NewsItem> news = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newsEntries, 10));
+      ArrayList<NewsItem> news = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newsEntries, 10));
       Iterator entryIterator = newsEntries.iterator();
 
       while(entryIterator.hasNext()) {
          NewsEntry entry = (NewsEntry)entryIterator.next();
          String id = String.valueOf(entry.id);
          String title = entry.title;
-         String summary = entry.summary;
+         String summary = entry.image;
          // A null summary or image becomes an empty string, so NewsItem never receives null for
          // them. The fourth field is always "".
          if (summary == null) {
             summary = "";
          }
 
-         String publishedAt = String.valueOf(entry.publishedAt);
-         Object imageValue = entry.image;
+         String publishedAt = String.valueOf(entry.containsVideo);
+         Object imageValue = entry.createdAt;
          String image = imageValue != null ? imageValue.toString() : null;
          if (image == null) {
             image = "";
          }
 
          ArrayList categoryDtos = entry.categories;
-         ArrayList<NewsCategoryItem> categories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categoryDtos, 10));
+         ArrayList<NewsCategoryItem> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryDtos, 10));
          Iterator categoryIterator = categoryDtos.iterator();
 
          while(categoryIterator.hasNext()) {
             NewsCategoryDto it = (NewsCategoryDto)categoryIterator.next();
             // Every category starts with its flag set to false.
-            categories.add(new NewsCategoryItem(it.id, it.name, false, 4, null));
+            categories.add(new NewsCategoryItem(it.id, it.name, false));
          }
 
          news.add(new NewsItem(id, title, summary, "", publishedAt, image, categories));
       }
 
       ArrayList sliderItems = data.sliders;
-      ArrayList<NewsItem> sliders = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sliderItems, 10));
+      ArrayList<NewsItem> sliders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sliderItems, 10));
       Iterator sliderIterator = sliderItems.iterator();
 
       while(sliderIterator.hasNext()) {
@@ -76,7 +77,7 @@ public final class NewsListMapperKt {
          // Slider items reuse NewsItem with a different layout. The image sits in the slot that
          // holds the summary for regular entries, containsVideo sits in the publishedAt slot, and
          // categories are always empty.
-         sliders.add(new NewsItem(id, title, image, "", containsVideo, "", EmptyCollections.EMPTY_LIST));
+         sliders.add(new NewsItem(id, title, image, "", containsVideo, "", Collections.emptyList()));
       }
 
       return new ResponseMainNews("success", new NewsData(sliders, new NewsList(news)), data.hasMore);

@@ -5,9 +5,10 @@ import ir.fentatra.cartech.data.remote.models.NewsCategoryItem;
 import ir.fentatra.cartech.data.remote.models.NewsItem;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
-import unnamed.CollectionUtils;
 import unnamed.PostCategoryDto;
 import unnamed.PostSummary;
 import unnamed.SearchNewsData;
@@ -20,7 +21,7 @@ public final class SearchNewsListMapperKt {
    public static final CursorNewsResponse toResponseSearchNews(SearchNewsResponse $this$toResponseSearchNews) {
       SearchNewsData data = $this$toResponseSearchNews.data;
       ArrayList posts = data.posts;
-      ArrayList<NewsItem> news = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+      ArrayList<NewsItem> news = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
       Iterator postIterator = posts.iterator();
 
       while(postIterator.hasNext()) {
@@ -40,12 +41,12 @@ public final class SearchNewsListMapperKt {
          }
 
          ArrayList categoryDtos = post.categories;
-         ArrayList<NewsCategoryItem> categories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categoryDtos, 10));
+         ArrayList<NewsCategoryItem> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryDtos, 10));
          Iterator categoryIterator = categoryDtos.iterator();
 
          while(categoryIterator.hasNext()) {
             PostCategoryDto it = (PostCategoryDto)categoryIterator.next();
-            categories.add(new NewsCategoryItem(it.id, it.name, false, 4, null));
+            categories.add(new NewsCategoryItem(it.id, it.name, false));
          }
 
          // Uses the same field layout as slider items in the main list: image in the third slot,

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import ir.fentatra.cartech.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** J4–J6: the news page against the stand-in server: the feed, a category chip, a search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsPageTest {
+    private lateinit var server: StubServer
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+
+    @Before fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("cartech.server.url", server.baseUrl())
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        nav.graph = nav.createGraph(startDestination = NEWS_PAGE) {
+            fragment<VisitedNewsFragment>(NEWS_PAGE)
+            fragment<Fragment>(R.id.newsDetailsFragment)
+        }
+        waitUntil { titles().isNotEmpty() }
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        System.clearProperty("cartech.server.url")
+        server.stop()
+    }
+
+    @Test fun theFeedShowsTheNewestNewsAndATapOpensTheArticle() {
+        assertEquals("طرح جدید فروش فوق‌العاده", titles()[5])
+        assertEquals("راهنمای خرید خودروی دست دوم", rowTitle(0))
+        assertTrue("خبر آرشیوی منتشر نشده" !in titles())
+
+        list().getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.newsDetailsFragment, nav.currentDestination?.id)
+        assertEquals(11, nav.currentBackStackEntry?.arguments?.getInt("newsId"))
+    }
+
+    @Test fun aCategoryChipNarrowsTheList() {
+        waitUntil { chips().size == 5 }
+        assertEquals(listOf("همه", "اخبار خودرو", "بازار خودرو", "معرفی و بررسی", "موتورسیکلت"), chips().map { it.text.toString() })
+
+        chips().first { it.text == "موتورسیکلت" }.performClick()
+        waitUntil { titles() == listOf("قوانین جدید شماره‌گذاری موتورسیکلت", "نکات نگهداری موتورسیکلت در زمستان") }
+        assertTrue(chips().first { it.text == "موتورسیکلت" }.isChecked)
+    }
+
+    @Test fun aSearchWithNoMatchShowsTheEmptyView() {
+        val box = page().requireView().findViewById<AppCompatEditText>(R.id.et_search)!!
+        box.setText("کمری")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { titles() == listOf("بررسی ویدیویی تویوتا کمری") }
+
+        box.setText("هواپیما")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { page().requireView().findViewById<TextView>(R.id.tv_news_empty)!!.visibility == View.VISIBLE }
+        assertEquals("خبری یافت نشد", page().requireView().findViewById<TextView>(R.id.tv_news_empty)!!.text.toString())
+        assertEquals(View.INVISIBLE, list().visibility)
+    }
+
+    private fun page() = host.childFragmentManager.primaryNavigationFragment as VisitedNewsFragment
+    private fun list() = page().requireView().findViewById<RecyclerView>(R.id.rv_news)!!
+    private fun titles() = page().getNewsAdapter().snapshot().items.map { it.title }
+    private fun rowTitle(i: Int) = list().getChildAt(i).findViewById<TextView>(R.id.news_title)!!.text.toString()
+    private fun chips() = page().requireView().findViewById<ChipGroup>(R.id.news_chip_group)!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip } }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        const val NEWS_PAGE = 1
+    }
+}
