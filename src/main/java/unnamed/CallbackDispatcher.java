@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ir.fentatra.cartech.data.remote.models.NewsItem;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
+import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
+
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,6 +29,38 @@ public final class CallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object __value) {
         switch (kind) {
+            case 15: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this.target;
+                Pair[] pairs = new Pair[1];
+                NewsItem event = (NewsItem) __value;
+                event.getClass();
+                NavController navController = NavHostFragment.findNavController(newsDetailsFragment);
+                Integer newsId = Integer.valueOf(event.getId());
+                pairs[0] = new Pair("newsId", newsId);
+                navController.navigate(2131361896, BundleKt.bundleOf(pairs), null);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) this.target;
+                Pair[] pairs = new Pair[1];
+                NewsItem item = (NewsItem) __value;
+                item.getClass();
+                // Throws NumberFormatException if the id is not a decimal int.
+                int parseInt = Integer.parseInt(item.getId());
+                NavController navController = NavHostFragment.findNavController(visitedNewsFragment);
+                Integer newsId = parseInt;
+                pairs[0] = new Pair("newsId", newsId);
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavOptions.Builder builder = new NavOptions.Builder();
+                Unit unit = Unit.INSTANCE;
+                builder.setEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
+                builder.setExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
+                builder.setPopEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
+                builder.setPopExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
+                // Apart from the animations, the options keep the builder's default values.
+                navController.navigate(2131362747, bundle, builder.build());
+                return unit;
+            }
             case 21: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 Tab tab = (Tab) __value;

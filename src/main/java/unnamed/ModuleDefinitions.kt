@@ -27,6 +27,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         // news area: the news page's view models
         50 -> NewsViewModel(scope.get())
         51 -> ArticlesViewModel(scope.get())
+        52 -> NewsDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

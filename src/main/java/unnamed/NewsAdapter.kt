@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class NewsAdapter(
     private val repository: CarRepository,
-    private val onClick: (NewsItem) -> Unit,
+    private val onClick: (NewsItem) -> Any?,
 ) : PagingDataAdapter<NewsItem, NewsAdapter.Holder>(DIFF) {
     private val visitedIds = HashSet<String>()
     private var scope: CoroutineScope? = null

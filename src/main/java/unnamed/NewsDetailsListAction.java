@@ -4,6 +4,9 @@ import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class NewsDetailsListAction implements Function2 {
     public final int $kind;
     public final NewsDetailsFragment fragment;
@@ -23,11 +26,11 @@ public final class NewsDetailsListAction implements Function2 {
         case 0:
             list.getClass();
             this.fragment.openNewsInMainActivity(intValue, list);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         default:
             list.getClass();
             this.fragment.openNewsInMainActivity(intValue, list);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
     }
   }
 }

@@ -36,23 +36,11 @@ class FragmentProvider(@JvmField val owner: VisitedNewsFragment, private val kin
     override fun invoke(): Any = if (kind == 0) owner.requireActivity() else owner
 }
 
-/** The page's lazies: kind 0 its ArticlesViewModel, kind 1 its NewsAdapter (a tap opens the article). */
+/** The page's lazies: kind 0 its ArticlesViewModel, kind 1 its NewsAdapter (a tap opens the article: CallbackDispatcher kind 16). */
 class StoreSupplier(private val fragment: VisitedNewsFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> fragment.getViewModel<ArticlesViewModel>()
-        else -> NewsAdapter(fragment.getChipsViewModel().repository) { item -> openNews(fragment, item) }
-    }
-
-    companion object {
-        /** Opens the article (destination 0x7f0a03bb) with its `newsId`. */
-        fun openNews(fragment: androidx.fragment.app.Fragment, item: NewsItem) {
-            val id = item.id.toIntOrNull() ?: return
-            val options = NavOptions.Builder()
-                .setEnterAnim(R.anim.slide_in_start).setExitAnim(R.anim.slide_out_end)
-                .setPopEnterAnim(R.anim.slide_in_start).setPopExitAnim(R.anim.slide_out_end)
-                .build()
-            NavHostFragment.findNavController(fragment).navigate(2131362747, bundleOf("newsId" to id), options)
-        }
+        else -> NewsAdapter(fragment.getChipsViewModel().repository, CallbackDispatcher(16, fragment))
     }
 }
 

@@ -57,6 +57,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             // news area: the news page's view models
             module.indexPrimaryType(hs1(o00(scope, NewsViewModel::class, null, ModuleDefinitions(50), factory)))
             module.indexPrimaryType(hs1(o00(scope, ArticlesViewModel::class, null, ModuleDefinitions(51), factory)))
+            module.indexPrimaryType(hs1(o00(scope, NewsDetailsViewModel::class, null, ModuleDefinitions(52), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

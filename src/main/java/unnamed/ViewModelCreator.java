@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
+import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -40,6 +41,15 @@ public final class ViewModelCreator implements Function0 {
         // Kinds 0 to 25 each have their own branch. Any other value, negative ones included, falls
         // to the default branch and is handled as a YearRangeFilterFragment request.
         switch (kind) {
+            case 2: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
+                // The store is read from the holder's owner field with no provider call. The
+                // extras always come from the fragment, with no check on the owner.
+                ViewModelStore viewModelStore = ((NewsDetailsSupplier) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = newsDetailsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsDetailsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 4: {
                 VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) target;
                 // The store is read from the holder's owner field, and the extras come only from

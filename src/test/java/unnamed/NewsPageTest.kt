@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** J4–J6: the news page against the stand-in server: the feed, a category chip, a search. */
+/** J4–J9: the news page and the article against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsPageTest {
@@ -50,7 +55,7 @@ class NewsPageTest {
         nav = host.navController
         nav.graph = nav.createGraph(startDestination = NEWS_PAGE) {
             fragment<VisitedNewsFragment>(NEWS_PAGE)
-            fragment<Fragment>(R.id.newsDetailsFragment)
+            fragment<NewsDetailsFragment>(R.id.newsDetailsFragment)
         }
         waitUntil { titles().isNotEmpty() }
     }
@@ -93,6 +98,39 @@ class NewsPageTest {
         assertEquals("خبری یافت نشد", page().requireView().findViewById<TextView>(R.id.tv_news_empty)!!.text.toString())
         assertEquals(View.INVISIBLE, list().visibility)
     }
+
+    @Test fun readingAnArticleMarksItVisitedInRoomAndInTheList() {
+        list().getChildAt(0).performClick()
+        waitUntil { article().binding!!.newsTitle.text.toString() == "راهنمای خرید خودروی دست دوم" }
+        assertEquals("پیش از خرید خودروی کارکرده این موارد را بررسی کنید.", blockText(0))
+        assertEquals("• کارشناسی بدنه\n• سوابق بیمه\n• خلافی", blockText(1))
+
+        article().binding!!.btnBack.performClick()
+        waitUntil { nav.currentDestination?.id == NEWS_PAGE && rowText(0, R.id.news_visited) == "خوانده شده" }
+        assertTrue(runBlocking { database().getVisitedNewsDao().invokeExistsById("11").first() })
+        assertEquals(View.GONE, list().getChildAt(1).findViewById<View>(R.id.news_visited)!!.visibility)
+    }
+
+    @Test fun savingAFavouriteStoresItInRoom() {
+        list().getChildAt(1).performClick()
+        waitUntil { article().binding!!.newsTitle.text.toString() == "مقایسه پژو ۲۰۷ و کوییک" }
+
+        article().binding!!.btnFavorite.performClick()
+        waitUntil { runBlocking { database().getNewsDao().getAllNews().first() }.map { it.id } == listOf("9") }
+        assertEquals("مقایسه پژو ۲۰۷ و کوییک", runBlocking { database().getNewsDao().getAllNews().first() }.single().title)
+    }
+
+    @Test fun anArticleWithoutAnIdSaysNewsNotFound() {
+        nav.navigate(R.id.newsDetailsFragment)
+        idle()
+        assertEquals("خبر یافت نشد", ShadowToast.getTextOfLatestToast())
+        waitUntil { nav.currentDestination?.id == NEWS_PAGE }
+    }
+
+    private fun article() = host.childFragmentManager.primaryNavigationFragment as NewsDetailsFragment
+    private fun blockText(i: Int) = (article().binding!!.blocks.getChildAt(i) as TextView).text.toString()
+    private fun rowText(i: Int, id: Int) = list().getChildAt(i).findViewById<TextView>(id)!!.let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+    private fun database() = GlobalContext.get().get<AppDatabase>()
 
     private fun page() = host.childFragmentManager.primaryNavigationFragment as VisitedNewsFragment
     private fun list() = page().requireView().findViewById<RecyclerView>(R.id.rv_news)!!

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.util.performSuspending
 
 import ir.fentatra.cartech.R
-import ir.fentatra.cartech.data.remote.models.comments.CommentEntityUiType
-import ir.fentatra.cartech.presentation.ui.MainActivity
 
 import java.util.ArrayList
 
@@ -27,17 +25,13 @@ import kotlinx.coroutines.launch
 import unnamed.AuthSession
 import unnamed.BackPressCallback
 import unnamed.CallbackDispatcher
-import unnamed.CommentsSectionController
-import unnamed.CommentsViewModel
 import unnamed.FavoriteCheck
+import unnamed.FullScreenGalleryHost
 import unnamed.HeaderScrollListener
 import unnamed.InsetsListener
-import unnamed.Lazy2
 import unnamed.LazyInitializer
 import unnamed.MediaPagerConfig
 import unnamed.MediaPagerController
-import unnamed.MultiTypeAdapter
-import unnamed.NewsDetailsActions
 import unnamed.NewsDetailsBinding
 import unnamed.NewsDetailsClickListener
 import unnamed.NewsDetailsCollector2
@@ -45,7 +39,8 @@ import unnamed.NewsDetailsData
 import unnamed.NewsDetailsListAction
 import unnamed.NewsDetailsLoader
 import unnamed.NewsDetailsSupplier
-import unnamed.UserTransactionsState
+import unnamed.NewsDetailsViewModel
+import unnamed.RelatedNewsAdapter
 import unnamed.ViewModelCreator
 import unnamed.showLoader
 import unnamed.updateTitleAlpha
@@ -55,24 +50,23 @@ class NewsDetailsFragment : Fragment() {
     var actionVisible = false
     var binding: NewsDetailsBinding? = null
     var newsDetails: NewsDetailsData? = null
-    lateinit var similarNewsAdapter: MultiTypeAdapter
+    lateinit var similarNewsAdapter: RelatedNewsAdapter
 
     /**
      * With NONE this lazy is unsynchronized and must only be read from one thread.
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(2, this, NewsDetailsSupplier(this, 1)))
     var newsId = -1
-    val adapterState = Lazy2(LazyInitializer(7))
+    val adapterState = lazy(LazyInitializer(7))
     /**
      * This same list instance is handed to pagerController.
      */
     val mediaItems = ArrayList<Any?>()
     var pagerController = MediaPagerController(MediaPagerConfig.DEFAULT, mediaItems, NewsDetailsListAction(this, 1))
-    val commentsViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(3, this, NewsDetailsActions(this, 1)))
     val authSessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewsDetailsSupplier(this, 0))
     var lastHeaderAlpha = -1
 
-    fun viewModel(): UserTransactionsState { return viewModelLazy.value as UserTransactionsState }
+    fun viewModel(): NewsDetailsViewModel { return viewModelLazy.value as NewsDetailsViewModel }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_news_details, container, false)
@@ -131,20 +125,12 @@ class NewsDetailsFragment : Fragment() {
         binding!!.btnShare.setOnClickListener(NewsDetailsClickListener(this, 4))
 
         setupSimilarNewsList()
-        val commentsController = CommentsSectionController(
-            requireActivity(),
-            viewLifecycleOwner,
-            authSessionLazy.value as AuthSession,
-            commentsViewModelLazy.value as CommentsViewModel,
-            binding!!.commentsSection,
-            NewsDetailsActions(this, 0)
-        )
-        // The comments section keys entities by a string id, so newsId is converted.
-        commentsController.setup(CommentEntityUiType.NEWS, newsId.toString(), getString(R.string.text_post_reply), getString(R.string.text_post_comment))
+        // The comments preview (CommentsSectionController with CommentsViewModel, ViewModelCreator kind 3)
+        // joins with the comments area.
     }
 
     private fun setupSimilarNewsList() {
-        similarNewsAdapter = MultiTypeAdapter(CallbackDispatcher(15, this))
+        similarNewsAdapter = RelatedNewsAdapter(CallbackDispatcher(15, this))
 
         binding!!.rvSimilarNews.layoutManager = LinearLayoutManager(requireContext())
         binding!!.rvSimilarNews.adapter = similarNewsAdapter
@@ -232,7 +218,7 @@ class NewsDetailsFragment : Fragment() {
 
     fun openNewsInMainActivity(index: Int, urls: ArrayList<Any?>) {
         // If the host is not MainActivity, the gallery is not opened.
-        val activity = requireActivity() as? MainActivity
+        val activity = requireActivity() as? FullScreenGalleryHost
         // ارسال کپی لیست به مین اکتیویتی با ایندکس کلیک شده
         activity?.showFullScreenGallery(index, ArrayList(urls))
     }
@@ -243,7 +229,7 @@ class NewsDetailsFragment : Fragment() {
         suspend fun updateFavoriteIcon(fragment: NewsDetailsFragment, newsId: String) {
             val viewModel = fragment.viewModel()
             val isFav = performSuspending(
-                viewModel.repository.database.favoriteDao().roomDatabase,
+                viewModel.repository.database.getNewsDao().db,
                 true,
                 false,
                 FavoriteCheck(newsId, 6)
