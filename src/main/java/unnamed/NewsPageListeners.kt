@@ -130,7 +130,10 @@ class EditorActionListener(private val fragment: VisitedNewsFragment, private va
 class IndexedClickListener(private val kind: Int, private val fragment: VisitedNewsFragment, private val arg: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind == 21) {
-            NavHostFragment.findNavController(fragment).navigate(2131362416, null, arg as NavOptions)
+            val navController = NavHostFragment.findNavController(fragment)
+            // The search screen (SearchNewsFragment) is not in the build yet: without its
+            // destination the header does nothing (the page's own search box searches).
+            if (navController.graph.findNode(2131362416) != null) navController.navigate(2131362416, null, arg as NavOptions)
             return
         }
         val viewModel = fragment.getChipsViewModel()
