@@ -24,6 +24,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
+        30 -> SessionViewModel(scope.get(), scope.androidContext())
+        40 -> ManufacturersViewModel(scope.get())
         // news area: the news page's view models
         50 -> NewsViewModel(scope.get())
         51 -> ArticlesViewModel(scope.get())

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.OnBackPressedCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -68,11 +67,6 @@ fun updateTitleAlpha(toolbar: View, headerVisible: Boolean, progress: Float) {
     toolbar.alpha = if (headerVisible) 1f - progress else 1f
 }
 
-/** The host that can show images full screen (MainActivity.showFullScreenGallery). */
-interface FullScreenGalleryHost {
-    fun showFullScreenGallery(index: Int, urls: ArrayList<Any?>)
-}
-
 /** The article's lazies: kind 0 the auth session, kind 1 the article itself as its view model's store. */
 class NewsDetailsSupplier(@JvmField val owner: NewsDetailsFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = if (kind == 0) owner.get<AuthSession>() else owner
@@ -119,11 +113,6 @@ class MediaPagerController(
     fun pauseAllPlayers() {}
 
     fun release() {}
-}
-
-/** Back (from the button or the system) leaves the article, telling the list it was read. */
-class BackPressCallback(private val kind: Int, private val fragment: NewsDetailsFragment) : OnBackPressedCallback(true) {
-    override fun handleOnBackPressed() = fragment.sendVisitedResultAndPop()
 }
 
 /** Kind 4: the article's scroll fades the header in. */

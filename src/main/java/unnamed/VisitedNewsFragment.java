@@ -30,6 +30,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.razzaghimahdi78.dotsloading.linear.LoadingWavy;
 
+import ir.fentatra.cartech.presentation.ui.pricesnews.PricesNewsFragment;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -303,21 +305,24 @@ public final class VisitedNewsFragment extends Fragment {
         // Animation ids go into config, then the builder's enter/exit animations, count and
         // enabled are copied in before build. The style is built once per view.
         NavOptions.Builder chipStyleBuilder = new NavOptions.Builder();
-        chipStyleBuilder.setEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
-        chipStyleBuilder.setExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
-        chipStyleBuilder.setPopEnterAnim(ir.fentatra.cartech.R.anim.slide_in_start);
-        chipStyleBuilder.setPopExitAnim(ir.fentatra.cartech.R.anim.slide_out_end);
+        chipStyleBuilder.setEnterAnim(2130771998);
+        chipStyleBuilder.setExitAnim(2130771999);
+        chipStyleBuilder.setPopEnterAnim(2130771998);
+        chipStyleBuilder.setPopExitAnim(2130771999);
         NavOptions chipStyle = chipStyleBuilder.build();
         ((FrameLayout) this.binding.frameLayout).setOnClickListener(new unnamed.IndexedClickListener(21, this, chipStyle));
         Fragment parentFragment = getParentFragment();
         // The flag is passed negated to rq2.F, so the layout differs when hosted inside
         // PricesNewsFragment.
-        // (the news area builds it alone: any parent is the prices/news pager, PricesNewsFragment)
-        boolean isNested = parentFragment != null;
+        boolean isNested = parentFragment instanceof PricesNewsFragment;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.binding.root;
         ViewInsets.apply(coordinatorLayout, !isNested, false, 13);
         // The result listener is tied to the view lifecycle, so results for this key arrive only
         // while the view exists.
         getParentFragmentManager().setFragmentResultListener("request_visited_news", getViewLifecycleOwner(), new VisitedNewsListener(this));
+        // news area: inside the prices/news pager the article posts to the pager's own manager
+        if (isNested) {
+            parentFragment.getParentFragmentManager().setFragmentResultListener("request_visited_news", getViewLifecycleOwner(), new VisitedNewsListener(this));
+        }
     }
 }

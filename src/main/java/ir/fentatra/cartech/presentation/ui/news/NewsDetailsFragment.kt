@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.util.performSuspending
 
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.presentation.ui.MainActivity
 
 import java.util.ArrayList
 
@@ -26,7 +27,6 @@ import unnamed.AuthSession
 import unnamed.BackPressCallback
 import unnamed.CallbackDispatcher
 import unnamed.FavoriteCheck
-import unnamed.FullScreenGalleryHost
 import unnamed.HeaderScrollListener
 import unnamed.InsetsListener
 import unnamed.LazyInitializer
@@ -218,9 +218,9 @@ class NewsDetailsFragment : Fragment() {
 
     fun openNewsInMainActivity(index: Int, urls: ArrayList<Any?>) {
         // If the host is not MainActivity, the gallery is not opened.
-        val activity = requireActivity() as? FullScreenGalleryHost
+        val activity = requireActivity() as? MainActivity
         // ارسال کپی لیست به مین اکتیویتی با ایندکس کلیک شده
-        activity?.showFullScreenGallery(index, ArrayList(urls))
+        activity?.showFullScreenGallery(index, ArrayList(urls.map { it.toString() }))
     }
 
     companion object {
