@@ -23,6 +23,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // The full-screen gallery: Back closes it like its close button.
                 new CapturedLambda(19, target).invoke();
                 return;
+            case 4:
+                // The news article: Back tells the news list the article was read, then leaves.
+                ((ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment) target).sendVisitedResultAndPop();
+                return;
             case 6:
                 // A forced update's sheet: Back is swallowed, so the sheet stays until the user
                 // updates.

@@ -37,6 +37,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         41 -> DetailsCarViewModel(scope.get())
         // ads area
         30 -> AccountViewModelHolder(scope.get(), scope.get())
+        // news area: the news page's view models
+        50 -> NewsViewModel(scope.get())
+        51 -> ArticlesViewModel(scope.get())
+        52 -> NewsDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -29,8 +29,7 @@ public final class TabsAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new ManufacturersFragment();
         }
-        // The news page is VisitedNewsFragment, which joins the build with the news area; until
-        // then the page is empty.
-        return new Fragment();
+        // The news page (news area).
+        return new VisitedNewsFragment();
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
+import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -66,6 +67,35 @@ public final class ViewModelCreator implements Function0 {
                 // The two null arguments are null in every branch. Only the class, store, extras
                 // and scope differ between kinds.
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            case 2: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
+                // The store is read from the holder's owner field with no provider call. The
+                // extras always come from the fragment, with no check on the owner.
+                ViewModelStore viewModelStore = ((NewsDetailsSupplier) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = newsDetailsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsDetailsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 4: {
+                VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) target;
+                // The store is read from the holder's owner field, and the extras come only from
+                // the fragment.
+                ViewModelStore viewModelStore = ((FragmentProvider) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = visitedNewsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(visitedNewsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 5: {
+                // This branch builds a paging source, not a view model. Source is the
+                // NewsViewModel whose repository is reused, and target is the query.
+                CarRepository carRepository = ((NewsViewModel) source).repository;
+                NewsQuery newsQuery = (NewsQuery) target;
+                String text = newsQuery.text;
+                // Text takes priority over category. Text "bmw" with categoryId 3 gives
+                // NewsPageLoader and ignores the category. Text that isNullOrEmpty accepts, with
+                // categoryId 3, gives NewsPagingSource for 3. With neither set, the result is
+                // AllNewsPagingSource. categoryId is unboxed only after its null check.
+                return !(text == null || text.isEmpty()) ? new NewsPageLoader(carRepository, text) : newsQuery.categoryId != null ? new NewsPagingSource(carRepository, newsQuery.categoryId.intValue()) : new NewsPagingSource2(carRepository.getGraphQl());
             }
             case 6: {
                 PaymentFragment paymentFragment = (PaymentFragment) target;
