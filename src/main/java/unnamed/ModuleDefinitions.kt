@@ -20,27 +20,29 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
         7 -> GraphQlRepository(scope.get())
         8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
-        // profile area: the repository (ads, uploads, profile), the profile and login view models
-        70 -> ProfileViewModel(scope.androidContext(), scope.get(), scope.get())
-        71 -> LoginViewModel(scope.get(), scope.get(), scope.androidApplication())
         9 -> AppDatabase.getInstance(scope.androidContext())
         11 -> DataSyncWorker(scope.androidContext(), parameters.get(), scope.get())
-        // my-ads area
-        8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
-        30 -> AddAdViewModel(scope.get())
-        31 -> AddAdStatusViewModel(scope.get())
         12 -> InitializeFcmTokenWorker(scope.androidContext(), parameters.get())
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
-        60 -> SessionViewModel(scope.get(), scope.androidContext())
+        // ads list
+        30 -> AccountViewModelHolder(scope.get(), scope.get())
+        31 -> MessageSender(scope.get())
+        // home: prices
         40 -> ManufacturersViewModel(scope.get())
         41 -> DetailsCarViewModel(scope.get())
-        // ads area
-        30 -> AccountViewModelHolder(scope.get(), scope.get())
-        // news area: the news page's view models
+        // news
         50 -> NewsViewModel(scope.get())
         51 -> ArticlesViewModel(scope.get())
         52 -> NewsDetailsViewModel(scope.get())
+        // main screen
+        60 -> SessionViewModel(scope.get(), scope.androidContext())
+        // profile
+        70 -> ProfileViewModel(scope.androidContext(), scope.get(), scope.get())
+        71 -> LoginViewModel(scope.get(), scope.get(), scope.androidApplication())
+        // my ads
+        80 -> AddAdViewModel(scope.get())
+        81 -> AddAdStatusViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

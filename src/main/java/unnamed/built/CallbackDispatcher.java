@@ -17,7 +17,18 @@ import com.google.android.material.snackbar.Snackbar;
 import ir.fentatra.cartech.data.local.models.FilterState;
 import ir.fentatra.cartech.presentation.ui.MainActivity;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ir.fentatra.cartech.data.remote.models.NewsItem;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
+import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
+
+import kotlin.Pair;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -46,6 +57,50 @@ public final class CallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object __value) {
         switch (kind) {
+            case 15: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this.target;
+                Pair[] pairs = new Pair[1];
+                NewsItem event = (NewsItem) __value;
+                event.getClass();
+                NavController navController = NavHostFragment.findNavController(newsDetailsFragment);
+                Integer newsId = Integer.valueOf(event.getId());
+                pairs[0] = new Pair("newsId", newsId);
+                navController.navigate(2131361896, BundleKt.bundleOf(pairs), null);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) this.target;
+                Pair[] pairs = new Pair[1];
+                NewsItem item = (NewsItem) __value;
+                item.getClass();
+                // Throws NumberFormatException if the id is not a decimal int.
+                int parseInt = Integer.parseInt(item.getId());
+                NavController navController = NavHostFragment.findNavController(visitedNewsFragment);
+                Integer newsId = parseInt;
+                pairs[0] = new Pair("newsId", newsId);
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavOptions.Builder builder = new NavOptions.Builder();
+                Unit unit = Unit.INSTANCE;
+                builder.setEnterAnim(2130771998);
+                builder.setExitAnim(2130771999);
+                builder.setPopEnterAnim(2130771998);
+                builder.setPopExitAnim(2130771999);
+                // Apart from the animations, the options keep the builder's default values.
+                navController.navigate(2131362747, bundle, builder.build());
+                return unit;
+            }
+            case 11: {
+                MileagesFragment mileagesFragment = (MileagesFragment) this.target;
+                Integer integer = (Integer) __value;
+                integer.getClass();
+                Function1 onSelected = mileagesFragment.onMileageSelected;
+                if (onSelected != null) {
+                    onSelected.invoke(integer);
+                }
+                // The selection is passed on before the sheet is dismissed.
+                mileagesFragment.dismiss();
+                return Unit.INSTANCE;
+            }
             case 21: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 Tab tab = (Tab) __value;

@@ -50,18 +50,18 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
 
             // ads area: the shared ads view model (list, filters, pickers).
             module.indexPrimaryType(hs1(o00(scope, AccountViewModelHolder::class, null, ModuleDefinitions(30), factory)))
+            module.indexPrimaryType(hs1(o00(scope, MessageSender::class, null, ModuleDefinitions(31), factory)))
 
             // my-ads area: the repository the my-ads screens read, and their view models.
             module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
-            module.indexPrimaryType(hs1(o00(scope, AddAdViewModel::class, null, ModuleDefinitions(30), factory)))
-            module.indexPrimaryType(hs1(o00(scope, AddAdStatusViewModel::class, null, ModuleDefinitions(31), factory)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdViewModel::class, null, ModuleDefinitions(80), factory)))
+            module.indexPrimaryType(hs1(o00(scope, AddAdStatusViewModel::class, null, ModuleDefinitions(81), factory)))
 
 
             // The repository also answers for the push-token and user-worker calls it implements.
             val repositoryFactory = ew5(o00(scope, GraphQlRepository::class, null, ModuleDefinitions(7), singleton, listOf(FcmTokenApi::class, CarLocalRepository::class)))
             module.indexPrimaryType(repositoryFactory)
             module.indexSecondaryTypes(repositoryFactory)
-            module.indexPrimaryType(ew5(o00(scope, CarRepository::class, null, ModuleDefinitions(8), singleton)))
             // home area: the latest-prices and car-price-details view models
             module.indexPrimaryType(hs1(o00(scope, ManufacturersViewModel::class, null, ModuleDefinitions(40), factory)))
             module.indexPrimaryType(hs1(o00(scope, DetailsCarViewModel::class, null, ModuleDefinitions(41), factory)))
@@ -70,6 +70,10 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             // the login dialog's view models
             module.indexPrimaryType(ew5(o00(scope, ProfileViewModel::class, null, ModuleDefinitions(70), singleton)))
             module.indexPrimaryType(hs1(o00(scope, LoginViewModel::class, null, ModuleDefinitions(71), factory)))
+            // news area: the news page's view models
+            module.indexPrimaryType(hs1(o00(scope, NewsViewModel::class, null, ModuleDefinitions(50), factory)))
+            module.indexPrimaryType(hs1(o00(scope, ArticlesViewModel::class, null, ModuleDefinitions(51), factory)))
+            module.indexPrimaryType(hs1(o00(scope, NewsDetailsViewModel::class, null, ModuleDefinitions(52), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)
