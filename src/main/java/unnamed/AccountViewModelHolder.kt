@@ -4,6 +4,15 @@ import android.os.Parcelable
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.local.models.BodyStatus
 import ir.fentatra.cartech.data.local.models.BuildYear
+import ir.fentatra.cartech.data.local.models.CarFuelType
+import ir.fentatra.cartech.data.local.models.MotorcycleFuelType
+import ir.fentatra.cartech.data.local.models.TruckFuelType
+import androidx.room.util.performBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -61,14 +70,51 @@ class AccountViewModelHolder(private val repository: GraphQlRepository, private 
         .cachedIn(viewModelScope)
 
     /** The build years, body statuses and fuel types the filter names its choices with (filled by the filter screen). */
-    @JvmField val buildYears = MutableStateFlow<List<BuildYear>>(emptyList())
+    @JvmField val buildYears = filters.buildYears
     @JvmField val bodyStatuses = MutableStateFlow<List<BodyStatus>>(emptyList())
     @JvmField val fuelTypes = MutableStateFlow<List<FuelTypeOption>>(emptyList())
+
+    /** The build years the "from year" dialog offers. */
+    @JvmField val fromYears = MutableStateFlow<List<BuildYear>>(emptyList())
+
+    /** The build years the "to year" dialog offers: the chosen from-year and later; none before a from-year is chosen. */
+    @JvmField val toYears: StateFlow<List<BuildYear>> = combine(buildYears, filters.pending) { years, state ->
+        val from = years.firstOrNull { it.id == state.fromYearId } ?: return@combine emptyList()
+        years.filter { it.order >= from.order }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Reads the build years, body statuses and the chosen vehicle type's fuel types from the
+     * lookup tables (ReferenceDataQuery 4, 1 and 0/6/2).
+     */
+    fun loadLookups() {
+        viewModelScope.launch(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            fun <T> read(query: Int): List<T> = performBlocking(database, true, false, ReferenceDataQuery(query)::invoke) as List<T>
+            val years = read<BuildYear>(4)
+            buildYears.value = years
+            fromYears.value = years
+            bodyStatuses.value = read(1)
+            fuelTypes.value = when (filters.category.value) {
+                VehicleType.CAR -> read<CarFuelType>(0).map { FuelTypeOption(it.id, it.name) }
+                VehicleType.MOTOR -> read<MotorcycleFuelType>(6).map { FuelTypeOption(it.id, it.name) }
+                VehicleType.HEAVY -> read<TruckFuelType>(2).map { FuelTypeOption(it.id, it.name) }
+            }
+        }
+    }
+
+    init {
+        loadLookups()
+    }
+
+    /** The brands of a vehicle type, from the lookup tables. */
+    fun brandsOf(type: VehicleType): Flow<List<ir.fentatra.cartech.data.local.models.Brand>> =
+        database.getCatalogDao().invokeDeriveBrands(type.ordinal + 1)
 
     /** One chip per filter section of the chosen vehicle type's filter. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val summaryFlow: Flow<List<FilterItem>> = filters.category
-        .flatMapLatest { type -> database.getCatalogDao().invokeDeriveBrands(type.ordinal + 1) }
+        .flatMapLatest { type -> brandsOf(type) }
         .let { brands ->
             combine(filters.activeFilter, brands, buildYears, bodyStatuses, fuelTypes) { state, brandList, years, statuses, fuels ->
                 FilterSummaries.build(filters, state, brandList, years, statuses, fuels)

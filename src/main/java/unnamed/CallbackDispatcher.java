@@ -18,6 +18,18 @@ public final class CallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object __value) {
         switch (kind) {
+            case 11: {
+                MileagesFragment mileagesFragment = (MileagesFragment) this.target;
+                Integer integer = (Integer) __value;
+                integer.getClass();
+                Function1 onSelected = mileagesFragment.onMileageSelected;
+                if (onSelected != null) {
+                    onSelected.invoke(integer);
+                }
+                // The selection is passed on before the sheet is dismissed.
+                mileagesFragment.dismiss();
+                return Unit.INSTANCE;
+            }
             case 21: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 Tab tab = (Tab) __value;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 
 /**
  * The ads filter manager of the shared ads view model (the code reaches it as filters,
@@ -20,6 +21,42 @@ class CarFilterViewModel {
     @JvmField val thirdFilter = MutableStateFlow(FilterState())
     /** The chosen vehicle type; the list shows its ads under its filter. */
     @JvmField val category = MutableStateFlow(VehicleType.CAR)
+
+    /** The build years (ordered for the year pickers), from the lookup tables. */
+    @JvmField val buildYears = MutableStateFlow<List<ir.fentatra.cartech.data.local.models.BuildYear>>(emptyList())
+
+    /**
+     * The filter being edited on the full filter screen; [saveCurrentFilters] applies it to the
+     * chosen vehicle type.
+     */
+    @JvmField val pending = MutableStateFlow(FilterState())
+
+    /** The filter the full filter screen edits (the pending one). */
+    fun activeFilterForVehicle(): MutableStateFlow<FilterState> = pending
+
+    fun mutableFilterState(): MutableStateFlow<FilterState> = pending
+
+    /** On the filter screen: a sale type on or off. */
+    fun toggleSaleType(type: SaleType) {
+        pending.update { state -> state.copy(saleTypes = if (type in state.saleTypes) state.saleTypes - type else state.saleTypes + type) }
+    }
+
+    /** A fresh filter screen starts from the chosen vehicle type's applied filter. */
+    fun reset() {
+        pending.value = filterStateFlow().value
+    }
+
+    /** Applies the edited filter to the chosen vehicle type. */
+    fun saveCurrentFilters() {
+        filterStateFlow().value = pending.value
+    }
+
+    /** On the filter screen: another vehicle type, whose applied filter is then edited. */
+    fun switchVehicleType(type: VehicleType) {
+        if (category.value == type) return
+        category.value = type
+        reset()
+    }
 
     fun activeFilterForVehicle(type: VehicleType): MutableStateFlow<FilterState> = when (type) {
         VehicleType.CAR -> firstFilter

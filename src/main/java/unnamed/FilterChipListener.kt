@@ -8,7 +8,8 @@ import ir.fentatra.cartech.presentation.ui.ads.AdsFragment
 /**
  * A filter chip on the ads list (ClickActionListener kind 4 and ClickDispatcher2 kind 5 of the
  * code): kind 4 is the close icon, which clears that filter; kind 5 is a tap, which opens the
- * section's quick dialog, or the full filter screen at that section.
+ * section's quick dialog (sale type, body status, fuel type), or the full filter screen at that
+ * section.
  */
 class FilterChipListener(private val kind: Int, private val item: FilterItem, private val fragment: AdsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -21,6 +22,10 @@ class FilterChipListener(private val kind: Int, private val item: FilterItem, pr
             FilterSection.SALE_TYPE, FilterSection.PRICE -> SaleTypeFragment().apply {
                 arguments = bundleOf("arg_force_cash_default" to (item.type == FilterSection.PRICE))
             }.show(fragment.childFragmentManager, "SaleTypeQuickSelectionDialog")
+            FilterSection.BODY_STATUS -> BodyStatusDialog().apply { arguments = bundleOf("arg_quick" to true) }
+                .show(fragment.childFragmentManager, "BodyStatusQuickSelectionDialog")
+            FilterSection.FUEL_TYPE -> FuelTypeDialog().apply { arguments = bundleOf("arg_quick" to true) }
+                .show(fragment.childFragmentManager, "FuelTypeQuickSelectionDialog")
             else -> fragment.navigateToDestination(R.id.action_nav_ads_to_selectFiltersFragment, bundleOf("ARG_SCROLL_TO_FILTER" to item.type))
         }
     }

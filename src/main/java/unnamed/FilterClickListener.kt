@@ -3,46 +3,42 @@ package unnamed
 import android.view.View
 import ir.fentatra.cartech.data.local.models.FilterState
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment
+import kotlinx.coroutines.flow.update
 
 class FilterClickListener(val fragment: SelectFiltersFragment, val index: Int, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // type picks the filter group: 0 is transmission, 1 is fuel, and anything else is pricing.
+        // type picks the filter group: 0 is the gearbox, 1 the vehicle type, and anything else the
+        // mileage status.
         // index must be a valid ordinal of that group's enum, or values()[index] throws.
         when (type) {
             0 -> {
-                val viewModel = fragment.viewModel
-                val transmission = TransmissionOption.values()[index]
-                val filterStateFlow = viewModel.filterManager.mutableFilterState()
+                val viewModel = fragment.getViewModel()
+                val filterStateFlow = viewModel.filters.mutableFilterState()
                 while (true) {
                     val current = filterStateFlow.value
                     val filterState = current as FilterState
                     // The first transmission option clears the filter with null; the other two map
                     // to automatic and manual.
-                    val transmissionType = when (transmission.ordinal) {
+                    val transmissionType = when (index) {
                         0 -> null
-                        1 -> TransmissionType.AUTOMATIC
-                        2 -> TransmissionType.MANUAL
-                        else -> {
-                            KindDispatcher.unreachable()
-                            break
-                        }
+                        1 -> GearboxType.AUTOMATIC
+                        else -> GearboxType.MANUAL
                     }
                     // On a lost race this retries with a fresh read, so a concurrent filter edit
                     // is kept.
-                    if (filterStateFlow.compareAndSet(current, filterState.copy(transmission = transmissionType))) break
+                    if (filterStateFlow.compareAndSet(current, filterState.copy(gearboxType = transmissionType))) break
                 }
             }
             1 -> {
-                val viewModel = fragment.viewModel
-                val fuelType = FuelType.values()[index]
-                val selectedFuelType = viewModel.filterManager.selectedFuelType
-                // Writes only when the selection actually changes.
-                if (selectedFuelType.value != fuelType) selectedFuelType.value = fuelType
+                // The vehicle cards, in type order (car, motorcycle, heavy).
+                fragment.getViewModel().filters.switchVehicleType(VehicleType.entries[index])
             }
             else -> {
-                val viewModel = fragment.viewModel
-                val pricingFilter = PricingFilter.values()[index]
-                viewModel.filterManager.selectPricingFilter(pricingFilter)
+                // All, zero km, used, remittance; the km range is kept for used only.
+                val status = if (index == 0) null else CarCondition.entries[index - 1]
+                fragment.getViewModel().filters.pending.update {
+                    if (status == CarCondition.USED) it.copy(mileageStatus = status) else it.copy(mileageStatus = status, fromMileage = null, toMileage = null)
+                }
             }
         }
     }

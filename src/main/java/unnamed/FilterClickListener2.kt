@@ -19,7 +19,7 @@ class FilterClickListener2(
             // there.
             0 -> {
                 // 0 = open body status dialog
-                AdCreationFragmentBaseTwo().show(fragment.parentFragmentManager, "BodyStatusDialog")
+                BodyStatusDialog().show(fragment.parentFragmentManager, "BodyStatusDialog")
             }
             1 -> {
                 // 1 = open fuel type dialog
@@ -27,21 +27,22 @@ class FilterClickListener2(
             }
             2 -> {
                 // 2 = save changes and go back
-                fragment.viewModel.filterViewModel.saveCurrentFilters()
+                fragment.getViewModel().filters.saveCurrentFilters()
                 // Saving runs before navigating up, so the current filters are stored before this
                 // screen leaves.
                 fragment.findNavController().navigateUp()
             }
             3 -> {
                 // 3 = reset every vehicle filter, save and go back
-                val vm = fragment.viewModel.filterViewModel
+                val vm = fragment.getViewModel().filters
                 // One FilterState instance is shared by all three flows, and they are assigned
                 // before saving so the cleared state is what gets saved.
                 val cleared = FilterState()
 
-                vm.carFilter.value = cleared
-                vm.motorFilter.value = cleared
-                vm.heavyFilter.value = cleared
+                vm.firstFilter.value = cleared
+                vm.secondFilter.value = cleared
+                vm.thirdFilter.value = cleared
+                vm.pending.value = cleared
 
                 vm.saveCurrentFilters()
                 fragment.findNavController().navigateUp()
@@ -60,15 +61,15 @@ class FilterClickListener2(
             }
             7 -> {
                 // 7 = reset min year
-                val vm = fragment.viewModel.filterViewModel.activeFilterForVehicle()
+                val vm = fragment.getViewModel().filters.activeFilterForVehicle()
                 // Only the active vehicle's filter changes, and update applies the copy atomically
                 // while keeping every other field.
-                vm.update { it.copy(minYear = null) }
+                vm.update { it.copy(fromYearId = null) }
             }
             8 -> {
                 // 8 = reset max year
-                val vm = fragment.viewModel.filterViewModel.activeFilterForVehicle()
-                vm.update { it.copy(maxYear = null) }
+                val vm = fragment.getViewModel().filters.activeFilterForVehicle()
+                vm.update { it.copy(toYearId = null) }
             }
             9 -> {
                 // 9 = back navigation
@@ -85,14 +86,14 @@ class FilterClickListener2(
             }
             12 -> {
                 // 12 = reset min mileage
-                val vm = fragment.viewModel.filterViewModel.activeFilterForVehicle()
-                vm.update { it.copy(minMileage = null) }
+                val vm = fragment.getViewModel().filters.activeFilterForVehicle()
+                vm.update { it.copy(fromMileage = null) }
             }
             else -> {
                 // 13 = reset max mileage
-                val vm = fragment.viewModel.filterViewModel.activeFilterForVehicle()
+                val vm = fragment.getViewModel().filters.activeFilterForVehicle()
                 // Any action outside 0 to 12 ends up here, not only 13.
-                vm.update { it.copy(maxMileage = null) }
+                vm.update { it.copy(toMileage = null) }
             }
         }
     }

@@ -10,16 +10,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog showing a title and a list of mileages, both read from the fragment arguments.
  */
-public final class MileagesFragment extends ThemedDialogFragment {
+public final class MileagesFragment extends BottomSheetDialogFragment {
     public MileagesBinding binding;
     public String title;
     public ArrayList mileages;
-    public ItemCallback adapter;
+    public Function1 onMileageSelected;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,11 +44,11 @@ public final class MileagesFragment extends ThemedDialogFragment {
         int id;
         // Required views are checked in order. The first missing id is reported by resource name
         // in the thrown error.
-        RecyclerView rv = (RecyclerView) StreamCloser.findChild(root, 2131362892);
+        RecyclerView rv = (RecyclerView) root.findViewById(2131362892);
         if (rv == null) {
             id = 2131362892;
         } else {
-            TextView tv = (TextView) StreamCloser.findChild(root, 2131363204);
+            TextView tv = (TextView) root.findViewById(2131363204);
             if (tv == null) {
                 id = 2131363204;
             } else {
@@ -55,8 +59,7 @@ public final class MileagesFragment extends ThemedDialogFragment {
                 return layout;
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -77,11 +80,11 @@ public final class MileagesFragment extends ThemedDialogFragment {
 
         tv.setText(this.title);
         ArrayList mileages = this.mileages;
-        MultiTypeAdapter mileageAdapter;
+        PickerListAdapter mileageAdapter;
         RecyclerView rv;
         // A null list leaves the RecyclerView without an adapter, but the title is still shown.
         if (mileages != null) {
-            mileageAdapter = new MultiTypeAdapter(mileages, new CallbackDispatcher(11, this));
+            mileageAdapter = new PickerListAdapter(mileages, String::valueOf, new CallbackDispatcher(11, this));
             MileagesBinding binding2 = this.binding;
             binding2.getClass();
             rv = binding2.recyclerView;

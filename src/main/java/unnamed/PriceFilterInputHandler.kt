@@ -9,10 +9,13 @@ import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment
  * from-price handler also clears the to-price when the new from-price is not
  * below it.
  */
-internal class PriceFilterInputHandler(private val fragment: SelectFiltersFragment) {
+class PriceFilterInputHandler(private val fragment: SelectFiltersFragment, private val variant: Int) {
+
+    /** Variant 0 is the from-price field, 1 the to-price field. */
+    fun onTextChanged(text: String) = if (variant == 0) onFromPriceChanged(text) else onToPriceChanged(text)
 
     fun onFromPriceChanged(text: String) {
-        val repository = fragment.getViewModel().savedHeavyFilter
+        val repository = fragment.getViewModel().filters
         // Empty or non-numeric text gives null, which clears the from-price.
         val l = text.toLongOrNull()
         val flow = repository.activeFilterForVehicle()
@@ -31,7 +34,7 @@ internal class PriceFilterInputHandler(private val fragment: SelectFiltersFragme
     }
 
     fun onToPriceChanged(text: String) {
-        val repository = fragment.getViewModel().savedHeavyFilter
+        val repository = fragment.getViewModel().filters
         val l = text.toLongOrNull()
         val flow = repository.activeFilterForVehicle()
         while (true) {

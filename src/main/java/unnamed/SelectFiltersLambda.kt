@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.navigation.NavOptionsBuilder
 import ir.fentatra.cartech.data.local.models.BuildYear
-import ir.fentatra.cartech.presentation.ui.MainActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment
 
 /**
@@ -19,13 +20,13 @@ class SelectFiltersLambda(
     override fun invoke(p1: Any?) {
         when (this.kind) {
             0 -> selectYear(
-                (this.owner as SelectFiltersFragment).viewModel.filterViewModel, this.isFrom, p1 as BuildYear
+                (this.owner as SelectFiltersFragment).getViewModel().filters, this.isFrom, p1 as BuildYear
             )
             1 -> selectMileage(
-                (this.owner as SelectFiltersFragment).viewModel.filterViewModel, this.isFrom, p1 as Int
+                (this.owner as SelectFiltersFragment).getViewModel().filters, this.isFrom, p1 as Int
             )
             else -> configureNavigation(
-                this.isFrom, this.owner as MainActivity, p1 as NavOptionsBuilder
+                this.isFrom, this.owner as FragmentActivity, p1 as NavOptionsBuilder
             )
         }
     }
@@ -108,13 +109,13 @@ class SelectFiltersLambda(
 
     private fun configureNavigation(
         isCarSale: Boolean,
-        activity: MainActivity,
+        activity: FragmentActivity,
         options: NavOptionsBuilder,
     ) {
         // Popping up to the graph id inclusively clears the whole back stack. Saved state is
         // restored only when isFrom is true.
         options.launchSingleTop = true
         options.restoreState = isCarSale
-        options.popUpTo(activity.navController.graph.id) { inclusive = true }
+        options.popUpTo(Navigation.findNavController(activity, 2131362720).graph.id) { inclusive = true }
     }
 }

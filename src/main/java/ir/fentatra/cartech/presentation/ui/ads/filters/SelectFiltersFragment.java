@@ -32,34 +32,35 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AccountViewModelHolder;
 import unnamed.AdFormViewBinding;
-import unnamed.ArgPair;
-import unnamed.BundleBuilder;
 import unnamed.ClickDispatcher3;
-import unnamed.CoroutineLauncher;
-import unnamed.DependencyProvider;
-import unnamed.EmptyList;
-import unnamed.ErrorThrower;
 import unnamed.FilterClickListener;
 import unnamed.FilterClickListener2;
-import unnamed.FilterScrollTarget;
+import unnamed.FilterScrollRunnable;
+import unnamed.FilterSection;
 import unnamed.InputWatcher;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MapOf;
 import unnamed.MaxDigitsInputFilter;
 import unnamed.MileagesFragment;
 import unnamed.PriceFilterInputHandler;
 import unnamed.SaleType;
 import unnamed.SelectFiltersCoroutine;
 import unnamed.SelectFiltersLambda;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
-import unnamed.TaskRunnable;
 import unnamed.ViewInsets;
 import unnamed.ViewModelCreator;
 import unnamed.YearSelectionDialog;
@@ -87,7 +88,7 @@ public final class SelectFiltersFragment extends Fragment {
     /**
      * The view model is built lazily, on first use, not at construction.
      */
-    public final Lazy viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelCreator(16, this, new DependencyProvider(28, this)));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(16, this, (kotlin.jvm.functions.Function0) this::requireActivity));
 
     public SelectFiltersFragment() {
     }
@@ -107,12 +108,12 @@ public final class SelectFiltersFragment extends Fragment {
     public final void showMileageDialog(boolean isFrom) {
         String string = isFrom ? "\u0627\u0632 \u06a9\u0627\u0631\u06a9\u0631\u062f"
                 : "\u062a\u0627 \u06a9\u0627\u0631\u06a9\u0631\u062f";
-        FilterState filterState = (FilterState) getViewModel().filterManager.filterState.flow.getValue();
+        FilterState filterState = (FilterState) getViewModel().filters.activeFilterForVehicle().getValue();
         // Lower-bound options; the upper-bound options form a separate list that overlaps this one
         // at 20000, 50000 and 100000. The mileages variable is reused as the result for both
         // branches.
-        ArrayList<Integer> mileages = BundleBuilder.arrayListOf(new Integer[]{5000, 10000, 20000, 50000, 100000});
-        ArrayList<Integer> upperMileages = BundleBuilder.arrayListOf(new Integer[]{20000, 50000, 100000, 150000, 200000});
+        ArrayList<Integer> mileages = CollectionsKt.arrayListOf(new Integer[]{5000, 10000, 20000, 50000, 100000});
+        ArrayList<Integer> upperMileages = CollectionsKt.arrayListOf(new Integer[]{20000, 50000, 100000, 150000, 200000});
         // A lower bound must stay below the chosen upper bound, and the other way round
         if (isFrom) {
             Number toMileage = filterState.getToMileage();
@@ -181,9 +182,9 @@ public final class SelectFiltersFragment extends Fragment {
     public final void showYearDialog(boolean isFrom) {
         List list;
         if (isFrom) {
-            list = (List) getViewModel().filterManager.fromYears.flow.getValue();
+            list = (List) getViewModel().fromYears.getValue();
         } else {
-            list = (List) getViewModel().filterManager.toYears.flow.getValue();
+            list = (List) getViewModel().toYears.getValue();
         }
         // An empty list gives a toast and no dialog.
         if (list.isEmpty()) {
@@ -220,7 +221,7 @@ public final class SelectFiltersFragment extends Fragment {
             // The index can only turn negative by wrapping past Integer.MAX_VALUE; in that case
             // iteration stops with an exception.
             if (index < 0) {
-                BundleBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) obj;
@@ -239,7 +240,7 @@ public final class SelectFiltersFragment extends Fragment {
         // The filters are reset only on a fresh creation. When the fragment is recreated from
         // saved state, such as after rotation, the current filter selections are kept.
         if (savedInstanceState == null) {
-            getViewModel().filterManager.reset();
+            getViewModel().filters.reset();
         }
     }
 
@@ -253,165 +254,165 @@ public final class SelectFiltersFragment extends Fragment {
         // Some views are only checked for presence and never passed to the binding: the app bar,
         // one ConstraintLayout, a LinearLayoutCompat, the Toolbar and one TextView. Removing them
         // from the layout still makes inflation fail.
-        if (((AppBarLayout) StreamCloser.findChildViewById(viewInflate, 2131361958)) != null) {
+        if (((AppBarLayout) viewInflate.findViewById(2131361958)) != null) {
             i = 2131361989;
-            FrameLayout frameLayout = (FrameLayout) StreamCloser.findChildViewById(viewInflate, 2131361989);
+            FrameLayout frameLayout = (FrameLayout) viewInflate.findViewById(2131361989);
             if (frameLayout != null) {
                 i = 2131361990;
-                TextView textView = (TextView) StreamCloser.findChildViewById(viewInflate, 2131361990);
+                TextView textView = (TextView) viewInflate.findViewById(2131361990);
                 if (textView != null) {
                     i = 2131362013;
-                    FrameLayout frameLayout2 = (FrameLayout) StreamCloser.findChildViewById(viewInflate, 2131362013);
+                    FrameLayout frameLayout2 = (FrameLayout) viewInflate.findViewById(2131362013);
                     if (frameLayout2 != null) {
                         i = 2131362014;
-                        TextView textView2 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362014);
+                        TextView textView2 = (TextView) viewInflate.findViewById(2131362014);
                         if (textView2 != null) {
                             i = 2131362027;
-                            FrameLayout frameLayout3 = (FrameLayout) StreamCloser.findChildViewById(viewInflate, 2131362027);
+                            FrameLayout frameLayout3 = (FrameLayout) viewInflate.findViewById(2131362027);
                             if (frameLayout3 != null) {
                                 i = 2131362032;
-                                ImageView imageView = (ImageView) StreamCloser.findChildViewById(viewInflate, 2131362032);
+                                ImageView imageView = (ImageView) viewInflate.findViewById(2131362032);
                                 if (imageView != null) {
                                     i = 2131362033;
-                                    ImageView imageView2 = (ImageView) StreamCloser.findChildViewById(viewInflate, 2131362033);
+                                    ImageView imageView2 = (ImageView) viewInflate.findViewById(2131362033);
                                     if (imageView2 != null) {
                                         i = 2131362034;
-                                        ImageView imageView3 = (ImageView) StreamCloser.findChildViewById(viewInflate, 2131362034);
+                                        ImageView imageView3 = (ImageView) viewInflate.findViewById(2131362034);
                                         if (imageView3 != null) {
                                             i = 2131362035;
-                                            ImageView imageView4 = (ImageView) StreamCloser.findChildViewById(viewInflate, 2131362035);
+                                            ImageView imageView4 = (ImageView) viewInflate.findViewById(2131362035);
                                             if (imageView4 != null) {
                                                 i = 2131362040;
-                                                TextView textView3 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362040);
+                                                TextView textView3 = (TextView) viewInflate.findViewById(2131362040);
                                                 if (textView3 != null) {
                                                     i = 2131362041;
-                                                    TextView textView4 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362041);
+                                                    TextView textView4 = (TextView) viewInflate.findViewById(2131362041);
                                                     if (textView4 != null) {
                                                         i = 2131362042;
-                                                        TextView textView5 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362042);
+                                                        TextView textView5 = (TextView) viewInflate.findViewById(2131362042);
                                                         if (textView5 != null) {
                                                             i = 2131362046;
-                                                            TextView textView6 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362046);
+                                                            TextView textView6 = (TextView) viewInflate.findViewById(2131362046);
                                                             if (textView6 != null) {
                                                                 i = 2131362047;
-                                                                TextView textView7 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362047);
+                                                                TextView textView7 = (TextView) viewInflate.findViewById(2131362047);
                                                                 if (textView7 != null) {
                                                                     i = 2131362048;
-                                                                    TextView textView8 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362048);
+                                                                    TextView textView8 = (TextView) viewInflate.findViewById(2131362048);
                                                                     if (textView8 != null) {
                                                                         i = 2131362049;
-                                                                        TextView textView9 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362049);
+                                                                        TextView textView9 = (TextView) viewInflate.findViewById(2131362049);
                                                                         if (textView9 != null) {
                                                                             i = 2131362059;
-                                                                            TextView textView10 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362059);
+                                                                            TextView textView10 = (TextView) viewInflate.findViewById(2131362059);
                                                                             if (textView10 != null) {
                                                                                 i = 2131362127;
-                                                                                MaterialCardView materialCardView = (MaterialCardView) StreamCloser.findChildViewById(viewInflate, 2131362127);
+                                                                                MaterialCardView materialCardView = (MaterialCardView) viewInflate.findViewById(2131362127);
                                                                                 if (materialCardView != null) {
                                                                                     i = 2131362128;
-                                                                                    MaterialCardView materialCardView2 = (MaterialCardView) StreamCloser.findChildViewById(viewInflate, 2131362128);
+                                                                                    MaterialCardView materialCardView2 = (MaterialCardView) viewInflate.findViewById(2131362128);
                                                                                     if (materialCardView2 != null) {
                                                                                         i = 2131362129;
-                                                                                        MaterialCardView materialCardView3 = (MaterialCardView) StreamCloser.findChildViewById(viewInflate, 2131362129);
+                                                                                        MaterialCardView materialCardView3 = (MaterialCardView) viewInflate.findViewById(2131362129);
                                                                                         if (materialCardView3 != null) {
                                                                                             i = 2131362161;
-                                                                                            TextView textView11 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362161);
+                                                                                            TextView textView11 = (TextView) viewInflate.findViewById(2131362161);
                                                                                             if (textView11 != null) {
                                                                                                 i = 2131362163;
-                                                                                                TextView textView12 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362163);
+                                                                                                TextView textView12 = (TextView) viewInflate.findViewById(2131362163);
                                                                                                 if (textView12 != null) {
                                                                                                     i = 2131362164;
-                                                                                                    TextView textView13 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362164);
+                                                                                                    TextView textView13 = (TextView) viewInflate.findViewById(2131362164);
                                                                                                     if (textView13 != null) {
                                                                                                         i = 2131362219;
-                                                                                                        if (((ConstraintLayout) StreamCloser.findChildViewById(viewInflate, 2131362219)) != null) {
+                                                                                                        if (((ConstraintLayout) viewInflate.findViewById(2131362219)) != null) {
                                                                                                             i = 2131362343;
-                                                                                                            TextInputEditText textInputEditText = (TextInputEditText) StreamCloser.findChildViewById(viewInflate, 2131362343);
+                                                                                                            TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(2131362343);
                                                                                                             if (textInputEditText != null) {
                                                                                                                 i = 2131362345;
-                                                                                                                TextInputEditText textInputEditText2 = (TextInputEditText) StreamCloser.findChildViewById(viewInflate, 2131362345);
+                                                                                                                TextInputEditText textInputEditText2 = (TextInputEditText) viewInflate.findViewById(2131362345);
                                                                                                                 if (textInputEditText2 != null) {
                                                                                                                     i = 2131362439;
-                                                                                                                    LinearLayout linearLayout = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131362439);
+                                                                                                                    LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131362439);
                                                                                                                     if (linearLayout != null) {
                                                                                                                         i = 2131362440;
-                                                                                                                        LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131362440);
+                                                                                                                        LinearLayout linearLayout2 = (LinearLayout) viewInflate.findViewById(2131362440);
                                                                                                                         if (linearLayout2 != null) {
                                                                                                                             i = 2131362442;
-                                                                                                                            FrameLayout frameLayout4 = (FrameLayout) StreamCloser.findChildViewById(viewInflate, 2131362442);
+                                                                                                                            FrameLayout frameLayout4 = (FrameLayout) viewInflate.findViewById(2131362442);
                                                                                                                             if (frameLayout4 != null) {
                                                                                                                                 i = 2131362443;
-                                                                                                                                TextView textView14 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362443);
+                                                                                                                                TextView textView14 = (TextView) viewInflate.findViewById(2131362443);
                                                                                                                                 if (textView14 != null) {
                                                                                                                                     i = 2131362457;
-                                                                                                                                    TextView textView15 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362457);
+                                                                                                                                    TextView textView15 = (TextView) viewInflate.findViewById(2131362457);
                                                                                                                                     if (textView15 != null) {
                                                                                                                                         i = 2131362495;
-                                                                                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) StreamCloser.findChildViewById(viewInflate, 2131362495);
+                                                                                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) viewInflate.findViewById(2131362495);
                                                                                                                                         if (appCompatImageView != null) {
                                                                                                                                             i = 2131362498;
-                                                                                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) StreamCloser.findChildViewById(viewInflate, 2131362498);
+                                                                                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) viewInflate.findViewById(2131362498);
                                                                                                                                             if (appCompatImageView2 != null) {
                                                                                                                                                 i = 2131362499;
-                                                                                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) StreamCloser.findChildViewById(viewInflate, 2131362499);
+                                                                                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) viewInflate.findViewById(2131362499);
                                                                                                                                                 if (appCompatImageView3 != null) {
                                                                                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                                                                                     // this cast throws. The root itself is returned as
                                                                                                                                                     // the fragment's view.
                                                                                                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                                                                                                                                     i = 2131362663;
-                                                                                                                                                    TextView textView16 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362663);
+                                                                                                                                                    TextView textView16 = (TextView) viewInflate.findViewById(2131362663);
                                                                                                                                                     if (textView16 != null) {
                                                                                                                                                         i = 2131362664;
-                                                                                                                                                        LinearLayout linearLayout3 = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131362664);
+                                                                                                                                                        LinearLayout linearLayout3 = (LinearLayout) viewInflate.findViewById(2131362664);
                                                                                                                                                         if (linearLayout3 != null) {
                                                                                                                                                             i = 2131362739;
-                                                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) StreamCloser.findChildViewById(viewInflate, 2131362739);
+                                                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) viewInflate.findViewById(2131362739);
                                                                                                                                                             if (nestedScrollView != null) {
                                                                                                                                                                 i = 2131362817;
-                                                                                                                                                                CardView cardView = (CardView) StreamCloser.findChildViewById(viewInflate, 2131362817);
+                                                                                                                                                                CardView cardView = (CardView) viewInflate.findViewById(2131362817);
                                                                                                                                                                 if (cardView != null) {
                                                                                                                                                                     i = 2131362818;
-                                                                                                                                                                    if (((LinearLayoutCompat) StreamCloser.findChildViewById(viewInflate, 2131362818)) != null) {
+                                                                                                                                                                    if (((LinearLayoutCompat) viewInflate.findViewById(2131362818)) != null) {
                                                                                                                                                                         i = 2131362842;
-                                                                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131362842);
+                                                                                                                                                                        LinearLayout linearLayout4 = (LinearLayout) viewInflate.findViewById(2131362842);
                                                                                                                                                                         if (linearLayout4 != null) {
                                                                                                                                                                             i = 2131362928;
-                                                                                                                                                                            TextView textView17 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131362928);
+                                                                                                                                                                            TextView textView17 = (TextView) viewInflate.findViewById(2131362928);
                                                                                                                                                                             if (textView17 != null) {
                                                                                                                                                                                 i = 2131363115;
-                                                                                                                                                                                TextView textView18 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363115);
+                                                                                                                                                                                TextView textView18 = (TextView) viewInflate.findViewById(2131363115);
                                                                                                                                                                                 if (textView18 != null) {
                                                                                                                                                                                     i = 2131363116;
-                                                                                                                                                                                    TextView textView19 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363116);
+                                                                                                                                                                                    TextView textView19 = (TextView) viewInflate.findViewById(2131363116);
                                                                                                                                                                                     if (textView19 != null) {
                                                                                                                                                                                         i = 2131363120;
-                                                                                                                                                                                        TextView textView20 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363120);
+                                                                                                                                                                                        TextView textView20 = (TextView) viewInflate.findViewById(2131363120);
                                                                                                                                                                                         if (textView20 != null) {
                                                                                                                                                                                             i = 2131363146;
-                                                                                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131363146);
+                                                                                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) viewInflate.findViewById(2131363146);
                                                                                                                                                                                             if (linearLayout5 != null) {
                                                                                                                                                                                                 i = 2131363147;
-                                                                                                                                                                                                LinearLayout linearLayout6 = (LinearLayout) StreamCloser.findChildViewById(viewInflate, 2131363147);
+                                                                                                                                                                                                LinearLayout linearLayout6 = (LinearLayout) viewInflate.findViewById(2131363147);
                                                                                                                                                                                                 if (linearLayout6 != null) {
                                                                                                                                                                                                     i = 2131363152;
-                                                                                                                                                                                                    if (((Toolbar) StreamCloser.findChildViewById(viewInflate, 2131363152)) != null) {
+                                                                                                                                                                                                    if (((Toolbar) viewInflate.findViewById(2131363152)) != null) {
                                                                                                                                                                                                         i = 2131363215;
-                                                                                                                                                                                                        if (((TextView) StreamCloser.findChildViewById(viewInflate, 2131363215)) != null) {
+                                                                                                                                                                                                        if (((TextView) viewInflate.findViewById(2131363215)) != null) {
                                                                                                                                                                                                             i = 2131363184;
-                                                                                                                                                                                                            TextView textView21 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363184);
+                                                                                                                                                                                                            TextView textView21 = (TextView) viewInflate.findViewById(2131363184);
                                                                                                                                                                                                             if (textView21 != null) {
                                                                                                                                                                                                                 i = 2131363185;
-                                                                                                                                                                                                                TextView textView22 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363185);
+                                                                                                                                                                                                                TextView textView22 = (TextView) viewInflate.findViewById(2131363185);
                                                                                                                                                                                                                 if (textView22 != null) {
                                                                                                                                                                                                                     i = 2131363205;
-                                                                                                                                                                                                                    TextView textView23 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363205);
+                                                                                                                                                                                                                    TextView textView23 = (TextView) viewInflate.findViewById(2131363205);
                                                                                                                                                                                                                     if (textView23 != null) {
                                                                                                                                                                                                                         i = 2131363206;
-                                                                                                                                                                                                                        TextView textView24 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363206);
+                                                                                                                                                                                                                        TextView textView24 = (TextView) viewInflate.findViewById(2131363206);
                                                                                                                                                                                                                         if (textView24 != null) {
                                                                                                                                                                                                                             i = 2131363319;
-                                                                                                                                                                                                                            TextView textView25 = (TextView) StreamCloser.findChildViewById(viewInflate, 2131363319);
+                                                                                                                                                                                                                            TextView textView25 = (TextView) viewInflate.findViewById(2131363319);
                                                                                                                                                                                                                             if (textView25 != null) {
                                                                                                                                                                                                                                 // The constructor arguments are positional, so their
                                                                                                                                                                                                                                 // order must match AdFormViewBinding field for
@@ -476,8 +477,7 @@ public final class SelectFiltersFragment extends Fragment {
         // This is reached only when a lookup returned null; i still holds the ID of that first
         // missing view.
         String resourceName = viewInflate.getResources().getResourceName(i);
-        ErrorThrower.fail("Missing required view with ID: ".concat(resourceName));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -498,18 +498,18 @@ public final class SelectFiltersFragment extends Fragment {
         // cardThree is 1 and cardTwo is 2. The click listeners and any highlighting by index
         // follow this order, so reordering the list changes which filter value each card stands
         // for.
-        this.vehicleCards = BundleBuilder.listOf(new MaterialCardView[]{this.binding.cardOne, this.binding.cardThree, this.binding.cardTwo});
-        this.iconViews = BundleBuilder.listOf(new AppCompatImageView[]{this.binding.iconOne, this.binding.iconThree, this.binding.iconTwo});
+        this.vehicleCards = CollectionsKt.listOf(new MaterialCardView[]{this.binding.cardOne, this.binding.cardThree, this.binding.cardTwo});
+        this.iconViews = CollectionsKt.listOf(new AppCompatImageView[]{this.binding.iconOne, this.binding.iconThree, this.binding.iconTwo});
         // Indexes follow list order, not the numbers in the names: textEighteen is 0, textTwenty
         // is 1 and textNineteen is 2.
-        this.yearViews = BundleBuilder.listOf(new TextView[]{this.binding.textEighteen, this.binding.textTwenty, this.binding.textNineteen});
+        this.yearViews = CollectionsKt.listOf(new TextView[]{this.binding.textEighteen, this.binding.textTwenty, this.binding.textNineteen});
         // Indexes follow list order: textSix is 0, textNine is 1, textEight is 2 and textSeven is
         // 3. The loop below passes these positions to the click listeners.
-        this.mileageStateButtons = BundleBuilder.listOf(new TextView[]{this.binding.textSix, this.binding.textNine, this.binding.textEight, this.binding.textSeven});
+        this.mileageStateButtons = CollectionsKt.listOf(new TextView[]{this.binding.textSix, this.binding.textNine, this.binding.textEight, this.binding.textSeven});
         // Each sale type maps to the chip that selects it. The click loop below hands each chip
         // its own key.
-        this.saleTypeChips = MapOf.mapOf(new ArgPair[]{new ArgPair(SaleType.CASH, this.binding.textElevenPlaceholder), new ArgPair(SaleType.INSTALLMENT, this.binding.textTwelve), new ArgPair(SaleType.NEGOTIABLE, this.binding.textThirteen)});
-        this.gearboxButtons = BundleBuilder.listOf(new TextView[]{this.binding.textThree, this.binding.textFour, this.binding.textFive});
+        this.saleTypeChips = MapsKt.mapOf(new Pair[]{new Pair(SaleType.CASH, this.binding.textEleven), new Pair(SaleType.INSTALLMENT, this.binding.textTwelve), new Pair(SaleType.NEGOTIABLE, this.binding.textThirteen)});
+        this.gearboxButtons = CollectionsKt.listOf(new TextView[]{this.binding.textThree, this.binding.textFour, this.binding.textFive});
         // Binding is non-null here because onCreateView has just set it, or it threw.
         ConstraintLayout rootLayout = this.binding.rootLayout;
         ViewInsets.apply(rootLayout, false, false, 15);
@@ -528,7 +528,7 @@ public final class SelectFiltersFragment extends Fragment {
         for (Object obj : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                BundleBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((MaterialCardView) obj).setOnClickListener(new FilterClickListener(this, i2, 1));
@@ -547,7 +547,7 @@ public final class SelectFiltersFragment extends Fragment {
         for (Object obj2 : list2) {
             int i4 = i + 1;
             if (i < 0) {
-                BundleBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TextView) obj2).setOnClickListener(new FilterClickListener(this, i, 2));
@@ -585,7 +585,7 @@ public final class SelectFiltersFragment extends Fragment {
         for (Object obj3 : list3) {
             int i6 = i5 + 1;
             if (i5 < 0) {
-                BundleBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((TextView) obj3).setOnClickListener(new FilterClickListener(this, i5, 0));
@@ -596,7 +596,7 @@ public final class SelectFiltersFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The collection is tied to the view's lifecycle owner rather than the fragment, because
         // binding is only valid while the view exists.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new SelectFiltersCoroutine(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectFiltersCoroutine(this, null, 1));
         Bundle arguments = getArguments();
         if (arguments != null) {
             serializable = arguments.getSerializable("ARG_SCROLL_TO_FILTER");
@@ -605,12 +605,12 @@ public final class SelectFiltersFragment extends Fragment {
         }
         // The scroll target argument is optional. If it is absent or of another type, the method
         // ends with no scrolling.
-        FilterScrollTarget filterScrollTarget = serializable instanceof FilterScrollTarget ? (FilterScrollTarget) serializable : null;
+        FilterSection filterScrollTarget = serializable instanceof FilterSection ? (FilterSection) serializable : null;
         if (filterScrollTarget == null) {
             return;
         }
         // The scroll is posted rather than run at once, so it runs after the layout in progress
         // has measured the children it may need to scroll to.
-        this.binding.scrollView.post(new TaskRunnable(21, filterScrollTarget, this));
+        this.binding.scrollView.post(new FilterScrollRunnable(filterScrollTarget, this));
     }
 }
