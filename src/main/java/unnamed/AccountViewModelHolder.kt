@@ -45,7 +45,7 @@ class AccountViewModelHolder(private val repository: GraphQlRepository, private 
     /** The last request the list was built for. */
     @JvmField var lastFilter: AdsRequestParams? = null
 
-    @JvmField val filters = CarFilterViewModel()
+    @JvmField val filters = CarFilterViewModel(CatalogSearch(database), viewModelScope)
 
     /** The chosen provinces and their cities (province id → city ids, empty = the whole province). */
     @JvmField val appliedLocations = MutableStateFlow<Map<Int, List<Int>>>(emptyMap())
@@ -108,8 +108,7 @@ class AccountViewModelHolder(private val repository: GraphQlRepository, private 
     }
 
     /** The brands of a vehicle type, from the lookup tables. */
-    fun brandsOf(type: VehicleType): Flow<List<ir.fentatra.cartech.data.local.models.Brand>> =
-        database.getCatalogDao().invokeDeriveBrands(type.ordinal + 1)
+    fun brandsOf(type: VehicleType): Flow<List<ir.fentatra.cartech.data.local.models.Brand>> = filters.repository.brandsOf(type)
 
     /** One chip per filter section of the chosen vehicle type's filter. */
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -1,9 +1,12 @@
 package unnamed
 
 import ir.fentatra.cartech.data.local.models.FilterState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * filterManager, carFilter, filterViewModel): one applied [FilterState] per vehicle type (car,
  * motorcycle, heavy) and the chosen vehicle type. It lives as long as the activity's ads view model.
  */
-class CarFilterViewModel {
+class CarFilterViewModel(@JvmField val repository: CatalogSearch, private val scope: CoroutineScope) {
     /** The car filter. */
     @JvmField val firstFilter = MutableStateFlow(FilterState())
     /** The motorcycle filter. */
@@ -39,6 +42,92 @@ class CarFilterViewModel {
     /** On the filter screen: a sale type on or off. */
     fun toggleSaleType(type: SaleType) {
         pending.update { state -> state.copy(saleTypes = if (type in state.saleTypes) state.saleTypes - type else state.saleTypes + type) }
+    }
+
+    /** Every filter of every vehicle type cleared (the category stays). */
+    fun clearFilters() {
+        firstFilter.value = FilterState()
+        secondFilter.value = FilterState()
+        thirdFilter.value = FilterState()
+        pending.value = FilterState()
+    }
+
+    /** A brand with all its models, or none of it. */
+    fun toggleBrand(brandId: Int) {
+        pending.update { state ->
+            if (brandId in state.selectedBrandsAndModels) withoutBrand(state, brandId)
+            else state.copy(selectedBrandsAndModels = state.selectedBrandsAndModels + (brandId to emptyList()))
+        }
+    }
+
+    /** Every model of the brand (an empty list means all of them). */
+    fun selectAllModelsOfBrand(brandId: Int) {
+        pending.update { state -> withoutBrand(state, brandId).let { it.copy(selectedBrandsAndModels = it.selectedBrandsAndModels + (brandId to emptyList())) } }
+    }
+
+    private fun withoutBrand(state: FilterState, brandId: Int): FilterState {
+        val models = state.selectedBrandsAndModels[brandId].orEmpty()
+        return state.copy(
+            selectedBrandsAndModels = state.selectedBrandsAndModels - brandId,
+            selectedTrims = if (models.isEmpty()) state.selectedTrims else state.selectedTrims - models.toSet(),
+        )
+    }
+
+    /**
+     * One model on or off. A brand chosen whole keeps its other models when one is taken off; a
+     * brand whose every model ends up chosen counts as chosen whole; a brand with none left goes.
+     */
+    suspend fun setModelSelected(brandId: Int, modelId: Int, isSelected: Boolean) {
+        val allModels = repository.modelsOf(brandId).first().map { it.id }
+        pending.update { state ->
+            val current = state.selectedBrandsAndModels[brandId]
+            val chosen = when {
+                current == null -> emptySet()
+                current.isEmpty() -> allModels.toSet()
+                else -> current.toSet()
+            }
+            val next = if (isSelected) chosen + modelId else chosen - modelId
+            val brands = when {
+                next.isEmpty() -> state.selectedBrandsAndModels - brandId
+                allModels.isNotEmpty() && next.containsAll(allModels) -> state.selectedBrandsAndModels + (brandId to emptyList())
+                else -> state.selectedBrandsAndModels + (brandId to allModels.filter { it in next })
+            }
+            state.copy(selectedBrandsAndModels = brands, selectedTrims = if (isSelected) state.selectedTrims else state.selectedTrims - modelId)
+        }
+    }
+
+    /** toggleModel of the brand picker's rows. */
+    fun toggleModel(brandId: Int, isSelected: Boolean, modelId: Int) {
+        scope.launch { setModelSelected(brandId, modelId, isSelected) }
+    }
+
+    /** toggleTrim of the brand picker's search hits. */
+    fun toggleTrim(brandId: Int, modelId: Int, trimId: Int, isSelected: Boolean) {
+        scope.launch { setTrimSelected(brandId, modelId, trimId, isSelected) }
+    }
+
+    /**
+     * One trim on or off: its model is chosen with it; a model with no trim entry covers all its
+     * trims, so taking one off keeps the others.
+     */
+    suspend fun setTrimSelected(brandId: Int, modelId: Int, trimId: Int, isSelected: Boolean) {
+        val allTrims = repository.trimsOf(modelId).first().map { it.id }
+        val state = pending.value
+        val modelChosen = state.isModelSelected(brandId, modelId)
+        val chosen = when {
+            !modelChosen -> emptySet()
+            state.selectedTrims[modelId] == null -> allTrims.toSet()
+            else -> state.selectedTrims[modelId]!!.toSet()
+        }
+        val next = if (isSelected) chosen + trimId else chosen - trimId
+        if (next.isEmpty()) {
+            setModelSelected(brandId, modelId, false)
+            return
+        }
+        if (!modelChosen) setModelSelected(brandId, modelId, true)
+        pending.update {
+            it.copy(selectedTrims = if (next.containsAll(allTrims)) it.selectedTrims - modelId else it.selectedTrims + (modelId to allTrims.filter { t -> t in next }))
+        }
     }
 
     /** A fresh filter screen starts from the chosen vehicle type's applied filter. */
@@ -91,3 +180,4 @@ class CarFilterViewModel {
         category.value = VehicleType.CAR
     }
 }
+

@@ -8,6 +8,15 @@ import ir.fentatra.cartech.presentation.ui.ads.filters.SelectBrandsFragment;
 
 import java.util.List;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ir.fentatra.cartech.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ChipHandler implements Function1 {
 
     public final int variant;
@@ -30,9 +39,9 @@ public final class ChipHandler implements Function1 {
                     boolean checked = brandSelection.checked;
                     Brand brand = brandSelection.brand;
                     if (checked) {
-                        CoroutineLauncher.getNavigator(selectBrandsFragment).navigate(R.id.act_selectBrandsFragment_to_selectModelsFragment, BundleBuilder.build(new ArgPair("brand_id", brand.getId()), new ArgPair("brand_name", brand.getText())), null);
+                        NavHostFragment.findNavController(selectBrandsFragment).navigate(R.id.act_selectBrandsFragment_to_selectModelsFragment, BundleKt.bundleOf(new Pair("brand_id", brand.getId()), new Pair("brand_name", brand.getText())), null);
                     } else {
-                        selectBrandsFragment.getViewModel().selectionHandler.toggleBrand(brand.getId());
+                        selectBrandsFragment.getViewModel().filters.toggleBrand(brand.getId());
                     }
                 } else if (brandSelectionEvent instanceof ModelSelectionEvent) {
                     ModelSelectionEvent modelSelectionEvent = (ModelSelectionEvent) brandSelectionEvent;
@@ -41,10 +50,10 @@ public final class ChipHandler implements Function1 {
                     boolean modelChecked = checkableModel.checked;
                     Model model = checkableModel.model;
                     if (modelChecked) {
-                        CoroutineLauncher.getNavigator(selectBrandsFragment).navigate(R.id.act_selectModelsFragment_to_filterFeedFragment, BundleBuilder.build(new ArgPair("brand_id", brand2.getId()), new ArgPair("brand_name", brand2.getText()), new ArgPair("model_id", model.getId()), new ArgPair("model_name", model.getText())), null);
+                        NavHostFragment.findNavController(selectBrandsFragment).navigate(R.id.act_selectModelsFragment_to_filterFeedFragment, BundleKt.bundleOf(new Pair("brand_id", brand2.getId()), new Pair("brand_name", brand2.getText()), new Pair("model_id", model.getId()), new Pair("model_name", model.getText())), null);
                     } else {
                         boolean modelSelected = selectBrandsFragment.filterState.isModelSelected(brand2.getId(), model.getId());
-                        selectBrandsFragment.getViewModel().selectionHandler.toggleModel(brand2.getId(), !modelSelected, model.getId());
+                        selectBrandsFragment.getViewModel().filters.toggleModel(brand2.getId(), !modelSelected, model.getId());
                     }
                 } else if (brandSelectionEvent instanceof TrimHit) {
                     FilterState filterState = selectBrandsFragment.filterState;
@@ -64,16 +73,14 @@ public final class ChipHandler implements Function1 {
                     } else {
                         trimSelected = false;
                     }
-                    selectBrandsFragment.getViewModel().selectionHandler.toggleTrim(brand3.getId(), model2.getId(), trim.getId(), !trimSelected);
+                    selectBrandsFragment.getViewModel().filters.toggleTrim(brand3.getId(), model2.getId(), trim.getId(), !trimSelected);
                 } else {
-                    KindDispatcher.throwInvalidKind();
-                    unit = null;
+                    throw new IllegalStateException("unknown brand picker row");
                 }
                 return unit;
             default:
-                ScrollEvent scrollEvent = (ScrollEvent) obj;
-                CoroutineLauncher.launch(SharedUtils.getLifecycleScope(selectBrandsFragment), null, null, new FilterStateCoroutine(scrollEvent, selectBrandsFragment, null, 26), 3);
-                return unit;
+                // The list's scroll events (FilterStateCoroutine kind 26) join with that class.
+                throw new IllegalStateException("ChipHandler variant " + this.variant + " is not in the build");
         }
     }
 }

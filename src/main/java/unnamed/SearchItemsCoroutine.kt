@@ -4,7 +4,7 @@ package unnamed
  * Searches brands, models and trims in the local database for [query] and returns the hits
  * without duplicates.
  */
-private suspend fun CarFilterViewModel.searchItems(query: String, limit: Int): List<BrandSelectionEvent> {
+suspend fun CarFilterViewModel.searchItems(query: String, limit: Int): List<BrandSelectionEvent> {
     // Builds a SQL LIKE substring pattern after converting digits to English and removing spaces
     // and zero-width non-joiners, so "a b" becomes "%ab%".
     val like = "%${toEnglishDigits(query).replace(" ", "").replace("\u200C", "").replace("\u200C", "")}%"
@@ -43,6 +43,7 @@ private suspend fun CarFilterViewModel.searchItems(query: String, limit: Int): L
             is ArticleFeedItem -> "b-${item.brandSelection.brand.id}"
             is ModelSelectionEvent -> "m-${item.checkableModel.model.id}"
             is TrimHit -> "t-${item.trim.id}"
+            else -> ""
         }
         // The first item with each key is kept. Brands come first, then models, then trims. The
         // prefixes keep equal ids of different kinds from colliding.

@@ -4,6 +4,8 @@ import ir.fentatra.cartech.data.local.models.Brand;
 import ir.fentatra.cartech.data.local.models.Model;
 import ir.fentatra.cartech.data.local.models.Trim;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Selection event for a trim, together with its model and brand.
  */

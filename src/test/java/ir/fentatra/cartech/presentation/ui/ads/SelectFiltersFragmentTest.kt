@@ -3,7 +3,16 @@ package ir.fentatra.cartech.presentation.ui.ads
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ir.fentatra.cartech.data.local.models.AdCategory
+import ir.fentatra.cartech.data.local.models.Brand
+import ir.fentatra.cartech.data.local.models.Model
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectBrandsFragment
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectModelsFragment
+import kotlinx.coroutines.runBlocking
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
@@ -56,12 +65,24 @@ class SelectFiltersFragmentTest {
         val ads = FragmentNavigator.Destination(fragments).apply { id = R.id.nav_ads; setClassName(AdsFragment::class.java.name) }
         ads.putAction(R.id.action_nav_ads_to_selectFiltersFragment, NavAction(R.id.selectFiltersFragment))
         val filters = FragmentNavigator.Destination(fragments).apply { id = R.id.selectFiltersFragment; setClassName(SelectFiltersFragment::class.java.name) }
+        val brands = FragmentNavigator.Destination(fragments).apply { id = R.id.selectBrandFragment; setClassName(SelectBrandsFragment::class.java.name) }
+        brands.putAction(R.id.act_selectBrandsFragment_to_selectModelsFragment, NavAction(R.id.selectModelsFragment))
+        val models = FragmentNavigator.Destination(fragments).apply { id = R.id.selectModelsFragment; setClassName(SelectModelsFragment::class.java.name) }
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(ads)
             addDestination(filters)
+            addDestination(brands)
+            addDestination(models)
             setStartDestination(R.id.nav_ads)
         }
         waitUntil { titles().size == 6 }
+        // The lookup tables as the sync leaves them: Peugeot (206, 207, Pars) and Saipa.
+        val dao = AppDatabase.getInstance(activity).getCatalogDao()
+        runBlocking {
+            dao.insertAdCategories(listOf(AdCategory(1, "خودرو", "car")))
+            dao.insertBrands(listOf(Brand(1, "پژو", null, null, "پژو", 1, 1), Brand(2, "سایپا", null, null, "سایپا", 2, 1)))
+            dao.insertModels(listOf(Model(1, "۲۰۶", null, "206", 1, 1), Model(2, "۲۰۷", null, "207", 2, 1), Model(3, "پارس", null, "Pars", 3, 1)))
+        }
     }
 
     @After fun tearDown() {
@@ -75,7 +96,7 @@ class SelectFiltersFragmentTest {
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
@@ -86,6 +107,33 @@ class SelectFiltersFragmentTest {
     private fun adsFragment() = current() as AdsFragment
     private fun titles(): List<String> = (current() as? AdsFragment)?.getListAdapter()?.snapshot()?.items?.map { it.title }.orEmpty()
     private fun view(id: Int): View = current().requireView().findViewById<View>(id)!!
+
+    private fun rows(): RecyclerView = view(R.id.catalog_list) as RecyclerView
+    private fun row(label: String): View {
+        val list = rows()
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
+    }
+
+    @Test fun brandThenItsModelsNarrowTheList() {
+        view(R.id.chip_filters).performClick()
+        waitUntil { current() is SelectFiltersFragment && current().view != null }
+        view(R.id.frame_brand_model).performClick()
+        waitUntil { current() is SelectBrandsFragment && current().view != null && rows().childCount == 2 }
+        // The brand's box takes all of Peugeot; a tap on the chosen brand opens its models.
+        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row("پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        row("پژو").performClick()
+        waitUntil { current() is SelectModelsFragment && current().view != null && rows().childCount == 4 }
+        row("Pars").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { !row("همه مدل‌های پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        assertEquals(mapOf(1 to listOf(1, 2)), (current() as SelectModelsFragment).getViewModel().filters.pending.value.selectedBrandsAndModels)
+
+        nav.navigateUp()
+        nav.navigateUp()
+        waitUntil { current() is SelectFiltersFragment && current().view != null && (view(R.id.tv_brand_model) as TextView).text == "پژو" }
+        view(R.id.card_apply).performClick()
+        waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", "پژو ۲۰۷ اتوماتیک پانوراما") }
+    }
 
     @Test fun fromPriceAtOrAboveToClearsToAndApplyNarrowsTheList() {
         view(R.id.chip_filters).performClick()
