@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
 
-public final class FragmentActivityProvider implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentActivityProvider implements Function0 {
     public final int kind;
     public final SearchFragment fragment;
 

@@ -23,6 +23,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         // ads area
         30 -> AccountViewModelHolder(scope.get(), scope.get())
+        31 -> MessageSender(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import ir.fentatra.cartech.data.local.models.FilterState
 import ir.fentatra.cartech.data.local.models.SearchAdsResultItem
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment
+import androidx.navigation.fragment.findNavController
 import java.util.Collections
 
 /**
@@ -13,23 +14,23 @@ suspend fun selectSearchItem(item: SearchAdsResultItem, fragment: SearchFragment
     // carries over into the new one.
     when (item) {
         is SearchAdsResultItem.BrandItem -> {
-            fragment.sharedViewModel.filterManager.clearFilters()
-            fragment.sharedViewModel.filterManager.setVehicleType(fragment.viewModel.selectedVehicleType())
-            fragment.sharedViewModel.filterManager.selectAllModelsOfBrand(item.brand.id)
+            fragment.sharedViewModel.filters.clearFilters()
+            fragment.sharedViewModel.filters.setVehicleType(fragment.viewModel.selectedVehicleType())
+            fragment.sharedViewModel.filters.selectAllModelsOfBrand(item.brand.id)
         }
         is SearchAdsResultItem.ModelItem -> {
-            fragment.sharedViewModel.filterManager.clearFilters()
-            fragment.sharedViewModel.filterManager.setVehicleType(fragment.viewModel.selectedVehicleType())
-            fragment.sharedViewModel.filterManager.setModelSelected(
+            fragment.sharedViewModel.filters.clearFilters()
+            fragment.sharedViewModel.filters.setVehicleType(fragment.viewModel.selectedVehicleType())
+            fragment.sharedViewModel.filters.setModelSelected(
                 brandId = item.model.brandId,
                 modelId = item.model.id,
                 isSelected = true,
             )
         }
         is SearchAdsResultItem.TrimItem -> {
-            fragment.sharedViewModel.filterManager.clearFilters()
-            fragment.sharedViewModel.filterManager.setVehicleType(fragment.viewModel.selectedVehicleType())
-            val filterState = fragment.sharedViewModel.filterManager.activeFilterForVehicle()
+            fragment.sharedViewModel.filters.clearFilters()
+            fragment.sharedViewModel.filters.setVehicleType(fragment.viewModel.selectedVehicleType())
+            val filterState = fragment.sharedViewModel.filters.activeFilterForVehicle()
             // Compare-and-set retry loop. The copy is rebuilt from the latest value on each
             // attempt, so concurrent changes to other fields are kept rather than overwritten.
             do {
@@ -37,11 +38,11 @@ suspend fun selectSearchItem(item: SearchAdsResultItem, fragment: SearchFragment
                 val state = value as FilterState
                 // Replaces any previous selection with exactly one entry each: brandId maps to
                 // pq2.B(modelId), and modelId maps to pq2.B(trimId).
-                val brandModels = Collections.singletonMap(item.model.brandId, pq2.B(item.model.id))
-                val modelTrims = Collections.singletonMap(item.model.id, pq2.B(item.trim.id))
+                val brandModels = Collections.singletonMap(item.model.brandId, listOf(item.model.id))
+                val modelTrims = Collections.singletonMap(item.model.id, listOf(item.trim.id))
                 val filters = state.copy(
-                    selectedBrandModels = brandModels,
-                    selectedModelTrims = modelTrims,
+                    selectedBrandsAndModels = brandModels,
+                    selectedTrims = modelTrims,
                 )
             } while (!filterState.compareAndSet(value, filters))
         }
@@ -49,6 +50,6 @@ suspend fun selectSearchItem(item: SearchAdsResultItem, fragment: SearchFragment
     }
     // Filters are applied and saved only after the selection above is fully in place.
     SearchFragment.applyFilters(fragment)
-    fragment.sharedViewModel.filterManager.saveCurrentFilters()
-    qz0.k(fragment).g()
+    fragment.sharedViewModel.filters.saveCurrentFilters()
+    fragment.findNavController().popBackStack()
 }

@@ -55,6 +55,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
 
             // ads area: the shared ads view model (list, filters, pickers).
             module.indexPrimaryType(hs1(o00(scope, AccountViewModelHolder::class, null, ModuleDefinitions(30), factory)))
+            module.indexPrimaryType(hs1(o00(scope, MessageSender::class, null, ModuleDefinitions(31), factory)))
 
 
             val initTokenQualifier: o25 = bi6(InitializeFcmTokenWorker::class)

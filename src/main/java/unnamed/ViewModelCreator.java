@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
+import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -66,6 +67,30 @@ public final class ViewModelCreator implements Function0 {
                 // The two null arguments are null in every branch. Only the class, store, extras
                 // and scope differ between kinds.
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 11: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                // Same owner-first extras rule as kind 0, through FragmentActivityProvider.invoke.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((FragmentActivityProvider) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = searchFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(searchFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 12: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                // Unlike kind 11, which calls the same provider type, this reads its fragment
+                // field. MessageSender is kept in that fragment's store.
+                ViewModelStore viewModelStore = ((FragmentActivityProvider) source).fragment.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = searchFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(searchFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(MessageSender.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 16: {
                 SelectFiltersFragment selectFiltersFragment = (SelectFiltersFragment) target;

@@ -12,6 +12,7 @@ import ir.fentatra.cartech.data.local.models.Brand
 import ir.fentatra.cartech.data.local.models.Model
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectBrandsFragment
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectModelsFragment
+import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment
 import kotlinx.coroutines.runBlocking
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavAction
@@ -44,7 +45,7 @@ import unnamed.NetworkConfig
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J4: the full filter screen, opened from the ads tab's filters chip, against the stand-in server. */
+/** J4–J6: the full filter screen, the brand and model pickers and the text search, from the ads tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectFiltersFragmentTest {
@@ -73,6 +74,7 @@ class SelectFiltersFragmentTest {
             addDestination(filters)
             addDestination(brands)
             addDestination(models)
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = R.id.searchFragment; setClassName(SearchFragment::class.java.name) })
             setStartDestination(R.id.nav_ads)
         }
         waitUntil { titles().size == 6 }
@@ -133,6 +135,17 @@ class SelectFiltersFragmentTest {
         waitUntil { current() is SelectFiltersFragment && current().view != null && (view(R.id.tv_brand_model) as TextView).text == "پژو" }
         view(R.id.card_apply).performClick()
         waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", "پژو ۲۰۷ اتوماتیک پانوراما") }
+    }
+
+    @Test fun searchChoosesAModelAsTheFilter() {
+        view(R.id.et_search).performClick()
+        waitUntil { current() is SearchFragment && current().view != null }
+        (view(R.id.catalog_search) as EditText).setText("۲۰۶")
+        waitUntil { rows().childCount == 1 }
+        row("پژو 206").performClick()
+        waitUntil { current() is AdsFragment && titles() == listOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰") }
+        val group = view(R.id.chip_group_filters) as ChipGroup
+        waitUntil { (0 until group.childCount).any { (group.getChildAt(it) as Chip).text == "برند و مدل: پژو" } }
     }
 
     @Test fun fromPriceAtOrAboveToClearsToAndApplyNarrowsTheList() {
