@@ -137,7 +137,7 @@ public final class AdsFragment2 extends Fragment {
          recycler.setAdapter(adapter);
          binding = this.binding;
          binding.getClass();
-         ((RecyclerView)binding.recycler).addOnScrollListener(new AdsScrollListener(this));
+         ((RecyclerView)binding.recycler).addOnScrollListener(new MyAdsScrollListener(this));
          LifecycleOwner owner = this.getViewLifecycleOwner();
          owner.getClass();
          // Both collectors run in the view lifecycle owner's scope rather than the fragment's.

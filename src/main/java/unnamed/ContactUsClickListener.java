@@ -33,10 +33,10 @@ public final class ContactUsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ContactUsFragment contactUsFragment = this.fragment;
-                FocusManager inputFragment = contactUsFragment.binding;
+                ContactFormBinding inputFragment = contactUsFragment.binding;
                 inputFragment.getClass();
                 String trim = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) inputFragment.firstView).getText())).toString();
-                FocusManager onViewCreated = contactUsFragment.binding;
+                ContactFormBinding onViewCreated = contactUsFragment.binding;
                 onViewCreated.getClass();
                 String str2 = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) onViewCreated.secondView).getText())).toString();
                 String contactInfo = ((AuthSession) contactUsFragment.viewModel.getValue()).getContactInfo();
@@ -46,21 +46,21 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 // Checks stop at the first empty field and show its error. A field that passes has
                 // its error cleared, so stale messages don't linger.
                 if (trim.length() == 0) {
-                    FocusManager loginFragment = contactUsFragment.binding;
+                    ContactFormBinding loginFragment = contactUsFragment.binding;
                     loginFragment.getClass();
                     ((TextInputLayout) loginFragment.firstLayout).setError("\u0645\u0648\u0636\u0648\u0639 \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f");
                     return;
                 }
-                FocusManager loginFragment2 = contactUsFragment.binding;
+                ContactFormBinding loginFragment2 = contactUsFragment.binding;
                 loginFragment2.getClass();
                 ((TextInputLayout) loginFragment2.firstLayout).setError((CharSequence) null);
                 if (str2.length() == 0) {
-                    FocusManager loginFragment3 = contactUsFragment.binding;
+                    ContactFormBinding loginFragment3 = contactUsFragment.binding;
                     loginFragment3.getClass();
                     ((TextInputLayout) loginFragment3.secondLayout).setError("\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f");
                     return;
                 }
-                FocusManager loginFragment4 = contactUsFragment.binding;
+                ContactFormBinding loginFragment4 = contactUsFragment.binding;
                 loginFragment4.getClass();
                 ((TextInputLayout) loginFragment4.secondLayout).setError((CharSequence) null);
                 // The contact is appended to the subject only when non-empty after trimming.

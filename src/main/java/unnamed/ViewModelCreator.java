@@ -4,15 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
+import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
-
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
-
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
@@ -67,6 +66,7 @@ public final class ViewModelCreator implements Function0 {
                 // The two null arguments are null in every branch. Only the class, store, extras
                 // and scope differ between kinds.
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 2: {
                 NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
                 // The store is read from the holder's owner field with no provider call. The
@@ -106,15 +106,13 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(paymentFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PaymentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            // The other kinds (ads, filters, news, profile, overview screens) join with their
+            // fragments.
             case 7: {
                 ManufacturersFragment manufacturersFragment = (ManufacturersFragment) target;
                 // Same owner-first extras rule as kind 0, keeping ManufacturersViewModel in the
                 // returned owner's store.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
-            case 22: {
-                UserNotificationsFragment userNotificationsFragment = (UserNotificationsFragment) target;
-                // Same owner-first extras rule, through FragmentOwnerProvider.invoke.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelProducer) source).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras defaultViewModelCreationExtras;
@@ -125,6 +123,57 @@ public final class ViewModelCreator implements Function0 {
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(manufacturersFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(ManufacturersViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            // The other kinds (ads, filters, news, profile, overview screens) join with their
+            // fragments.
+            case 11: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                // Same owner-first extras rule as kind 0, through FragmentActivityProvider.invoke.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((FragmentActivityProvider) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = searchFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(searchFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 12: {
+                SearchFragment searchFragment = (SearchFragment) target;
+                // Unlike kind 11, which calls the same provider type, this reads its fragment
+                // field. MessageSender is kept in that fragment's store.
+                ViewModelStore viewModelStore = ((FragmentActivityProvider) source).fragment.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = searchFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(searchFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(MessageSender.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 16: {
+                SelectFiltersFragment selectFiltersFragment = (SelectFiltersFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectFiltersFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectFiltersFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 22: {
+                UserNotificationsFragment userNotificationsFragment = (UserNotificationsFragment) target;
+                // Same owner-first extras rule, through FragmentOwnerProvider.invoke.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelProducer) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
                     defaultViewModelCreationExtras = userNotificationsFragment.getDefaultViewModelCreationExtras();
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);

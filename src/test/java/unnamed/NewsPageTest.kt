@@ -87,7 +87,7 @@ class NewsPageTest {
     }
 
     @Test fun aSearchWithNoMatchShowsTheEmptyView() {
-        val box = page().requireView().findViewById<AppCompatEditText>(R.id.et_news_search)!!
+        val box = page().requireView().findViewById<AppCompatEditText>(R.id.et_search)!!
         box.setText("کمری")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { titles() == listOf("بررسی ویدیویی تویوتا کمری") }

@@ -44,7 +44,7 @@ import unnamed.AddAdViewModel;
 import unnamed.AppBarOffsetListener;
 import unnamed.FragmentCallback;
 import unnamed.FragmentClickListener;
-import unnamed.InAppNotificationReceiver;
+import unnamed.DispatchingReceiver;
 import unnamed.KoinViewModelInitializer;
 import unnamed.SavedAdsFragmentBinding;
 import unnamed.ViewInsets;
@@ -63,7 +63,7 @@ public final class AddAdFragment extends Fragment
 
     public SavedAdsFragmentBinding binding;
 
-    public InAppNotificationReceiver notificationReceiver;
+    public DispatchingReceiver notificationReceiver;
 
     public BadgeDrawable badgeDrawable;
 
@@ -189,7 +189,7 @@ public final class AddAdFragment extends Fragment
         super.onCreate(savedInstanceState);
         // Created once per fragment instance, not per view. onResume registers it and onPause
         // unregisters it, so it only receives while the fragment is resumed.
-        notificationReceiver = new InAppNotificationReceiver(this);
+        notificationReceiver = new DispatchingReceiver(0, this);
     }
 
     @Override

@@ -23,14 +23,14 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.AuthSession;
 import unnamed.ContactUsClickListener;
-import unnamed.FocusManager;
+import unnamed.ContactFormBinding;
 import unnamed.ViewInsets;
 
 /**
  * Contact form with subject and message fields, a submit button and a back button.
  */
 public final class ContactUsFragment extends Fragment {
-    public FocusManager binding;
+    public ContactFormBinding binding;
     public final Lazy viewModel;
 
     public ContactUsFragment() {
@@ -65,7 +65,7 @@ public final class ContactUsFragment extends Fragment {
                                     if (messageLayout != null) {
                                         if (((TextView) view.findViewById(2131363258)) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            this.binding = new FocusManager(
+                                            this.binding = new ContactFormBinding(
                                                     root,
                                                     backButton,
                                                     submitButton,
@@ -118,7 +118,7 @@ public final class ContactUsFragment extends Fragment {
         // Every resume starts the form fresh: both fields are emptied and their errors removed,
         // including after coming back from another screen or app.
         super.onResume();
-        FocusManager binding = this.binding;
+        ContactFormBinding binding = this.binding;
         binding.getClass();
         // getText() can return null, so text is cleared only when it exists.
         Editable messageText = ((TextInputEditText) binding.messageInput).getText();
@@ -143,7 +143,7 @@ public final class ContactUsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        FocusManager binding = this.binding;
+        ContactFormBinding binding = this.binding;
         // getClass() works as a null check and throws NullPointerException if the view is already
         // gone.
         binding.getClass();

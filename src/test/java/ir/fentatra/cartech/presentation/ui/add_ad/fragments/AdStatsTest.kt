@@ -34,7 +34,7 @@ class AdStatsTest {
 
         val stats = h.current() as AdStatsFragment
         val view = stats.requireView()
-        h.waitUntil { view.findViewById<View>(R.id.content_scroll)!!.visibility == View.VISIBLE }
+        h.waitUntil { view.findViewById<View>(R.id.details_scroll)!!.visibility == View.VISIBLE }
         fun card(id: Int) = view.findViewById<View>(id)!!.let {
             it.findViewById<TextView>(R.id.tv_stat_label)!!.text.toString() to it.findViewById<TextView>(R.id.tv_stat_value)!!.text.toString()
         }

@@ -28,7 +28,7 @@ class MyAdsListTest {
         h.waitUntil { page(screen, 0).adsAdapter!!.itemCount == 6 }
 
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.my_ads_guest)!!.visibility)
-        val tabs = screen.requireView().findViewById<TabLayout>(R.id.my_ads_tabs)!!
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
         assertEquals(listOf("همه", "فعال", "درحال بررسی", "غیرفعال"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Active: the published ones; in review: the one awaiting payment and the expired one.
         assertEquals(4, page(screen, 1).adsAdapter!!.itemCount)
@@ -47,7 +47,7 @@ class MyAdsListTest {
         val h = MyAdsTestHost(null).also { host = it }
         val view = h.current().requireView()
         h.waitUntil { view.findViewById<View>(R.id.my_ads_guest)!!.visibility == View.VISIBLE }
-        assertEquals(View.GONE, view.findViewById<View>(R.id.my_ads_content)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.profile_content)!!.visibility)
         assertEquals(0, h.server.operations().count { it == "getUserAds" })
     }
 

@@ -28,7 +28,7 @@ class UserNotificationsTest {
 
     @Test fun notificationsAreListedMarkedReadAndAPushShowsTheBadgeAgain() {
         h.waitUntil { myAds().badgeDrawable?.isVisible == true }
-        myAds().requireView().findViewById<MaterialToolbar>(R.id.my_ads_toolbar)!!.menu.performIdentifierAction(R.id.action_notifications, 0)
+        myAds().requireView().findViewById<MaterialToolbar>(R.id.topToolbar)!!.menu.performIdentifierAction(R.id.action_notifications, 0)
         h.idle()
 
         val list = (h.current() as UserNotificationsFragment).requireView().findViewById<RecyclerView>(R.id.rv_notifications)!!

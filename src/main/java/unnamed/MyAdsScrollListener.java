@@ -12,10 +12,10 @@ import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment;
  * Scrolling a my-ads page down slides the parent's add-ad button out below the screen (by its
  * height, bottom margin and 16dp); scrolling up brings it back.
  */
-public final class AdsScrollListener extends RecyclerView.OnScrollListener {
+public final class MyAdsScrollListener extends RecyclerView.OnScrollListener {
     public final AdsFragment2 fragment;
 
-    public AdsScrollListener(AdsFragment2 fragment) {
+    public MyAdsScrollListener(AdsFragment2 fragment) {
         this.fragment = fragment;
     }
 
