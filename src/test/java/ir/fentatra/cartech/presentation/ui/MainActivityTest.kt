@@ -85,6 +85,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachTabOpensItsScreenAndTheBarHidesOffTheTabs() {
+        val activity = launch()
+        val screens = mapOf(
+            R.id.nav_ads to "AdsFragment", R.id.navigation_add_ad to "AddAdFragment",
+            R.id.navigation_profile to "ProfileFragment", R.id.navigation_home to "PricesNewsFragment")
+        for ((tab, screen) in screens) {
+            activity.bottomNav().selectedItemId = tab
+            idle()
+            assertEquals(tab, activity.current())
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            assertEquals(screen, shown.javaClass.simpleName)
+        }
+        activity.navController.navigate(R.id.action_profileFragment_to_contactUsFragment)
+        idle()
+        assertEquals(View.GONE, activity.bottomNav().visibility)
+    }
+
+    @Test
     fun actionExtrasOpenTheirTabsAndAnUnknownOneIsIgnored() {
         val prices = launch(Intent().putExtra("action", "show_price_list"))
         val home = prices.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as PricesNewsFragment
