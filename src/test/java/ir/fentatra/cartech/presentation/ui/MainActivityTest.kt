@@ -116,6 +116,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun aNewsPushOpensTheArticleAndAnAdsPushTheUsersAds() {
+        val news = launch(Intent().putExtra("action", "open_news_detail").putExtra("news_id", "3"))
+        waitUntil { news.current() == R.id.newsDetailsFragment }
+        assertEquals(3, news.navController.currentBackStackEntry!!.arguments!!.getInt("newsId"))
+
+        val ads = launch(Intent().putExtra("action", "show_ad_list"))
+        assertEquals(R.id.navigation_add_ad, ads.current())
+        assertEquals(R.id.navigation_add_ad, ads.bottomNav().selectedItemId)
+    }
+
+    @Test
+    fun backOnTheAdsListClearsItsFiltersFirst() {
+        val activity = launch()
+        activity.bottomNav().selectedItemId = R.id.nav_ads
+        idle()
+        val ads = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ir.fentatra.cartech.presentation.ui.ads.AdsFragment
+        val filters = ads.viewModel.filters
+        filters.firstFilter.value = filters.firstFilter.value.copy(fromPrice = 100L)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(ir.fentatra.cartech.data.local.models.FilterState(), filters.firstFilter.value)
+        assertEquals(R.id.nav_ads, activity.current())
+    }
+
+    @Test
     fun openUrlOpensTheLinkAndFinishes() {
         val activity = launch(Intent().putExtra("action", "open_url").putExtra("url", "https://example.org/a"))
         val started = shadowOf(activity).nextStartedActivity
