@@ -2,7 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewCategory;
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
+import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -28,6 +37,39 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 SelectFiltersFragment fragment = (SelectFiltersFragment) this.first;
                 SaleType saleType = (SaleType) this.second;
                 fragment.getViewModel().filters.toggleSaleType(saleType);
+                return;
+            }
+            case 17: {
+                // vehicle overviews area: a category chip of the overview list (body of the first commit's
+                // ClickListener kind 17).
+                VehicleOverviewsFragment fragment = (VehicleOverviewsFragment) this.first;
+                VehicleOverviewCategory category = (VehicleOverviewCategory) this.second;
+                MutableStateFlow selectedCategory = fragment.getViewModel()._selectedCategory;
+                // Reference comparison: only the very same category object counts as a
+                // reselection.
+                boolean areEqual = selectedCategory.getValue() == category;
+                if (!areEqual) {
+                    selectedCategory.setValue(category);
+                }
+                fragment.updateChipStyles();
+                // Runs only when the list can still scroll up, that is, when it is not already at
+                // the top.
+                if (((RecyclerView) fragment.binding.recycler).canScrollVertically(-1)) {
+                    fragment.initialized = true;
+                    ((RecyclerView) fragment.binding.recycler).stopScroll();
+                    ((AppBarLayout) fragment.binding.appBar).setExpanded(true, true);
+                    RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragment.binding.recycler).getLayoutManager();
+                    // Only a GridLayoutManager gets its position reset. Any other manager is
+                    // skipped.
+                    if (layoutManager instanceof GridLayoutManager) {
+                        ((GridLayoutManager) layoutManager).scrollToPosition(0);
+                    }
+                }
+                // Reselecting the current category forces a reload.
+                if (areEqual) {
+                    fragment.getAdapter().refresh();
+                    return;
+                }
                 return;
             }
             default:

@@ -13,6 +13,15 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final int actionType;
     public final OtpVerificationFragment fragment;
 
+    // vehicle overviews area: type 2, the overview list's search field (the keyboard's search action submits it).
+    public ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment overviewsFragment;
+
+    public EditorActionHandler(ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment fragment, int i) {
+        this.actionType = i;
+        this.fragment = null;
+        this.overviewsFragment = fragment;
+    }
+
     public EditorActionHandler(OtpVerificationFragment otpVerificationFragment, int i) {
         this.actionType = i;
         this.fragment = otpVerificationFragment;
@@ -24,6 +33,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         int i2 = this.actionType;
         OtpVerificationFragment otpVerificationFragment = this.fragment;
         switch (i2) {
+            case 2:
+                // 3 is EditorInfo.IME_ACTION_SEARCH; a hardware Enter (no action) counts too.
+                if (i == 3 || i == 6 || i == 0) {
+                    OverviewListCallbacksKt.submitOverviewSearch(this.overviewsFragment);
+                    return true;
+                }
+                return false;
             case 0:
                 // 6 is EditorInfo.IME_ACTION_DONE
                 if (i == 6) {

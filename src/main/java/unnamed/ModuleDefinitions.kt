@@ -43,6 +43,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         // my ads
         80 -> AddAdViewModel(scope.get())
         81 -> AddAdStatusViewModel(scope.get())
+        // vehicle overviews area
+        100 -> StateViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

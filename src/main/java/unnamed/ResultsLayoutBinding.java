@@ -146,5 +146,34 @@ public final class ResultsLayoutBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
+        // vehicle overviews area: the overview list's names for these views.
+        this.backButton = contentView;
+        this.filterButton = actionButton;
+        this.categoryScroll = scrollView;
+        this.searchIcon = imageView;
+        // The search icon shows while the field holds text (TextWatcherAdapter's clear button).
+        this.clearButton = imageView;
+        this.loadingLayout = actionView;
+        this.searchEdit = editText;
+        this.searchLine = container;
+        this.resultLayout = loadingView;
+        this.recycler = recyclerView;
+        this.swipeRefresh = refreshLayout;
+        this.statusView = titleText;
     }
+
+    // vehicle overviews area: the overview list's layout (0x7f0d0089, VehicleOverviewsFragment).
+    public View backButton;
+    public View filterButton;
+    public View categoryScroll;
+    public View searchIcon;
+    public View clearButton;
+    public View loadingLayout;
+    public View searchEdit;
+    public View searchLine;
+    public View resultLayout;
+    public View recycler;
+    public View swipeRefresh;
+    public TextView statusView;
+
 }

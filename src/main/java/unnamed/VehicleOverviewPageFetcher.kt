@@ -1,13 +1,13 @@
 package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
-import ir.fentatra.cartech.data.remote.models.mappers.toVehicleOverviewListPage
+import com.apollographql.apollo.api.Optional
 
 /**
  * Fetches a vehicle overview page via GraphQL, always from the network.
  */
 class VehicleOverviewPageFetcher(
-    private val repository: VehicleRepository,
+    private val repository: GraphQlRepository,
     private val searchQuery: String?,
     private val keyword: String?,
     private val pageNumber: Int,
@@ -27,7 +27,7 @@ class VehicleOverviewPageFetcher(
                 pageNumber = Optional.present(pageNumber),
                 pageSize = if (pageSize > 0) Optional.present(pageSize) else Optional.absent(),
             )
-        ).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+        ).execute() // always from the network (no normalized cache here)
 
         // Reported GraphQL errors win even when partial data came back.
         if (response.hasErrors()) {

@@ -1,6 +1,9 @@
 package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,16 +11,16 @@ class VehicleOverviewPager(
     private val repository: CarRepository,
     private val categoryId: String,
     private val query: String
-) : EffectHandler() {
-    override fun handleEvent(event: PagingState) {}
+) : PagingSource<Int, VehicleOverviewListItem>() {
+    override fun getRefreshKey(event: PagingState<Int, VehicleOverviewListItem>): Int? = null
 
     /**
      * Uses an integer cursor starting at 0. Any exception, including a NullPointerException from a
      * null items list, becomes LoadResultError.
      */
-    override suspend fun process(params: EffectContext): PageResult =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VehicleOverviewListItem> =
         try {
-            val cursor = (params.key() as Int?) ?: 0
+            val cursor = params.key ?: 0
             when (
                 val result =
                     withContext(Dispatchers.IO) {
@@ -31,15 +34,15 @@ class VehicleOverviewPager(
             ) {
                 is Resource.Success -> {
                     val page = result.data
-                    CollectionPage(
-                        items = page.items!!,
-                        nextPage = if (page.hasMore) page.nextCursor else null,
+                    LoadResult.Page(
+                        data = page.items!!, prevKey = null,
+                        nextKey = if (page.hasMore) page.nextCursor else null,
                     )
                 }
 
-                is Resource.Error -> LoadResultError(Exception(result.message))
+                is Resource.Error -> LoadResult.Error(Exception(result.message))
             }
         } catch (e: Exception) {
-            LoadResultError(e)
+            LoadResult.Error(e)
         }
 }

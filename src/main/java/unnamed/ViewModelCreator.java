@@ -179,6 +179,16 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AddAdStatusViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 25: {
+                // vehicle overviews area: the overview list's view model.
+                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment vehicleOverviewsFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) target;
+                // The owner field must hold a VehicleOverviewsFragment, or the cast throws.
+                // StateViewModel lives in that fragment's store.
+                ViewModelStore viewModelStore = ((ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) ((OwnerLambda) source).owner).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = vehicleOverviewsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.
             default:

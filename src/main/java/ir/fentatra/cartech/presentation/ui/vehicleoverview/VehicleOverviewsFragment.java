@@ -28,29 +28,28 @@ import com.google.android.material.chip.ChipGroup;
 import ir.fentatra.cartech.R;
 import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewCategory;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ArgumentProvider;
-import unnamed.ByteArrayConverter;
-import unnamed.ByteUtil;
 import unnamed.ClickDispatcher3;
-import unnamed.CoroutineLauncher;
 import unnamed.EditorActionHandler;
-import unnamed.EditorBinding;
-import unnamed.ErrorThrower;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
 import unnamed.OwnerLambda;
 import unnamed.ResultsLayoutBinding;
 import unnamed.ScrollRefreshHandler;
 import unnamed.StateViewModel;
-import unnamed.StreamCloser;
 import unnamed.TextWatcherAdapter;
 import unnamed.VehicleOverviewAdapter;
 import unnamed.VehicleOverviewLoader;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelCreator;
-import unnamed.WindowInsetsUtils;
+import unnamed.ViewInsets;
 
 /**
  * Screen that lists vehicle overviews in a two-column grid, with category chips and a search field
@@ -62,8 +61,8 @@ public final class VehicleOverviewsFragment extends Fragment {
      * Both values are created on first access, and the factories receive this fragment. The
      * adapter therefore lives as long as the fragment, not the view.
      */
-    public final LazyValue viewModelLazy;
-    public final Lazy2 adapterLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy adapterLazy;
     public ResultsLayoutBinding binding;
     /**
      * This flag is cleared on every resume.
@@ -74,9 +73,9 @@ public final class VehicleOverviewsFragment extends Fragment {
     public VehicleOverviewsFragment() {
         OwnerLambda owner = new OwnerLambda(this, 5);
         ViewModelCreator creator = new ViewModelCreator(25, this, owner);
-        this.viewModelLazy = ByteUtil.lazy(LazyMode.NONE, creator);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, creator);
         ArgumentProvider provider = new ArgumentProvider(3, this);
-        this.adapterLazy = new Lazy2(provider);
+        this.adapterLazy = LazyKt.lazy(provider);
     }
 
     @Override
@@ -87,60 +86,60 @@ public final class VehicleOverviewsFragment extends Fragment {
         // The id always holds the view being looked up, so a failure reports the first missing
         // child.
         int id = R.id.appBarLayout;
-        AppBarLayout appBar = (AppBarLayout) StreamCloser.findChildView(inflated, R.id.appBarLayout);
+        AppBarLayout appBar = (AppBarLayout) inflated.findViewById(R.id.appBarLayout);
         if (appBar != null) {
             id = R.id.btnBack;
-            ImageButton backButton = (ImageButton) StreamCloser.findChildView(inflated, R.id.btnBack);
+            ImageButton backButton = (ImageButton) inflated.findViewById(R.id.btnBack);
             if (backButton != null) {
                 id = R.id.btnFilter;
-                MaterialButton filterButton = (MaterialButton) StreamCloser.findChildView(inflated, R.id.btnFilter);
+                MaterialButton filterButton = (MaterialButton) inflated.findViewById(R.id.btnFilter);
                 if (filterButton != null) {
                     id = R.id.categoryScroll;
-                    HorizontalScrollView scrollView = (HorizontalScrollView) StreamCloser.findChildView(inflated, R.id.categoryScroll);
+                    HorizontalScrollView scrollView = (HorizontalScrollView) inflated.findViewById(R.id.categoryScroll);
                     if (scrollView != null) {
                         id = R.id.chipGroup;
-                        ChipGroup chipGroup = (ChipGroup) StreamCloser.findChildView(inflated, R.id.chipGroup);
+                        ChipGroup chipGroup = (ChipGroup) inflated.findViewById(R.id.chipGroup);
                         if (chipGroup != null) {
                             id = R.id.imgSearchIcon;
-                            AppCompatImageView searchIcon = (AppCompatImageView) StreamCloser.findChildView(inflated, R.id.imgSearchIcon);
+                            AppCompatImageView searchIcon = (AppCompatImageView) inflated.findViewById(R.id.imgSearchIcon);
                             if (searchIcon != null) {
                                 id = R.id.linearLayout2;
                                 // Some children are only checked for presence and are not kept in
                                 // the binding. The layout must still contain them, or inflation
                                 // fails below.
-                                if ((LinearLayout) StreamCloser.findChildView(inflated, R.id.linearLayout2) != null) {
+                                if ((LinearLayout) inflated.findViewById(R.id.linearLayout2) != null) {
                                     id = R.id.loadingLayout;
-                                    LinearLayout loadingLayout = (LinearLayout) StreamCloser.findChildView(inflated, R.id.loadingLayout);
+                                    LinearLayout loadingLayout = (LinearLayout) inflated.findViewById(R.id.loadingLayout);
                                     if (loadingLayout != null) {
                                         id = R.id.mainLayout;
-                                        if ((CoordinatorLayout) StreamCloser.findChildView(inflated, R.id.mainLayout) != null) {
+                                        if ((CoordinatorLayout) inflated.findViewById(R.id.mainLayout) != null) {
                                             id = R.id.searchEdit;
-                                            AppCompatEditText searchEdit = (AppCompatEditText) StreamCloser.findChildView(inflated, R.id.searchEdit);
+                                            AppCompatEditText searchEdit = (AppCompatEditText) inflated.findViewById(R.id.searchEdit);
                                             if (searchEdit != null) {
                                                 id = R.id.searchLine2;
-                                                View searchLine = StreamCloser.findChildView(inflated, R.id.searchLine2);
+                                                View searchLine = inflated.findViewById(R.id.searchLine2);
                                                 if (searchLine != null) {
                                                     id = R.id.searchResultLayout;
-                                                    LinearLayout resultLayout = (LinearLayout) StreamCloser.findChildView(inflated, R.id.searchResultLayout);
+                                                    LinearLayout resultLayout = (LinearLayout) inflated.findViewById(R.id.searchResultLayout);
                                                     if (resultLayout != null) {
                                                         id = R.id.searchResultRecycler;
-                                                        RecyclerView recycler = (RecyclerView) StreamCloser.findChildView(inflated, R.id.searchResultRecycler);
+                                                        RecyclerView recycler = (RecyclerView) inflated.findViewById(R.id.searchResultRecycler);
                                                         if (recycler != null) {
                                                             // The inflated root becomes the binding root. A
                                                             // layout whose root is not a ConstraintLayout fails
                                                             // this cast.
                                                             ConstraintLayout root = (ConstraintLayout) inflated;
                                                             id = R.id.span1;
-                                                            if ((FrameLayout) StreamCloser.findChildView(inflated, R.id.span1) != null) {
+                                                            if ((FrameLayout) inflated.findViewById(R.id.span1) != null) {
                                                                 id = R.id.swipeRefresh;
-                                                                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) StreamCloser.findChildView(inflated, R.id.swipeRefresh);
+                                                                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) inflated.findViewById(R.id.swipeRefresh);
                                                                 if (swipeLayout != null) {
                                                                     id = R.id.textLayout;
-                                                                    if ((ConstraintLayout) StreamCloser.findChildView(inflated, R.id.textLayout) != null) {
+                                                                    if ((ConstraintLayout) inflated.findViewById(R.id.textLayout) != null) {
                                                                         id = R.id.textView21;
-                                                                        if ((TextView) StreamCloser.findChildView(inflated, R.id.textView21) != null) {
+                                                                        if ((TextView) inflated.findViewById(R.id.textView21) != null) {
                                                                             id = R.id.textView4;
-                                                                            TextView textView4 = (TextView) StreamCloser.findChildView(inflated, R.id.textView4);
+                                                                            TextView textView4 = (TextView) inflated.findViewById(R.id.textView4);
                                                                             if (textView4 != null) {
                                                                                 this.binding = new ResultsLayoutBinding(root, appBar, backButton, filterButton, scrollView, chipGroup, searchIcon, loadingLayout, searchEdit, searchLine, resultLayout, recycler, swipeLayout, textView4);
                                                                                 root.getClass();
@@ -165,8 +164,7 @@ public final class VehicleOverviewsFragment extends Fragment {
         }
         // This line is reached only when a required child is absent. The message names that
         // child's resource.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
     }
 
     @Override
@@ -195,7 +193,7 @@ public final class VehicleOverviewsFragment extends Fragment {
         b.getClass();
         ConstraintLayout root = (ConstraintLayout) b.root;
         root.getClass();
-        WindowInsetsUtils.applyInsets(root, true, false, 13);
+        ViewInsets.apply(root, true, false, 13);
 
         ResultsLayoutBinding b2 = this.binding;
         b2.getClass();
@@ -241,7 +239,7 @@ public final class VehicleOverviewsFragment extends Fragment {
 
         ResultsLayoutBinding b6 = this.binding;
         b6.getClass();
-        ByteArrayConverter.prepareScrollView((HorizontalScrollView) b6.categoryScroll);
+        ((HorizontalScrollView) b6.categoryScroll).setHorizontalScrollBarEnabled(false);
 
         ResultsLayoutBinding b7 = this.binding;
         b7.getClass();
@@ -280,7 +278,7 @@ public final class VehicleOverviewsFragment extends Fragment {
 
         // The loader runs in a scope taken from the view's lifecycle owner rather than the
         // fragment's, which ties it to this view instance.
-        CoroutineLauncher.launch(LifecycleScopes.getScope(this.getViewLifecycleOwner()), null, null, new VehicleOverviewLoader(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleOverviewLoader(this, null, 2));
     }
 
     public final StateViewModel getViewModel() {
@@ -315,7 +313,7 @@ public final class VehicleOverviewsFragment extends Fragment {
                 float radius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 8f, this.getResources().getDisplayMetrics());
 
-                EditorBinding shapeBuilder = chip.getShapeAppearanceModel().toBuilder();
+                ShapeAppearanceModel.Builder shapeBuilder = chip.getShapeAppearanceModel().toBuilder();
                 shapeBuilder.setAllCornerSizes(radius);
                 chip.setShapeAppearanceModel(shapeBuilder.build());
 

@@ -2,10 +2,10 @@ package ir.fentatra.cartech.data.remote.models.vehicleoverview;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.RuntimeChecks;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant takes its slug first and its display label second, the reverse of the field order
@@ -16,7 +16,7 @@ public enum VehicleOverviewCategory {
     MOTORCYCLE("motorcycle", "موتورسیکلت"),
     HEAVY("heavy", "ماشین سنگین");
 
-    private static final EnumEntryList entries = StreamCloser.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String label;
     private final String slug;
@@ -25,7 +25,7 @@ public enum VehicleOverviewCategory {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public enum VehicleOverviewCategory {
                     break;
                 }
                 next = it.next();
-                if (RuntimeChecks.areEqual(((VehicleOverviewCategory) next).getSlug(), slug)) {
+                if (Intrinsics.areEqual(((VehicleOverviewCategory) next).getSlug(), slug)) {
                     break;
                 }
             }
@@ -55,7 +55,7 @@ public enum VehicleOverviewCategory {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<VehicleOverviewCategory> getEntries() {
         return entries;
     }
 

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Built copy of the first commit's shared TextWatcher (unnamed/TextWatcherAdapter.java) holding only the kinds whose
+ * callers are built: the default branch, the vehicle overview list's search field (VehicleOverviewsFragment, type 16).
+ */
+public final class TextWatcherAdapter implements TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public TextWatcherAdapter(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        Object obj = this.target;
+        int i2 = 8;
+        String str2 = null;
+        switch (this.type) {
+            default:
+                VehicleOverviewsFragment vehicleOverviewsFragment = (VehicleOverviewsFragment) obj;
+                if (s != null) {
+                    str2 = s.toString();
+                }
+                if (str2 == null) {
+                    str2 = "";
+                }
+                ResultsLayoutBinding resultsLayoutBinding2 = vehicleOverviewsFragment.binding;
+                resultsLayoutBinding2.getClass();
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) resultsLayoutBinding2.clearButton;
+                appCompatImageView2.setVisibility(str2.length() != 0 ? 0 : i2);
+                // The reset happens only when a non-empty query is active. The adapter is then
+                // refreshed to reload the unfiltered list.
+                if (str2.length() == 0 && ((CharSequence) vehicleOverviewsFragment.getViewModel().searchQuery.stateFlow.getValue()).length() > 0) {
+                    MutableStateFlow uiStateFlow = vehicleOverviewsFragment.getViewModel().queryFlow;
+                    uiStateFlow.setValue(StringsKt.trim((CharSequence) "").toString());
+                    vehicleOverviewsFragment.getAdapter().refresh();
+                    return;
+                }
+                return;
+        }
+    }
+}
