@@ -33,7 +33,12 @@ import kotlinx.coroutines.flow.onEach
  * pickers see the same filters (the code also calls it SharedViewModel). It pages the ads of the
  * chosen vehicle type under its filter and the chosen places.
  */
-class AccountViewModelHolder(private val repository: GraphQlRepository, private val database: AppDatabase) : ViewModel() {
+class AccountViewModelHolder(
+    private val repository: GraphQlRepository,
+    private val database: AppDatabase,
+    /** The province and city choice (location area); the pickers reach it as cityFilter. */
+    @JvmField val cityFilter: CityFilterViewModel,
+) : ViewModel() {
     /** Set when the filters change: the list goes back to the top once the new list has loaded. */
     @JvmField var pendingScrollToTop = false
     /** The list's scroll state, kept while the list's view is gone. */
@@ -48,7 +53,8 @@ class AccountViewModelHolder(private val repository: GraphQlRepository, private 
     @JvmField val filters = CarFilterViewModel(CatalogSearch(database), viewModelScope)
 
     /** The chosen provinces and their cities (province id → city ids, empty = the whole province). */
-    @JvmField val appliedLocations = MutableStateFlow<Map<Int, List<Int>>>(emptyMap())
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val appliedLocations = cityFilter.trimsState as MutableStateFlow<Map<Int, List<Int>>>
 
     /** What the list asks the server for: vehicle type, its filter, and the places. */
     val filterFlow: Flow<AdsRequestParams> =

@@ -51,9 +51,11 @@ suspend fun AdsFragment.runCase(index: Int) {
                 (vehicleIcons[i] as android.widget.ImageView).setColorFilter(context.getColor(if (selected) R.color.primary_dark_blue else R.color.vehicle_icon))
             }
         }
+    } else if (index == 16) {
+        // location area: the places bar shows the chosen places (all of Iran, N cities or the city).
+        getViewModel().cityFilter.allIranFlow.collect { label -> binding?.secondTextView?.text = label as CharSequence }
     } else if (index % 2 == 0) {
-        // Cases 4, 6, 10, 12, 14 and 16 (the list's save-ad effects, the per-type vehicle flows
-        // and the places label, which the places screens fill) have nothing to collect here.
+        // Cases 4, 6, 10, 12 and 14 (the list's save-ad effects, the per-type vehicle flows) have nothing to collect here.
         return
     } else {
         // Odd indices rerun the preceding case while the view is at least STARTED

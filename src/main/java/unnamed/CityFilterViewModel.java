@@ -6,6 +6,22 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import ir.fentatra.cartech.data.local.models.City;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -19,19 +35,19 @@ import java.util.Set;
  * cityMapState maps a province id to the chosen city ids of that province. A missing key means the
  * province is not selected.
  */
-public final class CityFilterViewModel extends BaseViewModel {
+public final class CityFilterViewModel extends ViewModel {
     public final CarRepository userRepository;
     public final Gson gson;
-    public final AppDatabase database;
-    public final MutableUiState selectedCitiesState;
+    public final ReEngagementPrefs database;
+    public final MutableStateFlow selectedCitiesState;
     public final StateFlow selectedCitiesFlow;
-    public final MutableUiState pendingCitiesState;
+    public final MutableStateFlow pendingCitiesState;
     public final StateFlow pendingCitiesFlow;
-    public final MutableUiState cityMapState;
+    public final MutableStateFlow cityMapState;
     public final StateFlow cityMapFlow;
-    public final MutableUiState trimsState;
+    public final MutableStateFlow trimsState;
     public final StateFlow trimsFlow;
-    public final MutableUiState allIranState;
+    public final MutableStateFlow allIranState;
     public final StateFlow allIranFlow;
 
     public CityFilterViewModel(CarRepository carRepository, Application application) {
@@ -39,32 +55,31 @@ public final class CityFilterViewModel extends BaseViewModel {
         this.gson = new Gson();
         Context applicationContext = application.getApplicationContext();
         applicationContext.getClass();
-        this.database = AppDatabase.Companion.getInstance(applicationContext);
+        this.database = ReEngagementPrefs.getInstance(applicationContext);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.selectedCitiesState = MutableStateFlowFactory.create(emptyList);
+        this.selectedCitiesState = StateFlowKt.MutableStateFlow(emptyList);
         this.selectedCitiesFlow = FlowKt.asStateFlow(this.selectedCitiesState);
-        this.pendingCitiesState = MutableStateFlowFactory.create(emptyList);
+        this.pendingCitiesState = StateFlowKt.MutableStateFlow(emptyList);
         this.pendingCitiesFlow = FlowKt.asStateFlow(this.pendingCitiesState);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-        this.cityMapState = MutableStateFlowFactory.create(emptyMap);
+        Map emptyMap = MapsKt.emptyMap();
+        this.cityMapState = StateFlowKt.MutableStateFlow(emptyMap);
         this.cityMapFlow = FlowKt.asStateFlow(this.cityMapState);
-        this.trimsState = MutableStateFlowFactory.create(emptyMap);
+        this.trimsState = StateFlowKt.MutableStateFlow(emptyMap);
         this.trimsFlow = FlowKt.asStateFlow(this.trimsState);
-        this.allIranState = MutableStateFlowFactory.create("\u0647\u0645\u0647 \u0627\u06cc\u0631\u0627\u0646");
+        this.allIranState = StateFlowKt.MutableStateFlow("\u0647\u0645\u0647 \u0627\u06cc\u0631\u0627\u0646");
         this.allIranFlow = FlowKt.asStateFlow(this.allIranState);
         // Both jobs run in the view model's scope and stop with it.
-        CoroutineLauncher.launch(ViewModelScope.of(this), null, null, new MultiCoroutineTask(12, null, this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(12, null, this));
         FilterStateCoroutine filterStateCoroutine = new FilterStateCoroutine(18, null, this);
-        FlowKt.launchIn(new TransformingFlow(this.trimsFlow, filterStateCoroutine, 3), ViewModelScope.of(this));
+        FlowKt.launchIn(FlowKt.onEach(this.trimsFlow, filterStateCoroutine), ViewModelKt.getViewModelScope(this));
     }
 
     public final void clearCitySelection() {
         Object value = this.cityMapState.getValue();
         // The current city map is copied into trimsState before the reload starts.
         this.trimsState.setValue(value);
-        CoroutineScope scope = ViewModelScope.of(this);
-        DefaultScheduler defaultScheduler = DispatchersHolder.DEFAULT;
-        CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new LocationLoadCoroutine(this, null, 2), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoadCoroutine(this, null, 2));
     }
 
     /**
@@ -78,10 +93,7 @@ public final class CityFilterViewModel extends BaseViewModel {
         }
         Iterable iterable = (Iterable) this.selectedCitiesState.getValue();
         iterable.getClass();
-        IterableSequence sequence = new IterableSequence(0, iterable);
-        RoomQueryFunction predicate = new RoomQueryFunction(i, 7);
-        FilteringSequence filteringSequence = new FilteringSequence(sequence, true, predicate);
-        Iterator it = filteringSequence.iterator();
+        Iterator it = kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(iterable), c -> ((City) c).getProvinceId() == i).iterator();
         // ids of all cities that belong to the given province
         if (!it.hasNext()) {
             set = EmptySet.INSTANCE;
@@ -90,7 +102,7 @@ public final class CityFilterViewModel extends BaseViewModel {
             city.getClass();
             Integer id = city.getId();
             if (!it.hasNext()) {
-                set = SetBuilders.setOf(id);
+                set = SetsKt.setOf(id);
             } else {
                 // A LinkedHashSet keeps first-seen order and drops duplicate ids.
                 AbstractCollection linkedHashSet = new LinkedHashSet();
@@ -103,13 +115,13 @@ public final class CityFilterViewModel extends BaseViewModel {
                 set = (Set) linkedHashSet;
             }
         }
-        MutableUiState mutableUiState = this.cityMapState;
+        MutableStateFlow mutableUiState = this.cityMapState;
         // Compare-and-set loop: if another writer replaced the map in the meantime, the change is
         // recomputed from the newer map. The published map is copied and never changed in place.
         while (true) {
             Object value = mutableUiState.getValue();
             Map map = (Map) value;
-            LinkedHashMap mutableMap = MapOf.toMutableMap(map);
+            LinkedHashMap mutableMap = (LinkedHashMap) MapsKt.toMutableMap(map);
             List list = (List) map.get(Integer.valueOf(i));
             Set mutableSet;
             // an empty list stands for "every city of the province"
@@ -146,13 +158,13 @@ public final class CityFilterViewModel extends BaseViewModel {
      * mapped to null, becomes fully selected. Example: {} -> {7: []} -> {}.
      */
     public final void toggleProvince(int i) {
-        MutableUiState mutableUiState;
+        MutableStateFlow mutableUiState;
         Object value;
         LinkedHashMap map;
         do {
             mutableUiState = this.cityMapState;
             value = mutableUiState.getValue();
-            map = MapOf.toMutableMap((Map) value);
+            map = (LinkedHashMap) MapsKt.toMutableMap((Map) value);
             List list = (List) map.get(Integer.valueOf(i));
             if (map.containsKey(Integer.valueOf(i))) {
                 if (list == null) {

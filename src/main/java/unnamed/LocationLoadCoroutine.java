@@ -4,12 +4,19 @@ import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import ir.fentatra.cartech.presentation.viewmodel.LocationViewModel$loadAppliedSelections$type$1;
 
 import java.util.List;
 import java.util.Map;
 
-public final class LocationLoadCoroutine extends LambdaBase implements Function2 {
+public final class LocationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final CityFilterViewModel owner;
 
@@ -42,15 +49,15 @@ public final class LocationLoadCoroutine extends LambdaBase implements Function2
         return switch (kind) {
             case 0 -> {
                 ResultKt.throwOnFailure($result);
-                this.owner.database.remove(PreferenceKey2.SELECTIONS);
+                this.owner.database.putString(PreferenceKeys.SELECTIONS, null);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 ResultKt.throwOnFailure($result);
                 CarRepository carRepository = this.owner.userRepository;
-                List list = (List) DBUtil.performBlocking(carRepository.transactor.db, true, false, new ReferenceDataQuery(20));
-                List list2 = (List) DBUtil.performBlocking(carRepository.transactor.db, true, false, new ReferenceDataQuery(3));
-                String jsonString = PreferenceStore.getString(this.owner.database, PreferenceKey2.SELECTIONS);
+                List list = (List) DBUtil.performBlocking(carRepository.getDatabase(), true, false, new ReferenceDataQuery(20));
+                List list2 = (List) DBUtil.performBlocking(carRepository.getDatabase(), true, false, new ReferenceDataQuery(3));
+                String jsonString = this.owner.database.getString(PreferenceKeys.SELECTIONS);
                 Map map = null;
                 if (jsonString != null && jsonString.length() != 0) {
                     Gson gson = this.owner.gson;
@@ -62,7 +69,7 @@ public final class LocationLoadCoroutine extends LambdaBase implements Function2
                 ResultKt.throwOnFailure($result);
                 CityFilterViewModel cityFilterViewModel = this.owner;
                 String jsonString = cityFilterViewModel.gson.toJson(cityFilterViewModel.trimsState.getValue());
-                this.owner.database.putString(PreferenceKey2.SELECTIONS, jsonString);
+                this.owner.database.putString(PreferenceKeys.SELECTIONS, jsonString);
                 yield Unit.INSTANCE;
             }
         };

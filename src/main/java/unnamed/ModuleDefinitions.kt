@@ -26,7 +26,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         13 -> SyncFcmTokenWorker(scope.androidContext(), scope.get(), parameters.get())
         15 -> ReEngagementWorker(scope.androidContext(), parameters.get())
         // ads list
-        30 -> AccountViewModelHolder(scope.get(), scope.get())
+        30 -> AccountViewModelHolder(scope.get(), scope.get(), CityFilterViewModel(scope.get(), scope.androidApplication()))
         31 -> MessageSender(scope.get())
         // home: prices
         40 -> ManufacturersViewModel(scope.get())

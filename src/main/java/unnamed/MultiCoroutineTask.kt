@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -24,6 +26,18 @@ class MultiCoroutineTask(
             6 -> {
                 val fragment = target as DeleteAdFragment
                 (fragment.viewModel.value as AddAdViewModel).deleteState.collect { render(fragment, it) }
+            }
+            // location area: the cities, provinces and the stored choice of the places filter
+            // are read from the lookup tables and preferences (LocationLoadCoroutine kind 1).
+            12 -> {
+                val vm = target as CityFilterViewModel
+                @Suppress("UNCHECKED_CAST")
+                val loaded = withContext(Dispatchers.IO, LocationLoadCoroutine(vm, null, 1) as suspend CoroutineScope.() -> AppliedSelections)
+                vm.selectedCitiesState.value = loaded.cities
+                vm.pendingCitiesState.value = loaded.provinces
+                val applied = loaded.selections ?: emptyMap<Int, List<Int>>()
+                vm.cityMapState.value = applied
+                vm.trimsState.value = applied
             }
             20 -> (target as AddAdStatusViewModel).markAllRead()
             else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")

@@ -46,4 +46,7 @@ object PreferenceKeys {
     @JvmField val REFRESH = stringPreferencesKey("refresh")
     @JvmField val PHONE = FCM_TOKEN
     @JvmField val VERSION = APP_VERSION
+
+    // location area: the applied province → cities choice of the ads list, as JSON (LocationLoadCoroutine)
+    @JvmField val SELECTIONS = stringPreferencesKey("applied_locations")
 }
