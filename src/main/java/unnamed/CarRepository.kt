@@ -78,6 +78,29 @@ class CarRepository(
     }
 
     // my-ads area
+    suspend fun reportAdContact(adId: String, logEvent: Boolean): Any? {
+        val input = AdIdInput(adId)
+        // Only the call path logs an analytics event, before its request; the view path sends the
+        // request alone.
+        return when (logEvent) {
+            true -> {
+                MultiRoleAdapter.trackAdTraceEvent(
+                    "6v0zbl",
+                    mapOf(
+                        "phone_number" to currentUserId(),
+                        "ad_id" to adId
+                    ),
+                    null,
+                    null,
+                    null
+                )
+                withContext(Dispatchers.IO) { graphQl.reportAdCall(input) }
+            }
+
+            false -> withContext(Dispatchers.IO) { graphQl.reportAdView(input) }
+        }
+    }
+
     suspend fun getUserAds() = graphQl.getUserAds()
     suspend fun deactivateAd(adId: String, reason: String) = graphQl.deactivateAd(adId, reason)
 

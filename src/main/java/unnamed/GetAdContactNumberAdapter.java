@@ -1,30 +1,38 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
-public final class GetAdContactNumberAdapter implements Serializer {
+public final class GetAdContactNumberAdapter implements Adapter {
     public static final GetAdContactNumberAdapter INSTANCE = new GetAdContactNumberAdapter();
-    public static final List FIELD_NAMES = BundleBuilder.of("getAdContactNumber");
+    public static final List FIELD_NAMES = Collections.singletonList("getAdContactNumber");
 
     @Override
-    public final void toJson(eb3 writer, ty0 customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         AdContactNumberData adContactNumberData = (AdContactNumberData) obj;
-        writer.R("getAdContactNumber");
-        o9.a.toJson(writer, customScalarAdapters, adContactNumberData.adContactNumber);
+        writer.name("getAdContactNumber");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, adContactNumberData.adContactNumber);
     }
 
     @Override
-    public final Object fromJson(wa3 reader, ty0 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Loops while the reader matches field index 0, so a repeated field keeps its last value.
-        while (reader.N(FIELD_NAMES) == 0) {
-            str = (String) o9.a.fromJson(reader, customScalarAdapters);
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            str = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
         }
         // A missing or null field goes to throwMissingField instead of producing null data.
         if (str != null) {
             return new AdContactNumberData(str);
         }
-        SharedUtils.throwMissingField(reader, "getAdContactNumber");
+        Assertions.missingField(reader, "getAdContactNumber");
         throw null;
     }
 }

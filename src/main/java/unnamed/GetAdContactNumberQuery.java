@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for one ad's contact number. Equality and hash use only adId, so two queries for the same
  * ad are interchangeable, for example as cache keys.
  */
 public final class GetAdContactNumberQuery implements Query {
-    public static final FieldDefinition OPERATION;
-    public static final MutationAdapter ADAPTER;
+    public static final CompiledField OPERATION;
+    public static final Adapter ADAPTER;
 
     static {
         GetAdContactNumberAdapter adapter = GetAdContactNumberAdapter.INSTANCE;
         Adapter data = Adapters.StringAdapter;
-        MutationAdapter mutationAdapter = new MutationAdapter(adapter);
-        ButtonTypeOptions buttonTypeOptions = LookupRoute.QUERY;
+        ObjectAdapter mutationAdapter = new ObjectAdapter(adapter, false);
+        ObjectType buttonTypeOptions = new ObjectType.Builder("Query").build();
         buttonTypeOptions.getClass();
-        List asList = GetAdContactNumberSelections.SELECTIONS;
-        asList.getClass();
-        EmptyList list = EmptyList.INSTANCE;
-        // Root field "data" with empty argument and condition lists. Its selection set comes from
-        // GetAdContactNumberSelections.
-        OPERATION = new FieldDefinition(
-            "data",
-            buttonTypeOptions,
-            list,
-            list,
-            asList
-        );
+        // The response is read by GetAdContactNumberAdapter; no compiled selections are needed.
+        List asList = Collections.emptyList();
+        OPERATION = new CompiledField.Builder("data", buttonTypeOptions).selections(asList).build();
         ADAPTER = mutationAdapter;
     }
 
@@ -37,7 +39,7 @@ public final class GetAdContactNumberQuery implements Query {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
         customScalarAdapters.getClass();
         writer.name("id");
         // Writes the variable "id" as a string to match the $id: String! declaration in
@@ -49,11 +51,11 @@ public final class GetAdContactNumberQuery implements Query {
 
     @Override
     public final String toString() {
-        return CodeHelpers.concat("GetAdContactNumberQuery(id=", this.adId, ")");
+        return "GetAdContactNumberQuery(id=" + this.adId + ")";
     }
 
     @Override
-    public final FieldDefinition rootField() {
+    public final CompiledField rootField() {
         return OPERATION;
     }
 
@@ -63,7 +65,7 @@ public final class GetAdContactNumberQuery implements Query {
     }
 
     @Override
-    public final MutationAdapter adapter() {
+    public final Adapter adapter() {
         return ADAPTER;
     }
 

@@ -248,4 +248,26 @@ class GraphQlRepository (
     /** Marks the user's notifications read; false when the server could not be told. */
     suspend fun markNotificationsRead(): Boolean =
         fetch(apolloClient.mutation(MarkNotificationsReadMutation())) { it.markNotificationsRead } is Resource.Success
+
+    // Ad details area: contact, bookmark, counters, report, saved and related ads.
+    suspend fun getAdContactNumber(adId: String): Resource<String> =
+        fetch(apolloClient.query(GetAdContactNumberQuery(adId))) { (it as AdContactNumberData).adContactNumber }
+
+    suspend fun saveAd(input: ToggleSavedAdInput): Resource<Boolean> =
+        fetch(apolloClient.mutation(SaveAdMutation(input))) { (it as SaveAdData).saved }
+
+    suspend fun reportAdView(input: AdIdInput): Resource<AdCounterMutation.Data> =
+        fetch(apolloClient.mutation(AdCounterMutation("incrementViews", input))) { it }
+
+    suspend fun reportAdCall(input: AdIdInput): Resource<AdCounterMutation.Data> =
+        fetch(apolloClient.mutation(AdCounterMutation("incrementContactClicks", input))) { it }
+
+    suspend fun reportAd(adId: String, reason: String, description: String): Resource<Boolean> =
+        fetch(apolloClient.mutation(ReportAdMutation(adId, reason, description))) { it.reportAd }
+
+    suspend fun getSavedAds(): Resource<List<AdListRow>> =
+        fetch(apolloClient.query(SavedAdsQuery())) { it.savedAds }
+
+    suspend fun getRelatedAds(root: String, adId: String): Resource<List<AdListRow>> =
+        fetch(apolloClient.query(RelatedAdsQuery(root, adId))) { it.ads }
 }

@@ -1,23 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
-public final class SaveAdMutation implements GraphQLOperation {
-    public static final MutationAdapter ADAPTER;
-    public static final FieldDefinition DEFINITION;
+public final class SaveAdMutation implements Mutation {
+    public static final Adapter ADAPTER;
+    public static final CompiledField DEFINITION;
     public final ToggleSavedAdInput input;
 
     static {
-        ObjectType objectType = ObjectType.TYPE;
-        ScalarAdapter stringAdapter = Adapters.STRING;
-        ADAPTER = new MutationAdapter(objectType);
-        NamedKey type = Types.MUTATION;
+        SaveAdDataAdapter objectType = SaveAdDataAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ADAPTER = new ObjectAdapter(objectType, false);
+        ObjectType type = new ObjectType.Builder("Mutation").build();
         type.getClass();
-        List list = Fields.ALL;
+        List list = Collections.emptyList();
         list.getClass();
-        EmptyList emptyList = EmptyList.INSTANCE;
         // The root field is named "data"; the list passed last holds the selections.
-        DEFINITION = new FieldDefinition("data", type, emptyList, emptyList, list);
+        DEFINITION = new CompiledField.Builder("data", type).selections(list).build();
     }
 
     public SaveAdMutation(ToggleSavedAdInput input) {
@@ -25,22 +34,22 @@ public final class SaveAdMutation implements GraphQLOperation {
     }
 
     @Override
-    public final FieldDefinition getDefinition() {
+    public final CompiledField rootField() {
         return DEFINITION;
     }
 
     @Override
-    public final MutationAdapter getAdapter() {
+    public final Adapter adapter() {
         return ADAPTER;
     }
 
     @Override
-    public final String getOperationId() {
+    public final String id() {
         return "e29f62f463af528e84fd478aa70555183433ee9649f2d6269902180ac40688b6";
     }
 
     @Override
-    public final String getDocument() {
+    public final String document() {
         // The variable name "input" must match the name written in serializeVariables.
         return "mutation SaveAd($input: ToggleSavedAdInput!) { saveAd(input: $input) }";
     }
@@ -49,13 +58,13 @@ public final class SaveAdMutation implements GraphQLOperation {
      * Only adId is written into the input object.
      */
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
         customScalarAdapters.getClass();
         jsonWriter.name("input");
-        ScalarAdapter stringAdapter = Adapters.STRING;
+        Adapter stringAdapter = Adapters.StringAdapter;
         jsonWriter.beginObject();
         jsonWriter.name("adId");
-        stringAdapter.write(jsonWriter, customScalarAdapters, this.input.adId);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, this.input.adId);
         jsonWriter.endObject();
     }
 
