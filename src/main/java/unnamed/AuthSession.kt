@@ -41,6 +41,11 @@ class AuthSession(context: Context) {
 
     fun isActive(): Boolean = isLoggedIn()
 
+    // comments area: the user's full name (the name their comments carry); none when signed out.
+    fun getFullName(): String? = if (isLoggedIn()) prefs.read(PreferenceKeys.USER_FULL_NAME) else null
+    fun getUserName(): String? = getFullName()
+    fun saveFullName(fullName: String?) = prefs.put(PreferenceKeys.USER_FULL_NAME, fullName)
+
     /**
      * Signs out: the server is told (`logout(refreshToken)`), then the tokens on this device are
      * cleared, also when the call fails.
@@ -58,6 +63,7 @@ class AuthSession(context: Context) {
         prefs.put(PreferenceKeys.ACCESS_TOKEN, null)
         prefs.put(PreferenceKeys.REFRESH_TOKEN, null)
         prefs.put(PreferenceKeys.USER_ID, null)
+        prefs.put(PreferenceKeys.USER_FULL_NAME, null)
         prefs.put(PreferenceKeys.SESSION_TOKEN, null)
     }
 }

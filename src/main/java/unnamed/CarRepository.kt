@@ -2,6 +2,7 @@ package unnamed
 
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.data.remote.models.comments.*
 import ir.fentatra.cartech.data.remote.uploader.AdImageUploadResult
 
 import com.apollographql.apollo.api.Optional
@@ -206,4 +207,29 @@ class CarRepository(
             }
         }
     }
+
+    // comments area: the comments view model's calls, as Results (a Resource.Error becomes a failure
+    // carrying its message).
+    private fun <T> Resource<T>.toResult(): Result<T> = when (this) {
+        is Resource.Success -> Result.success(data)
+        else -> Result.failure(Exception((this as? Resource.Error)?.message ?: "خطای نامشخص"))
+    }
+
+    suspend fun getComments(entityType: CommentEntityUiType, entityId: String, sort: CommentSortUi, cursor: String?, limit: Int): Result<CommentsPage> =
+        graphQl.getComments(entityType.gqlType, entityId, sort.gqlType, cursor, limit).toResult()
+
+    suspend fun getCommentReplies(commentId: String, cursor: String?, limit: Int): Result<CommentsPage> =
+        graphQl.getCommentReplies(commentId, cursor, limit).toResult()
+
+    suspend fun addComment(entityType: CommentEntityUiType, entityId: String, replyToCommentId: String?, text: String): Result<String> =
+        graphQl.createComment(entityType.gqlType, entityId, text, replyToCommentId).toResult()
+
+    suspend fun toggleCommentReaction(commentId: String, reactionType: CommentReactionType): Result<ToggleReactionResult> =
+        graphQl.toggleReaction(ReactionInput(commentId, reactionType))
+
+    suspend fun reportComment(commentId: String, reason: CommentReportUiReason, description: String?): Result<Boolean> =
+        graphQl.reportComment(commentId, reason.gqlReason.name, description)
+
+    /** Deletes one of the user's own comments (the code's name for this call). */
+    suspend fun fetchByKey(commentId: String): Result<Boolean> = graphQl.deleteComment(commentId)
 }

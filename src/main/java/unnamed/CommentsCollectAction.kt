@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import ir.fentatra.cartech.presentation.ui.comments.CommentsFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class CommentsCollectAction(
     val fragment: CommentsFragment,
@@ -14,18 +14,16 @@ class CommentsCollectAction(
         when (mode) {
             // combine emits only after both state and events have produced a value, then again on
             // each new value from either.
-            0 -> combine(
-                fragment.getSession().state,
-                fragment.getSession().events,
-                CombineTransform(3, 1)
-            ).collect(CommentsCollector(fragment, 0))
-            1 -> fragment.getViewModel().state.collect(CommentsCollector(fragment, 1))
+            // Mode 0 (the session's state and events combined) has no caller in the build.
+            0 -> Unit
+            1 -> fragment.getViewModel().uiState.collect(CommentsCollector(fragment, 1))
             2 -> fragment.getViewModel().events.collect(CommentsCollector(fragment, 2))
             else -> {
                 // Any other mode collects only while the view is at least STARTED.
-                fragment.viewLifecycleOwner.repeatOnLifecycle(
-                    Lifecycle.State.STARTED, FragmentAction(3, fragment)
-                )
+                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { CommentsCollectAction(fragment, 1).invoke(this) }
+                    CommentsCollectAction(fragment, 2).invoke(this)
+                }
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CommentsViewModel(
     private val repository: CarRepository
-) : ViewModelBase() {
+) : androidx.lifecycle.ViewModel() {
 
     private val _uiState = MutableStateFlow(CommentsUiState())
     val uiState: StateFlow<CommentsUiState> = _uiState.asStateFlow()
@@ -55,7 +55,7 @@ class CommentsViewModel(
         this.isCommentsLoading = true
         // A new target drops all previous state, including comments and reply target, and keeps
         // only the requested sort.
-        _uiState.value = CommentsUiState(sort = sort)
+        _uiState.value = CommentsUiState(sort = sort, isLoading = true)
         refreshData()
     }
 
@@ -77,16 +77,18 @@ class CommentsViewModel(
                         // The whole list is replaced, so any replies loaded earlier are whatever
                         // the server now returns.
                         it.copy(
-                            comments = result.comments,
+                            comments = result.items,
                             hasNextPage = result.hasNextPage,
                             nextCursor = result.nextCursor,
                             isLoading = false,
-                            error = null
+                            isRefreshing = false,
+                            isLoadingMore = false,
+                            errorMessage = null
                         )
                     }
                 }
                 .onFailure { error ->
-                    _uiState.update { it.copy(isLoading = false, error = error.message) }
+                    _uiState.update { it.copy(isLoading = false, isRefreshing = false, isLoadingMore = false, errorMessage = error.message) }
                 }
         }
     }
@@ -99,20 +101,20 @@ class CommentsViewModel(
         viewModelScope.launch {
             // replace restarts from the first page; otherwise paging continues from the stored
             // cursor.
-            val cursor = if (replace) null else currentComment.repliesNextCursor
+            val cursor = if (replace) null else currentComment.repliesCursor
 
             // Replies are fetched five at a time.
             repository.getCommentReplies(commentId, cursor, 5).onSuccess { res ->
                 _uiState.update { state ->
                     val updatedComments = updateReplies(state.comments, commentId) { parent ->
-                        val mergedReplies = if (replace) res.comments else mergeComments(
+                        val mergedReplies = if (replace) res.items else mergeComments(
                             parent.replies,
-                            res.comments
+                            res.items
                         )
                         parent.copy(
                             replies = mergedReplies,
                             repliesHasNextPage = res.hasNextPage,
-                            repliesNextCursor = res.nextCursor,
+                            repliesCursor = res.nextCursor,
                             isLoadingReplies = false,
                             repliesExpanded = true
                         )
@@ -172,9 +174,9 @@ class CommentsViewModel(
                         val updatedComments =
                             updateComment(state.comments, commentId) { comment ->
                                 comment.copy(
-                                    userLikeStatus = res.userLikeState,
-                                    likeCount = res.likesCount,
-                                    dislikeCount = res.dislikesCount
+                                    userReaction = res.reaction,
+                                    likesCount = res.likesCount,
+                                    dislikesCount = res.dislikesCount
                                 )
                             }
                         state.copy(comments = updatedComments)
@@ -226,8 +228,31 @@ class CommentsViewModel(
         }
     }
 
+    // comments area: pull to refresh, the sort dialog's choice and the next page (the first page
+    // grows by 20 on each scroll to the end).
+    fun refresh() {
+        _uiState.update { it.copy(isRefreshing = true) }
+        refreshData()
+    }
+
+    fun changeSort(sort: CommentSortUi) {
+        val type = entityType ?: return
+        val id = entityId ?: return
+        if (sort == _uiState.value.sort) return
+        isCommentsLoading = false
+        loadComments(type, id, limit, sort)
+    }
+
+    fun loadMore() {
+        val state = _uiState.value
+        if (!state.hasNextPage || state.isLoadingMore || state.isLoading || state.isRefreshing) return
+        limit += 20
+        _uiState.update { it.copy(isLoadingMore = true) }
+        refreshData()
+    }
+
     fun setReplyTarget(commentId: String, name: String) {
-        _uiState.update { it.copy(replyTarget = commentId to name) }
+        _uiState.update { it.copy(replyTarget = TextPair(commentId, name)) }
     }
 
     fun resetState() {

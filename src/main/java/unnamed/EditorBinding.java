@@ -42,4 +42,29 @@ public final class EditorBinding {
     public EditorBinding(int kind) {
         this.kind = kind;
     }
+    // comments area: the comments screen's composer (layout_comment_editor), bound from its include.
+    public Object loginPromptContainer;
+    public Object loginButton;
+    public Object composerContainer;
+    public Object replyBanner;
+    public Object replyLabel;
+    public Object cancelReplyButton;
+    public Object composerIcon;
+    public Object commentInput;
+    public Object submitButton;
+
+    public static EditorBinding bind(android.view.View view) {
+        EditorBinding binding = new EditorBinding(0);
+        binding.root = view;
+        binding.loginPromptContainer = view.findViewById(ir.fentatra.cartech.R.id.comment_login_prompt);
+        binding.loginButton = view.findViewById(ir.fentatra.cartech.R.id.btn_comment_login);
+        binding.composerContainer = view.findViewById(ir.fentatra.cartech.R.id.comment_composer);
+        binding.replyBanner = view.findViewById(ir.fentatra.cartech.R.id.comment_reply_banner);
+        binding.replyLabel = view.findViewById(ir.fentatra.cartech.R.id.comment_reply_label);
+        binding.cancelReplyButton = view.findViewById(ir.fentatra.cartech.R.id.comment_cancel_reply);
+        binding.composerIcon = view.findViewById(ir.fentatra.cartech.R.id.comment_composer_icon);
+        binding.commentInput = view.findViewById(ir.fentatra.cartech.R.id.comment_input);
+        binding.submitButton = view.findViewById(ir.fentatra.cartech.R.id.btn_comment_submit);
+        return binding;
+    }
 }

@@ -23,6 +23,9 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.time.Duration
 import java.util.Locale
+import ir.fentatra.cartech.data.remote.models.comments.CommentReactionType
+import ir.fentatra.cartech.data.remote.models.comments.CommentsPage
+import ir.fentatra.cartech.data.remote.models.comments.ToggleReactionResult
 
 class GraphQlRepository (
     override val apolloClient: ApolloClient
@@ -248,4 +251,76 @@ class GraphQlRepository (
     /** Marks the user's notifications read; false when the server could not be told. */
     suspend fun markNotificationsRead(): Boolean =
         fetch(apolloClient.mutation(MarkNotificationsReadMutation())) { it.markNotificationsRead } is Resource.Success
+
+    // comments area: a page of an entity's comments, a page of a comment's replies, a new comment.
+    suspend fun getComments(entityType: CommentEntityType, entityId: String, sort: SortOrder, cursor: String?, limit: Int): Resource<CommentsPage> =
+        fetch(apolloClient.query(GetCommentsQuery(entityType, entityId, sort, cursor, limit))) { it.page }
+
+    suspend fun getCommentReplies(commentId: String, cursor: String?, limit: Int): Resource<CommentsPage> =
+        fetch(apolloClient.query(GetCommentRepliesQuery(commentId, cursor, limit))) { it.page }
+
+    suspend fun createComment(entityType: CommentEntityType, entityId: String, content: String, parentCommentId: String?): Resource<String> =
+        fetch(apolloClient.mutation(CreateCommentMutation(entityType, entityId, content, parentCommentId))) { it.id }
+
+    suspend fun reportComment(commentId: String, reportReason: String, description: String? = null): Result<Boolean> {
+      return try {
+          val response = apolloClient.mutation(ReportCommentMutation(commentId, reportReason, description)).execute()
+          response.exception?.let { throw it }
+          if (response.hasErrors()){
+              val errorMessage = response.errors?.firstOrNull()?.message ?: "An unknown GraphQL error occurred"
+              Result.failure(Exception(errorMessage))
+          } else {
+              // Any response without errors counts as success; no payload is read.
+              Result.success(true)
+          }
+      }catch (e : ApolloException){
+          Result.failure(e)
+      }
+    }
+
+    suspend fun toggleReaction(input: ReactionInput): Result<ToggleReactionResult> {
+        try {
+            val response = apolloClient.mutation(ToggleReactionMutation(input.commentId, input.reaction))
+                .execute()
+
+            // Returns as soon as the response reports errors, so a partial payload is never
+            // mapped.
+            if (response.hasErrors()) {
+                val errorMessage = response.errors?.firstOrNull()?.message ?: "Unknown error"
+                return Result.failure(Exception(errorMessage))
+            }
+
+            val result = response.data?.toggleReaction
+            return if (result != null) {
+                Result.success(result)
+            } else {
+                // This text lowercases to "no data found", which toNetworkError treats as a
+                // connection problem.
+                Result.failure(Exception("No data found"))
+            }
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
+    }
+    suspend fun deleteComment(id: String) : Result<Boolean>{
+        try {
+            val response = apolloClient.mutation(DeleteCommentMutation(id))
+                .execute()
+            if (response.hasErrors()){
+                val message = response.errors?.firstOrNull()?.message ?: "حذف نظر با خطا مواجه شد."
+                return Result.failure(Exception(message))
+            }else{
+                val result = response.data?.deleteComment
+                // Only an explicit true counts as deleted; null and false both give the same
+                // failure message.
+                return if (result == true){
+                    Result.success(true)
+                } else {
+                    Result.failure(Exception("حذف نظر با خطا مواجه شد."))
+                }
+            }
+        }catch (e : Exception) {
+            return Result.failure(e)
+        }
+    }
 }

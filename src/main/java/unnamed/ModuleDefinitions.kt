@@ -35,6 +35,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         50 -> NewsViewModel(scope.get())
         51 -> ArticlesViewModel(scope.get())
         52 -> NewsDetailsViewModel(scope.get())
+        // comments
+        90 -> CommentsViewModel(scope.get())
         // main screen
         60 -> SessionViewModel(scope.get(), scope.androidContext())
         // profile

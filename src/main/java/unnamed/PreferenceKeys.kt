@@ -20,6 +20,8 @@ object PreferenceKeys {
     @JvmField val ACCESS_TOKEN = stringPreferencesKey("access_token")
     @JvmField val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
     @JvmField val USER_ID = stringPreferencesKey("user_id")
+    // comments area: the signed-in user's full name, shown on their comments.
+    @JvmField val USER_FULL_NAME = stringPreferencesKey("user_full_name")
 
     // Workers (push-token sync, re-engagement) and the remote configs.
     /** The push token and app version the server last accepted (J5). */

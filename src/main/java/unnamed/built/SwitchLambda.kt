@@ -74,6 +74,8 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, NewsViewModel::class, null, ModuleDefinitions(50), factory)))
             module.indexPrimaryType(hs1(o00(scope, ArticlesViewModel::class, null, ModuleDefinitions(51), factory)))
             module.indexPrimaryType(hs1(o00(scope, NewsDetailsViewModel::class, null, ModuleDefinitions(52), factory)))
+            // comments area: the comments screen's and the comments preview's view model
+            module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

@@ -29,44 +29,30 @@ import ir.fentatra.cartech.data.remote.models.comments.CommentEntityUiType;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.Assertions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import org.koin.java.KoinJavaComponent;
+
 import unnamed.AuthSession;
-import unnamed.CachedValue;
-import unnamed.ClickListener;
-import unnamed.CollectRunner;
 import unnamed.CommentsActions;
 import unnamed.CommentsBinding;
 import unnamed.CommentsCollectAction;
-import unnamed.CommentsOwnerHolder;
 import unnamed.CommentsUiState;
 import unnamed.CommentsViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.DependencyProvider;
+import unnamed.ConfigStorage;
 import unnamed.EditorBinding;
-import unnamed.InsetsListenerFactory;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
+import unnamed.KoinViewModels;
 import unnamed.MultiLambda;
 import unnamed.MultiViewTypeAdapter;
-import unnamed.PreferenceKeys;
-import unnamed.PreferenceStore;
-import unnamed.RefreshListener;
 import unnamed.ReplyCallbacks;
-import unnamed.ReplyListener;
-import unnamed.ScrollListener;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
 import unnamed.TextPair;
-import unnamed.TextWatcherAdapter;
-import unnamed.TokenStore;
-import unnamed.ValueFactory;
-import unnamed.ViewCompatStore;
-import unnamed.ViewFinder;
 import unnamed.ViewInsets;
-import unnamed.ViewModelInitializer;
 
 public final class CommentsFragment extends Fragment {
 
@@ -77,14 +63,12 @@ public final class CommentsFragment extends Fragment {
     public boolean scrollPending;
     public final Lazy viewModel;
     public final Lazy session;
-    public final CachedValue cachedValue;
     public final MultiViewTypeAdapter adapter;
 
     public CommentsFragment() {
         // Created on first access to getViewModel(), not when the fragment is constructed.
-        this.viewModel = CollectRunner.lazy(LazyMode.NONE, new ViewModelInitializer(this, new CommentsOwnerHolder(this, 1), 16));
-        this.session = CollectRunner.lazy(LazyMode.SYNCHRONIZED, new DependencyProvider(12, this));
-        this.cachedValue = new CachedValue(new ValueFactory(13));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> KoinViewModels.get(this, CommentsViewModel.class));
+        this.session = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AuthSession.class));
         this.adapter = new MultiViewTypeAdapter(new ReplyCallbacks(
                 new MultiLambda(3, this),
                 new CommentsActions(this, 3),
@@ -123,19 +107,19 @@ public final class CommentsFragment extends Fragment {
         // A whitespace-only or empty user name becomes null, so the adapter sees only a real name
         // or null; for example "  x  " becomes "x" and "   " becomes null.
         if (userName != null) {
-            trimmedName = StringUtils.trim(userName).toString();
+            trimmedName = userName.trim();
             if (trimmedName.length() <= 0) {
                 trimmedName = null;
             }
         } else {
             trimmedName = null;
         }
-        adapter.currentUserName = trimmedName;
-        ReplyListener commitCallback = new ReplyListener(commentsFragment, 1);
-        adapter.submitList(ListUtils.copyOf(null, 0, comments), commitCallback);
+        adapter.owner = trimmedName;
+        Runnable commitCallback = new CommentsActions(commentsFragment, 21);
+        adapter.submitList(MultiViewTypeAdapter.flatten(comments, 0, null), commitCallback);
         // Queued on the list's message queue, so it runs after this method returns rather than
         // during submitList.
-        commentsFragment.binding.commentsList.post(new ReplyListener(commentsFragment, 2));
+        commentsFragment.binding.commentsList.post(new CommentsActions(commentsFragment, 22));
         commentsFragment.binding.sortTitle.setText(commentsUiState.sort.getTitle());
         // This also refreshes the submit button, so its state always follows the latest state.
         commentsFragment.bindReplyState(commentsUiState);
@@ -148,7 +132,7 @@ public final class CommentsFragment extends Fragment {
     public final void updateSubmitButton(CommentsUiState commentsUiState) {
         Editable text = ((TextInputEditText) this.binding.editor.commentInput).getText();
         boolean enabled = false;
-        int length = text != null ? StringUtils.trim(text.toString()).toString().length() : 0;
+        int length = text != null ? text.toString().trim().length() : 0;
         // A comment needs at least 10 characters apart from surrounding whitespace.
         if (!commentsUiState.isSubmitting && length >= 10) {
             enabled = true;
@@ -168,12 +152,12 @@ public final class CommentsFragment extends Fragment {
         if (this.binding != null && this.scrollPending) {
             // Reads the view model's current state, not the state being rendered, so a load that
             // has started since is respected.
-            CommentsUiState commentsUiState = (CommentsUiState) this.getViewModel().stateHolder.uiState.getValue();
+            CommentsUiState commentsUiState = (CommentsUiState) this.getViewModel().getUiState().getValue();
             if (!commentsUiState.isRefreshing && !commentsUiState.isLoading) {
                 CommentsBinding commentsBinding = this.binding;
                 if (commentsBinding != null) {
-                    commentsBinding.commentsList.o0();
-                    this.binding.commentsList.h0(0);
+                    commentsBinding.commentsList.stopScroll();
+                    this.binding.commentsList.scrollToPosition(0);
                 }
                 this.scrollPending = false;
             }
@@ -201,7 +185,7 @@ public final class CommentsFragment extends Fragment {
         TextView textView = (TextView) this.binding.editor.replyLabel;
         String replyText;
         if (replyTarget != null) {
-            replyText = StringConcat.concat("\u062f\u0631 \u067e\u0627\u0633\u062e \u0628\u0647 ", replyTarget.displayName);
+            replyText = "\u062f\u0631 \u067e\u0627\u0633\u062e \u0628\u0647 " + replyTarget.displayName;
         } else {
             replyText = null;
         }
@@ -218,38 +202,38 @@ public final class CommentsFragment extends Fragment {
         // the failure message names the first view that was not found.
         View view = layoutInflater.inflate(2131558510, viewGroup, false);
         int missingId = 2131362003;
-        MaterialCardView composerCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362003);
+        MaterialCardView composerCard = (MaterialCardView) view.findViewById(2131362003);
         if (composerCard != null) {
             missingId = 2131362027;
-            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, 2131362027);
+            ImageButton backButton = (ImageButton) view.findViewById(2131362027);
             if (backButton != null) {
                 missingId = 2131362060;
-                MaterialButton retryButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362060);
+                MaterialButton retryButton = (MaterialButton) view.findViewById(2131362060);
                 if (retryButton != null) {
                     missingId = 2131362192;
-                    View editorView = ViewFinder.findChildViewById(view, 2131362192);
+                    View editorView = view.findViewById(2131362192);
                     if (editorView != null) {
                         EditorBinding editor = EditorBinding.bind(editorView);
                         missingId = 2131362197;
-                        LinearLayout disabledContainer = (LinearLayout) ViewFinder.findChildViewById(view, 2131362197);
+                        LinearLayout disabledContainer = (LinearLayout) view.findViewById(2131362197);
                         if (disabledContainer != null) {
                             missingId = 2131362198;
-                            TextView disabledMessage = (TextView) ViewFinder.findChildViewById(view, 2131362198);
+                            TextView disabledMessage = (TextView) view.findViewById(2131362198);
                             if (disabledMessage != null) {
                                 missingId = 2131362199;
-                                LinearLayout emptyContainer = (LinearLayout) ViewFinder.findChildViewById(view, 2131362199);
+                                LinearLayout emptyContainer = (LinearLayout) view.findViewById(2131362199);
                                 if (emptyContainer != null) {
                                     missingId = 2131362200;
-                                    LinearLayout errorContainer = (LinearLayout) ViewFinder.findChildViewById(view, 2131362200);
+                                    LinearLayout errorContainer = (LinearLayout) view.findViewById(2131362200);
                                     if (errorContainer != null) {
                                         missingId = 2131362201;
-                                        TextView errorMessage = (TextView) ViewFinder.findChildViewById(view, 2131362201);
+                                        TextView errorMessage = (TextView) view.findViewById(2131362201);
                                         if (errorMessage != null) {
                                             missingId = 2131362202;
-                                            ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(view, 2131362202);
+                                            ProgressBar loadingProgress = (ProgressBar) view.findViewById(2131362202);
                                             if (loadingProgress != null) {
                                                 missingId = 2131362203;
-                                                RecyclerView commentsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131362203);
+                                                RecyclerView commentsList = (RecyclerView) view.findViewById(2131362203);
                                                 if (commentsList != null) {
                                                     // The root is passed to the binding twice, as its
                                                     // root and as rootLayout. The views checked at
@@ -257,29 +241,29 @@ public final class CommentsFragment extends Fragment {
                                                     // kept.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                     missingId = 2131362229;
-                                                    if ((FrameLayout) ViewFinder.findChildViewById(view, 2131362229) != null) {
+                                                    if ((FrameLayout) view.findViewById(2131362229) != null) {
                                                         missingId = 2131362608;
-                                                        ProgressBar loadMoreProgress = (ProgressBar) ViewFinder.findChildViewById(view, 2131362608);
+                                                        ProgressBar loadMoreProgress = (ProgressBar) view.findViewById(2131362608);
                                                         if (loadMoreProgress != null) {
                                                             missingId = 2131363022;
-                                                            MaterialCardView sortCard = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                            MaterialCardView sortCard = (MaterialCardView) view.findViewById(
                                                                     2131363022);
                                                             if (sortCard != null) {
                                                                 missingId = 2131363023;
-                                                                TextView sortTitle = (TextView) ViewFinder.findChildViewById(view, 2131363023);
+                                                                TextView sortTitle = (TextView) view.findViewById(2131363023);
                                                                 if (sortTitle != null) {
                                                                     missingId = 2131363077;
-                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view.findViewById(
                                                                             2131363077);
                                                                     if (swipeRefresh != null) {
                                                                         missingId = 2131363153;
-                                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131363153)
+                                                                        if ((ConstraintLayout) view.findViewById(2131363153)
                                                                                 != null) {
                                                                             missingId = 2131363154;
-                                                                            View separator = ViewFinder.findChildViewById(view, 2131363154);
+                                                                            View separator = view.findViewById(2131363154);
                                                                             if (separator != null) {
                                                                                 missingId = 2131363155;
-                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                TextView titleText = (TextView) view.findViewById(
                                                                                         2131363155);
                                                                                 if (titleText != null) {
                                                                                     this.binding = new CommentsBinding(rootLayout, composerCard, backButton,
@@ -308,8 +292,7 @@ public final class CommentsFragment extends Fragment {
             }
         }
         // Reached only when some required child lookup returned null.
-        Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -341,28 +324,18 @@ public final class CommentsFragment extends Fragment {
         String replyCommentId = this.requireArguments().getString("replyCommentId");
         String replyDisplayName = this.requireArguments().getString("replyDisplayName");
         ConstraintLayout rootLayout = this.binding.rootLayout;
-        InsetsListenerFactory insetsListener = new InsetsListenerFactory(13);
-        WeakHashMap propertyAnimators = ViewCompatStore.propertyAnimators;
-        ViewInsets.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+        ViewInsets.apply(rootLayout, true, false, 13);
         Context context = this.requireContext();
-        TokenStore tokenStore = TokenStore.Companion.getInstance(context);
-        PreferenceStore preferences;
-        String registrationMessage;
-        String secondaryMessage;
         // Both feature flags default to true when their keys are absent. Missing messages become
         // empty strings.
-        BaseConfigs configs = new BaseConfigs((preferences = tokenStore.preferences).getBoolean(PreferenceKeys.COMMENT_REGISTRATION_ENABLED, true),
-                (registrationMessage = PreferenceStore.getString(preferences, PreferenceKeys.COMMENT_REGISTRATION_DISABLED_MESSAGE)) == null ? "" : registrationMessage,
-                preferences.getBoolean(PreferenceKeys.SECONDARY_FEATURE_ENABLED, true),
-                (secondaryMessage = PreferenceStore.getString(preferences, PreferenceKeys.SECONDARY_FEATURE_MESSAGE)) == null ? "" : secondaryMessage,
-                tokenStore.getConfigValue(), BaseConfigs.Companion.clampInactiveDays(tokenStore.getInactiveDays()));
+        BaseConfigs configs = ConfigStorage.INSTANCE.load(context);
         // With comment registration disabled, everything but the disabled panel is hidden and the
         // method returns early. The adapter, the state collection and the load below are never set
         // up, and only the back button gets a listener.
         if (!configs.getCommentRegistrationEnabled()) {
             String commentRegistrationDisabledMessage = configs.getCommentRegistrationDisabledMessage();
             // A blank configured message falls back to the built-in text.
-            String disabledText = StringUtils.isBlank(commentRegistrationDisabledMessage)
+            String disabledText = commentRegistrationDisabledMessage.isBlank()
                     ? "\u062f\u0631 \u062d\u0627\u0644 \u062d\u0627\u0636\u0631 \u0627\u0645\u06a9\u0627\u0646 \u062b\u0628\u062a \u0646\u0638\u0631 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f."
                     : commentRegistrationDisabledMessage;
             this.binding.sortCard.setVisibility(8);
@@ -375,7 +348,7 @@ public final class CommentsFragment extends Fragment {
             this.binding.composerCard.setVisibility(8);
             this.binding.disabledContainer.setVisibility(0);
             this.binding.disabledMessage.setText(disabledText);
-            this.binding.backButton.setOnClickListener(new ClickListener(this, 4));
+            this.binding.backButton.setOnClickListener(new CommentsActions(this, 10 + 4));
             return;
         }
         TextView str = this.binding.titleText;
@@ -387,30 +360,30 @@ public final class CommentsFragment extends Fragment {
         str.setText(title);
         // Set from the current state before collection starts, so the sort label is filled before
         // the first emission arrives.
-        this.binding.sortTitle.setText(((CommentsUiState) this.getViewModel().stateHolder.uiState.getValue()).sort.getTitle());
-        this.binding.backButton.setOnClickListener(new ClickListener(this, 5));
-        this.binding.sortCard.setOnClickListener(new ClickListener(this, 6));
+        this.binding.sortTitle.setText(((CommentsUiState) this.getViewModel().getUiState().getValue()).sort.getTitle());
+        this.binding.backButton.setOnClickListener(new CommentsActions(this, 10 + 5));
+        this.binding.sortCard.setOnClickListener(new CommentsActions(this, 10 + 6));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         this.binding.commentsList.setLayoutManager(layoutManager);
         this.binding.commentsList.setAdapter(this.adapter);
-        this.binding.commentsList.i(new ScrollListener(layoutManager, this));
-        ((MaterialButton) this.binding.editor.loginButton).setOnClickListener(new ClickListener(this, 0));
-        ((AppCompatImageView) this.binding.editor.composerIcon).setOnClickListener(new ClickListener(this, 1));
-        ((TextView) this.binding.editor.cancelReplyButton).setOnClickListener(new ClickListener(this, 2));
-        ((TextInputEditText) this.binding.editor.commentInput).addTextChangedListener(new TextWatcherAdapter(4, this));
-        ((MaterialButton) this.binding.editor.submitButton).setOnClickListener(new ClickListener(this, 3));
+        this.binding.commentsList.addOnScrollListener(new CommentsActions(this, 32));
+        ((MaterialButton) this.binding.editor.loginButton).setOnClickListener(new CommentsActions(this, 10 + 0));
+        ((AppCompatImageView) this.binding.editor.composerIcon).setOnClickListener(new CommentsActions(this, 10 + 1));
+        ((TextView) this.binding.editor.cancelReplyButton).setOnClickListener(new CommentsActions(this, 10 + 2));
+        ((TextInputEditText) this.binding.editor.commentInput).addTextChangedListener(new CommentsActions(this, 30));
+        ((MaterialButton) this.binding.editor.submitButton).setOnClickListener(new CommentsActions(this, 10 + 3));
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // Launched in the view lifecycle's scope, so collection ends when the view is destroyed,
         // alongside binding being set to null.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, null, new CommentsCollectAction(this, null, 3), 3);
-        this.binding.retryButton.setOnClickListener(new ClickListener(this, 7));
-        this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(5, this));
-        CommentsViewModel.loadComments(this.getViewModel(), entityType, entityId, 20, null, 24);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentsCollectAction(this, 3));
+        this.binding.retryButton.setOnClickListener(new CommentsActions(this, 10 + 7));
+        this.binding.swipeRefresh.setOnRefreshListener(new CommentsActions(this, 31));
+        this.getViewModel().loadComments(entityType, entityId, 20, this.getViewModel().getUiState().getValue().sort);
         // A reply target is set only when both the comment id and the display name are present and
         // non-blank. A blank value in either skips it.
-        if (replyCommentId != null && !StringUtils.isBlank(replyCommentId) && replyDisplayName != null && !StringUtils.isBlank(replyDisplayName)) {
+        if (replyCommentId != null && !replyCommentId.isBlank() && replyDisplayName != null && !replyDisplayName.isBlank()) {
             this.getViewModel().setReplyTarget(replyCommentId, replyDisplayName);
-            ((TextInputEditText) this.binding.editor.commentInput).post(new ReplyListener(this, 0));
+            ((TextInputEditText) this.binding.editor.commentInput).post(new CommentsActions(this, 20));
         }
     }
 }

@@ -1,8 +1,8 @@
 package ir.fentatra.cartech.data.remote.models.comments;
 
 import unnamed.CommentEntityType;
-import unnamed.EntryList;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the CommentEntityType that getGqlType returns. The constructor requires
@@ -17,7 +17,7 @@ public enum CommentEntityUiType {
     /**
      * Built once from values(), so getEntries lists the constants in declaration order.
      */
-    private static final EntryList $ENTRIES = StreamCloser.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final CommentEntityType gqlType;
 
@@ -25,7 +25,7 @@ public enum CommentEntityUiType {
         this.gqlType = gqlType;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

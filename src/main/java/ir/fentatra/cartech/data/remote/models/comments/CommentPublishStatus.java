@@ -1,7 +1,7 @@
 package ir.fentatra.cartech.data.remote.models.comments;
 
-import unnamed.EntryList;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * PENDING is also the fallback for any RemoteStatus the comment mapper does not recognize.
@@ -12,9 +12,9 @@ public enum CommentPublishStatus {
     REJECTED,
     DELETED;
 
-    private static final EntryList $ENTRIES = StreamCloser.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package ir.fentatra.cartech.data.remote.models.comments;
 
-import unnamed.EntryList;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No reaction is represented by null, not by a constant.
@@ -10,9 +10,9 @@ public enum CommentReactionType {
     LIKE,
     DISLIKE;
 
-    private static final EntryList $ENTRIES = StreamCloser.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package ir.fentatra.cartech.data.remote.models.comments;
 
-import unnamed.EntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.ReportReason;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each option pairs the ReportReason returned by getGqlReason with a display title. The
@@ -19,7 +19,7 @@ public enum CommentReportUiReason {
      * getEntries follows declaration order, so reordering constants reorders any list built from
      * it.
      */
-    private static final EntryList $ENTRIES = StreamCloser.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final ReportReason gqlReason;
 
@@ -30,7 +30,7 @@ public enum CommentReportUiReason {
         this.title = title;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package ir.fentatra.cartech.data.remote.models.comments;
 
-import unnamed.EntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.SortOrder;
-import unnamed.StreamCloser;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each choice pairs the SortOrder returned by getGqlType with a display title. Anything built from
@@ -15,7 +15,7 @@ public enum CommentSortUi {
     OLDEST(SortOrder.OLDEST, "\u0642\u062f\u06cc\u0645\u06cc\u200c\u062a\u0631\u06cc\u0646"),
     MOST_DISCUSSED(SortOrder.MOST_DISCUSSED, "\u067e\u0631\u0628\u062d\u062b\u200c\u062a\u0631\u06cc\u0646");
 
-    private static final EntryList $ENTRIES = StreamCloser.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final SortOrder gqlType;
 
@@ -26,7 +26,7 @@ public enum CommentSortUi {
         this.title = title;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

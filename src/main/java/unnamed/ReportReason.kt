@@ -1,0 +1,4 @@
+package unnamed
+
+/** comments area: the server's ReportReason of a comment report. */
+enum class ReportReason { SPAM, INAPPROPRIATE, OFFENSIVE, OTHER }
