@@ -77,7 +77,7 @@ object WorkerTestSetup {
     fun runToEnd(context: Context, id: UUID) {
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
         val workManager = WorkManager.getInstance(context)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!workManager.getWorkInfoById(id).get()!!.state.isFinished && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

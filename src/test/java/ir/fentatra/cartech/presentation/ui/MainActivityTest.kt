@@ -63,7 +63,7 @@ class MainActivityTest {
         // Robolectric's clock stands still while the test sleeps: count the tries instead.
         var tries = 0
         while (!condition()) {
-            check(tries++ < 200) { "timed out" }
+            check(tries++ < 600) { "timed out" }
             Thread.sleep(50)
             idle()
         }

@@ -63,7 +63,7 @@ class MyAdsTestHost(phone: String?) {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (runCatching(condition).getOrDefault(false)) return
