@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import org.koin.core.context.GlobalContext
+import unnamed.CarRepository
+import unnamed.CityFilterViewModel
 import unnamed.NetworkConfig
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
@@ -94,5 +97,8 @@ class PlacesFilterTest {
         places.clearCitySelection()
         waitUntil { titles() == listOf("تویوتا کمری GLX مدل ۲۰۱۸") && label() == "اصفهان" }
         waitUntil { stored() == "{\"2\":[4]}" }
+        // The next start reads the kept choice back.
+        val next = CityFilterViewModel(GlobalContext.get().get<CarRepository>(), RuntimeEnvironment.getApplication())
+        waitUntil { next.trimsState.value == mapOf(2 to listOf(4)) && next.allIranState.value == "اصفهان" }
     }
 }
