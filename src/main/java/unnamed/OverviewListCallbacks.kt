@@ -19,8 +19,13 @@ class OwnerLambda(@JvmField val owner: Any, @Suppress("UNUSED_PARAMETER") kind: 
 /** Kind 3: builds the fragment's grid adapter; a tap opens the overview (action 0x7f0a0079 with overviewId). */
 class ArgumentProvider(@Suppress("UNUSED_PARAMETER") kind: Int, private val fragment: VehicleOverviewsFragment) : () -> VehicleOverviewAdapter {
     override fun invoke() = VehicleOverviewAdapter { item ->
-        fragment.pendingReload = true
-        NavHostFragment.findNavController(fragment).navigate(ACTION_TO_DETAIL, bundleOf("overviewId" to item.id))
+        val nav = NavHostFragment.findNavController(fragment)
+        // The detail screen (VehicleOverviewDetailFragment) joins the graph with its own issue; until then the
+        // action is absent and a tap does nothing.
+        if (nav.currentDestination?.getAction(ACTION_TO_DETAIL) != null) {
+            fragment.pendingReload = true
+            nav.navigate(ACTION_TO_DETAIL, bundleOf("overviewId" to item.id))
+        }
     }
 
     companion object {
