@@ -22,6 +22,29 @@ public final class ActionDialogBinding implements ViewBinding {
         this.kind = kind;
     }
 
+    // Ad details area: the report sheet's binding (kind 4, FilterBottomSheetFragment): the root
+    // scroll view, the cancel button, the description field and its layout, the reasons group and
+    // the send button.
+    public View firstButton;
+    public View inputText;
+    public View inputEditText;
+    public View descriptionInput;
+    public View inputField;
+    public View inputLayout;
+    public View hintLayout;
+    public View radioGroup;
+    public View reasonGroup;
+    public View secondButton;
+
+    public ActionDialogBinding(View root, View firstButton, View inputText, View inputLayout, View radioGroup, View secondButton, int kind) {
+        this(root, firstButton, secondButton, inputText, inputLayout, kind);
+        this.firstButton = firstButton;
+        this.inputText = this.inputEditText = this.descriptionInput = this.inputField = inputText;
+        this.inputLayout = this.hintLayout = inputLayout;
+        this.radioGroup = this.reasonGroup = radioGroup;
+        this.secondButton = secondButton;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.fentatra.cartech.R;
 
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final FilterBottomSheetFragment fragment;
@@ -19,7 +18,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         // Either phone option shows the phone hint; any other id shows the plate hint. The error
         // is cleared on every change so an old message does not outlive the switch.
         FilterBottomSheetFragment fragment = this.fragment;
-        ((TextInputLayout) fragment.binding.hintLayout).setHint(checkedId == R.id.optionGroup2 || checkedId == R.id.optionGroup1 ? fragment.getString(R.string.hint_phone_number) : fragment.getString(R.string.hint_plate_number));
+        ((TextInputLayout) fragment.binding.hintLayout).setHint(checkedId == 2131362882 || checkedId == 2131362880 ? fragment.getString(2132017235) : fragment.getString(2132017234));
         ((TextInputEditText) fragment.binding.inputField).setError(null);
     }
 }

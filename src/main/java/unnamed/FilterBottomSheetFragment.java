@@ -13,7 +13,11 @@ import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,11 +26,11 @@ import com.google.android.material.textfield.TextInputLayout;
  * Bottom sheet dialog with a radio group, a text input and two buttons. binding is only valid
  * between onCreateView and onDestroyView.
  */
-public final class FilterBottomSheetFragment extends ThemedDialogFragment {
+public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
    public ActionDialogBinding binding;
 
    @Override
-   public final int getTheme2() {
+   public final int getTheme() {
       return 2132083607;
    }
 
@@ -36,31 +40,31 @@ public final class FilterBottomSheetFragment extends ThemedDialogFragment {
       View root = inflater.inflate(2131558439, container, false);
       // id tracks the view being looked up, so the error below names the first missing one.
       int id = 2131362114;
-      MaterialButton firstButton = (MaterialButton)StreamCloser.findChildViewById(root, 2131362114);
+      MaterialButton firstButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131362114);
       if (firstButton != null) {
          id = 2131362267;
-         TextInputEditText inputText = (TextInputEditText)StreamCloser.findChildViewById(root, 2131362267);
+         TextInputEditText inputText = (TextInputEditText)ViewBindings.findChildViewById(root, 2131362267);
          if (inputText != null) {
             id = 2131362269;
-            TextInputLayout inputLayout = (TextInputLayout)StreamCloser.findChildViewById(root, 2131362269);
+            TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(root, 2131362269);
             if (inputLayout != null) {
                id = 2131362876;
-               RadioButton radio1 = (RadioButton)StreamCloser.findChildViewById(root, 2131362876);
+               RadioButton radio1 = (RadioButton)ViewBindings.findChildViewById(root, 2131362876);
                if (radio1 != null) {
                   id = 2131362880;
-                  RadioButton radio2 = (RadioButton)StreamCloser.findChildViewById(root, 2131362880);
+                  RadioButton radio2 = (RadioButton)ViewBindings.findChildViewById(root, 2131362880);
                   if (radio2 != null) {
                      id = 2131362881;
-                     RadioButton radio3 = (RadioButton)StreamCloser.findChildViewById(root, 2131362881);
+                     RadioButton radio3 = (RadioButton)ViewBindings.findChildViewById(root, 2131362881);
                      if (radio3 != null) {
                         id = 2131362882;
-                        RadioButton radio4 = (RadioButton)StreamCloser.findChildViewById(root, 2131362882);
+                        RadioButton radio4 = (RadioButton)ViewBindings.findChildViewById(root, 2131362882);
                         if (radio4 != null) {
                            id = 2131362900;
-                           RadioGroup radioGroup = (RadioGroup)StreamCloser.findChildViewById(root, 2131362900);
+                           RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(root, 2131362900);
                            if (radioGroup != null) {
                               id = 2131363069;
-                              MaterialButton secondButton = (MaterialButton)StreamCloser.findChildViewById(root, 2131363069);
+                              MaterialButton secondButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131363069);
                               if (secondButton != null) {
                                  NestedScrollView scrollView;
                                  // The root must be a NestedScrollView, and the cast fails for any
@@ -82,8 +86,7 @@ public final class FilterBottomSheetFragment extends ThemedDialogFragment {
       StringBuilder message = new StringBuilder();
       message.append("Missing required view with ID: ");
       message.append(root.getResources().getResourceName(id));
-      ErrorThrower.throwNullPointer(message.toString());
-      return null;
+      throw new NullPointerException(message.toString());
    }
 
    @Override
@@ -98,11 +101,11 @@ public final class FilterBottomSheetFragment extends ThemedDialogFragment {
    public void onStart() {
       super.onStart();
       Dialog dialog = this.getDialog();
-      SheetDialog sheetDialog;
+      BottomSheetDialog sheetDialog;
       // Only a SheetDialog gets the transparent window and sheet background; other dialogs are
       // left as they are.
-      if (dialog instanceof SheetDialog) {
-         sheetDialog = (SheetDialog)dialog;
+      if (dialog instanceof BottomSheetDialog) {
+         sheetDialog = (BottomSheetDialog)dialog;
       } else {
          sheetDialog = null;
       }
@@ -132,10 +135,10 @@ public final class FilterBottomSheetFragment extends ThemedDialogFragment {
       if (dialog != null) {
          View sheet = dialog.findViewById(2131362271);
          if (sheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.E(sheet);
-            behavior.O(3);
-            behavior.M(true);
-            behavior.K = true;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
          }
       }
 

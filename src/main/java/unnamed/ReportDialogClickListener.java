@@ -7,6 +7,11 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.core.os.BundleKt;
+import ir.fentatra.cartech.R;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Action 0 only dismisses the fragment. Any other action validates the chosen reason and
  * description, then posts the report.
@@ -22,12 +27,12 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommentInput commentInput;
+        AdReportReason commentInput;
         int i = this.action;
         FilterBottomSheetFragment filterBottomSheetFragment = this.fragment;
         switch (i) {
             case 0:
-                filterBottomSheetFragment.onDismiss();
+                filterBottomSheetFragment.dismiss();
                 return;
             default:
                 ActionDialogBinding actionDialogBinding = filterBottomSheetFragment.binding;
@@ -39,13 +44,13 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 if (checkedRadioButtonId == R.id.rb_for_bottom_sheet_dialog_for_report_ad_reason_duplicate) {
-                    commentInput = CommentInput.DUPLICATE;
+                    commentInput = AdReportReason.DUPLICATE;
                 } else if (checkedRadioButtonId == R.id.rb_for_bottom_sheet_dialog_for_report_ad_reason_price) {
-                    commentInput = CommentInput.PRICE_ISSUE;
+                    commentInput = AdReportReason.PRICE_ISSUE;
                 } else if (checkedRadioButtonId == R.id.rb_for_bottom_sheet_dialog_for_report_ad_reason_fake) {
-                    commentInput = CommentInput.SCAM;
+                    commentInput = AdReportReason.SCAM;
                 } else if (checkedRadioButtonId == R.id.rb_for_bottom_sheet_dialog_for_report_ad_reason_other) {
-                    commentInput = CommentInput.OTHER;
+                    commentInput = AdReportReason.OTHER;
                 } else {
                     // A checked id outside the four known reasons is rejected the same way.
                     Toast.makeText(filterBottomSheetFragment.requireContext(), filterBottomSheetFragment.getString(2132017238), 0).show();
@@ -59,14 +64,14 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 if (obj == null) {
                     obj = "";
                 }
-                String description = StringUtils.E0(obj).toString();
+                String description = StringsKt.trim((CharSequence) obj).toString();
                 // Duplicate and price reports are sent at once, with a description that may be
                 // empty.
-                if (commentInput != CommentInput.SCAM && commentInput != CommentInput.OTHER) {
+                if (commentInput != AdReportReason.SCAM && commentInput != AdReportReason.OTHER) {
                     // The parent fragment manager gets key "ad_report_request", the reason's enum
                     // name and the description.
-                    filterBottomSheetFragment.getParentFragmentManager().d0("ad_report_request", BundleBuilder.c(new ArgPair("bundle_key_reason", commentInput.name()), new ArgPair("bundle_key_description", description)));
-                    filterBottomSheetFragment.onDismiss();
+                    filterBottomSheetFragment.getParentFragmentManager().setFragmentResult("ad_report_request", BundleKt.bundleOf(TuplesKt.to("bundle_key_reason", commentInput.name()), TuplesKt.to("bundle_key_description", description)));
+                    filterBottomSheetFragment.dismiss();
                     return;
                 }
                 // Scam and other reports require a description. Each failed check marks the field
@@ -95,8 +100,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 // Same result bundle as the quick path, sent only after both length checks pass.
-                filterBottomSheetFragment.getParentFragmentManager().d0("ad_report_request", BundleBuilder.c(new ArgPair("bundle_key_reason", commentInput.name()), new ArgPair("bundle_key_description", description)));
-                filterBottomSheetFragment.onDismiss();
+                filterBottomSheetFragment.getParentFragmentManager().setFragmentResult("ad_report_request", BundleKt.bundleOf(TuplesKt.to("bundle_key_reason", commentInput.name()), TuplesKt.to("bundle_key_description", description)));
+                filterBottomSheetFragment.dismiss();
                 return;
         }
     }
