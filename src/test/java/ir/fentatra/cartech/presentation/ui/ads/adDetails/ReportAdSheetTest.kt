@@ -32,6 +32,9 @@ class ReportAdSheetTest {
         val input = view.findViewById<TextInputEditText>(R.id.report_description_input)!!
 
         view.findViewById<RadioButton>(R.id.rb_for_bottom_sheet_dialog_for_report_ad_reason_fake)!!.performClick()
+        view.findViewById<android.view.View>(R.id.report_send_button)!!.performClick()
+        assertEquals(activity.getString(R.string.report_ad_description_required_error), input.error?.toString())
+
         input.setText("کوتاه")
         view.findViewById<android.view.View>(R.id.report_send_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
