@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Built copy of the first commit's shared TextWatcher (unnamed/TextWatcherAdapter.java) holding only the kinds whose
  * callers are built: the default branch, the vehicle overview list's search field (VehicleOverviewsFragment, type 16).
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Shared TextWatcher; {@code type} selects which screen's behaviour runs on {@code target}.
+ * Built copy of the first commit's unnamed/TextWatcherAdapter.java holding only the kinds whose
+ * screens are built: 1, the report sheet (FilterBottomSheetFragment).
  */
 public final class TextWatcherAdapter implements TextWatcher {
     public final int type;
@@ -29,6 +35,30 @@ public final class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
+    public TextWatcherAdapter(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                // getClass() serves as a null check. A null binding, as after the view is gone,
+                // throws NullPointerException here instead of failing later.
+                ActionDialogBinding actionDialogBinding = ((FilterBottomSheetFragment) obj).binding;
+                actionDialogBinding.getClass();
+                ((TextInputEditText) actionDialogBinding.inputEditText).setError(null);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
