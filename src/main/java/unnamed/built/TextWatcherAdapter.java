@@ -5,36 +5,23 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
 
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Built copy of the first commit's shared TextWatcher (unnamed/TextWatcherAdapter.java) holding only the kinds whose
- * callers are built: the default branch, the vehicle overview list's search field (VehicleOverviewsFragment, type 16).
-import com.google.android.material.textfield.TextInputEditText;
-
-/**
  * Shared TextWatcher; {@code type} selects which screen's behaviour runs on {@code target}.
  * Built copy of the first commit's unnamed/TextWatcherAdapter.java holding only the kinds whose
- * screens are built: 1, the report sheet (FilterBottomSheetFragment).
+ * screens are built: 1, the report sheet (FilterBottomSheetFragment), and the default branch, the
+ * vehicle overview list's search field (VehicleOverviewsFragment).
  */
 public final class TextWatcherAdapter implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public TextWatcherAdapter(int type, Object target) {
-        this.type = type;
-        this.target = target;
-    }
-
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public final void afterTextChanged(Editable s) {
     public TextWatcherAdapter(int i, Object obj) {
         this.type = i;
         this.target = obj;
@@ -67,6 +54,8 @@ public final class TextWatcherAdapter implements TextWatcher {
         int i2 = 8;
         String str2 = null;
         switch (this.type) {
+            case 1:
+                return;
             default:
                 VehicleOverviewsFragment vehicleOverviewsFragment = (VehicleOverviewsFragment) obj;
                 if (s != null) {
