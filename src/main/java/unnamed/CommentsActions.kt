@@ -77,6 +77,12 @@ class CommentsActions(val fragment: CommentsFragment, val kind: Int) : RecyclerV
         if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 3) viewModel.loadMore()
     }
 
+    /** A row's "reply": the comment becomes the reply target and the input takes the focus. */
+    fun reply(comment: CommentItem, name: String) = requireLogin {
+        viewModel.setReplyTarget(comment.id, name)
+        focusInput()
+    }
+
     /** Runs [action] now when signed in, else after a login through the login dialog. */
     private fun requireLogin(action: () -> Unit) {
         if (fragment.getSession().isLoggedIn()) {

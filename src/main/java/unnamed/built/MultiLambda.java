@@ -30,6 +30,17 @@ final public class MultiLambda implements Function2 {
         int kind = this.kind;
         Object result = null;
         switch (kind) {
+            case 3: {
+                // comments area: a row's "reply" (the comment and the name shown on it).
+                ir.fentatra.cartech.presentation.ui.comments.CommentsFragment commentsFragment = (ir.fentatra.cartech.presentation.ui.comments.CommentsFragment) this.captured;
+                ir.fentatra.cartech.data.remote.models.comments.CommentItem item = (ir.fentatra.cartech.data.remote.models.comments.CommentItem) p0;
+                String text = (String) p1;
+                item.getClass();
+                text.getClass();
+                // When logged in, the reply target is set now; otherwise after the login dialog.
+                new CommentsActions(commentsFragment, 40).reply(item, text);
+                return Unit.INSTANCE;
+            }
             case 8: {
                 ImageGalleryFragment gallery = (ImageGalleryFragment) this.captured;
                 Composer composer = (Composer) p0;
