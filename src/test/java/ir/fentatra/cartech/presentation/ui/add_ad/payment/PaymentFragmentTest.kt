@@ -80,7 +80,7 @@ class PaymentFragmentTest {
         server.stop()
     }
 
-    @Test fun productsAreListedAndAFreeOneShowsFree() {
+    @Test fun productsAreListedAndAFreeOneIsShownAndOrderedAsFree() {
         assertEquals(listOf("انتشار آگهی", "برچسب فوری"), (0 until 2).map { itemText(it, R.id.product_name) })
         assertEquals("انتخاب کنید", view<TextView>(R.id.price_text).text.toString())
         assertTrue(!view<MaterialButton>(R.id.btn_purchase).isEnabled)
@@ -89,6 +89,10 @@ class PaymentFragmentTest {
         idle()
         assertEquals("رایگان", view<TextView>(R.id.price_text).text.toString())
         assertTrue(view<MaterialButton>(R.id.btn_purchase).isEnabled)
+
+        // A free product needs no store: the server's order answers without payment.
+        view<MaterialButton>(R.id.btn_purchase).performClick()
+        waitUntil { resultTitle() == "پرداخت موفق" }
     }
 
     @Test fun aPurchaseTheServerVerifiesEndsInSuccessAndTellsThePreviousScreen() {
