@@ -31,6 +31,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // A forced update's sheet: Back is swallowed, so the sheet stays until the user
                 // updates.
                 return;
+            case 7:
+                // vehicle overviews area: the overview detail: Back leaves it like its back buttons.
+                androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) target).navigateUp();
+                return;
             default:
                 throw new IllegalArgumentException("BackPressCallback kind " + kind);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable car listing. title, slug, canonicalPath, manufacturerName, power and fuel must be
  * non-null for equals and hashCode to work. The other references may be null.
@@ -57,13 +59,13 @@ public final class CarItem {
     public int hashCode() {
         // Hashes the fields in equals' order, using 31 as the multiplier. Null fields contribute
         // 0.
-        int base = FieldWriter.hashField(FieldWriter.hashField(FieldWriter.hashField(FieldWriter.hashField(Integer.hashCode(this.itemId) * 0x1F, this.title, 0x1F), this.slug, 0x1F), this.canonicalPath, 0x1F), this.manufacturerName, 0x1F);
+        int base = ((((Integer.hashCode(this.itemId) * 0x1F + this.title.hashCode()) * 0x1F + this.slug.hashCode()) * 0x1F + this.canonicalPath.hashCode()) * 0x1F + this.manufacturerName.hashCode()) * 0x1F;
         int hash = (base + (this.brandSlug == null ? 0 : this.brandSlug.hashCode())) * 0x1F;
         hash = (hash + (this.modelName == null ? 0 : this.modelName.hashCode())) * 0x1F;
         hash = (hash + (this.modelSlug == null ? 0 : this.modelSlug.hashCode())) * 0x1F;
         hash = (hash + (this.trimId == null ? 0 : this.trimId.hashCode())) * 0x1F;
         hash = (hash + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 0x1F;
-        int withPower = FieldWriter.hashField((hash + (this.bodyType != null ? this.bodyType.hashCode() : 0)) * 0x1F, this.power, 0x1F);
+        int withPower = ((hash + (this.bodyType != null ? this.bodyType.hashCode() : 0)) * 0x1F + this.power.hashCode()) * 0x1F;
         // fuel is added last and is not multiplied.
         return this.fuel.hashCode() + withPower;
     }
@@ -71,7 +73,7 @@ public final class CarItem {
     @Override
     public String toString() {
         // The output starts with "Item(id=", not with the class name.
-        StringBuilder builder = FieldWriter.startBuilder(this.itemId, "Item(id=", ", title=", this.title, ", slug=");
+        StringBuilder builder = new StringBuilder("Item(id=").append(this.itemId).append(", title=").append(this.title).append(", slug=");
         builder.append(this.slug);
         builder.append(", canonicalPath=");
         builder.append(this.canonicalPath);
@@ -92,6 +94,6 @@ public final class CarItem {
         builder.append(", power=");
         builder.append(this.power);
         builder.append(", fuel=");
-        return FieldWriter.finish(builder, this.fuel, ")");
+        return builder.append(this.fuel).append(")").toString();
     }
 }

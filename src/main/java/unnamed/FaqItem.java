@@ -32,6 +32,6 @@ public final class FaqItem {
 
     @Override
     public final String toString() {
-        return StringConcat.concat5("Faq(question=", this.question, ", answer=", this.answer, ")");
+        return "Faq(question=" + this.question + ", answer=" + this.answer + ")";
     }
 }

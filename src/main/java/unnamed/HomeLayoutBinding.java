@@ -40,7 +40,7 @@ public final class HomeLayoutBinding {
     public final RecyclerView photoList;
     public final TextView subtitleText;
     public final DotsIndicator pageIndicator;
-    public final ExtrasView loadingIndicator;
+    public final StickyHeaderBinding loadingIndicator;
     public final ConstraintLayout emptyStateLayout;
     public final RecyclerView thirdList;
     public final TextView badgeText;
@@ -62,6 +62,16 @@ public final class HomeLayoutBinding {
     public final FrameLayout overlayContainer;
     public final LinearLayout detailsSection;
     public final View fullscreenContainer;
+    // vehicle overviews area: the names VehicleOverviewDetailFragment reads, for the views passed at
+    // the same positions (header anchor, intro text and its toggle, loading and error layouts, the
+    // sticky header's back button).
+    public final View rootView;
+    public final LinearLayout loadingLayout;
+    public final LinearLayout errorLayout;
+    public final TextView introText;
+    public final TextView expandText;
+    public final AppCompatImageView expandIcon;
+    public final FrameLayout quaternaryButton;
 
     /**
      * Parameters come in a different order from the field declarations and are matched only by
@@ -105,7 +115,7 @@ public final class HomeLayoutBinding {
             MaterialCardView infoCard,
             LinearLayout actionsSection,
             RecyclerView photoList,
-            ExtrasView loadingIndicator,
+            StickyHeaderBinding loadingIndicator,
             RecyclerView chipList,
             LinearLayout extrasSection,
             CardView badgeCard,
@@ -179,5 +189,12 @@ public final class HomeLayoutBinding {
 
         this.badgeCard = badgeCard;
         this.badgeText = badgeText;
+        this.rootView = fullscreenContainer;
+        this.loadingLayout = detailsSection;
+        this.errorLayout = secondSection;
+        this.introText = titleText;
+        this.expandText = badgeText;
+        this.expandIcon = iconView;
+        this.quaternaryButton = sliderContainer;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewFaq;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator serves many list item types. The kind field picks the type both methods cast to,
@@ -46,6 +48,40 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
+            // vehicle overviews area: the overview detail's lists (equipment, FAQ, pros/cons, spec groups).
+            case 25:
+            {
+                Question oldItem = (Question)o;
+                Question newItem = (Question)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 26:
+            {
+                VehicleOverviewFaq oldItem = (VehicleOverviewFaq)o;
+                VehicleOverviewFaq newItem = (VehicleOverviewFaq)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 27:
+            {
+                // Kind 27 compares plain strings, so content and identity are the same test.
+                String oldItem = (String)o;
+                String newItem = (String)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 28:
+            {
+                Answer oldItem = (Answer)o;
+                Answer newItem = (Answer)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             // The other kinds join with their lists.
             default:
                 throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
@@ -82,6 +118,58 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 oldItem.getClass();
                 newItem.getClass();
                 return oldItem.id.equals(newItem.id);
+            }
+            // vehicle overviews area: the overview detail's lists (equipment, FAQ, pros/cons, spec groups).
+            case 25:
+            {
+                Question oldItem = (Question)o;
+                Question newItem = (Question)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // Text questions match by text alone. Labeled questions also need equal answer
+                // labels, so the same text under another label is a different item.
+                if (oldItem instanceof TextQuestion && newItem instanceof TextQuestion) {
+                    return Intrinsics.areEqual(((TextQuestion) oldItem).text, ((TextQuestion) newItem).text);
+                } else if(oldItem instanceof LabeledQuestion && newItem instanceof LabeledQuestion) {
+                    return Intrinsics.areEqual(((LabeledQuestion) oldItem).text, ((LabeledQuestion) newItem).text) && Intrinsics.areEqual(((LabeledQuestion) oldItem).item.getLabel(), ((LabeledQuestion) newItem).item.getLabel());
+                }
+                // A mixed pair, or any other subtype, is never the same item.
+                return false;
+            }
+            case 26:
+            {
+                VehicleOverviewFaq oldItem = (VehicleOverviewFaq)o;
+                VehicleOverviewFaq newItem = (VehicleOverviewFaq)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // The question is the key, so two entries with equal questions are one item
+                // whatever their answers.
+                return Intrinsics.areEqual(oldItem.getQuestion(), newItem.getQuestion());
+            }
+            case 27:
+            {
+                String oldItem = (String)o;
+                String newItem = (String)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // Strings have no separate key; identity is plain equality.
+                return oldItem.equals(newItem);
+            }
+            case 28:
+            {
+                Answer oldItem = (Answer)o;
+                Answer newItem = (Answer)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // Follows the same rules as the Question branch: text for text answers, and text
+                // plus answer label for labeled ones.
+                if (oldItem instanceof TextAnswer && newItem instanceof TextAnswer) {
+                    return Intrinsics.areEqual(((TextAnswer) oldItem).text, ((TextAnswer) newItem).text);
+                } else if(oldItem instanceof LabeledAnswer && newItem instanceof LabeledAnswer) {
+                    return Intrinsics.areEqual(((LabeledAnswer) oldItem).text, ((LabeledAnswer) newItem).text) && Intrinsics.areEqual(((LabeledAnswer) oldItem).item.getLabel(), ((LabeledAnswer) newItem).item.getLabel());
+                }
+                // A mixed pair, or any other subtype, is never the same item.
+                return false;
             }
             default:
                 throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");

@@ -47,6 +47,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         81 -> AddAdStatusViewModel(scope.get())
         // vehicle overviews area
         100 -> StateViewModel(scope.get())
+        101 -> OverviewViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,7 +31,7 @@ public final class OverviewAdapter extends ChipAdapter {
 
     public static final ItemDiffer diffCallback = new ItemDiffer(1);
 
-    public OverviewAdapter(ItemTouchCallback diffUtil, int viewType) {
+    public OverviewAdapter(DiffUtil.ItemCallback diffUtil, int viewType) {
         super(diffUtil);
         this.viewType = viewType;
     }
@@ -48,8 +52,7 @@ public final class OverviewAdapter extends ChipAdapter {
                 } else if (question instanceof LabeledQuestion) {
                     return 1;
                 } else {
-                    KindDispatcher.throwInvalidKind();
-                    return 0;
+                    throw new IllegalStateException();
                 }
             case 2:
                 Answer answer = (Answer) getItem(position);
@@ -58,8 +61,7 @@ public final class OverviewAdapter extends ChipAdapter {
                 } else if (answer instanceof LabeledAnswer) {
                     return 1;
                 } else {
-                    KindDispatcher.throwInvalidKind();
-                    return 0;
+                    throw new IllegalStateException();
                 }
             default:
                 return super.getItemViewType(position);
@@ -73,93 +75,64 @@ public final class OverviewAdapter extends ChipAdapter {
         switch (this.viewType) {
             case 0:
                 if (viewType == 0) {
-                    View view = HashCombiner.inflate(parent, 2131558593, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558593, parent, false);
                     viewHolder = new TextViewHolder4((TextView) view);
                 } else {
-                    View view = HashCombiner.inflate(parent, 2131558590, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558590, parent, false);
                     int missingId = 2131362137;
-                    if ((Guideline) ViewLookup.findChildById(view, 2131362137) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362137) != null) {
                         missingId = 2131362492;
-                        AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildById(view, 2131362492);
+                        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362492);
                         if (image != null) {
                             missingId = 2131362583;
-                            TextView label = (TextView) ViewLookup.findChildById(view, 2131362583);
+                            TextView label = (TextView) ViewBindings.findChildViewById(view, 2131362583);
                             if (label != null) {
                                 missingId = 2131362758;
-                                TextView note = (TextView) ViewLookup.findChildById(view, 2131362758);
+                                TextView note = (TextView) ViewBindings.findChildViewById(view, 2131362758);
                                 if (note != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     missingId = 2131363061;
-                                    FrameLayout frame = (FrameLayout) ViewLookup.findChildById(view, 2131363061);
+                                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131363061);
                                     if (frame != null) {
-                                        return new EquipmentViewHolder(new ActionDialogBinding(root, image, label, note, frame, 20));
+                                        return new EquipmentViewHolder(new OverviewRowBinding(root, image, label, note, frame));
                                     }
                                 }
                             }
                         }
                     }
-                    ErrorThrower.throwWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 break;
             case 1: {
-                View view = HashCombiner.inflate(parent, 2131558591, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558591, parent, false);
                 int missingId = 2131361951;
-                TextView answerView = (TextView) ViewLookup.findChildById(view, 2131361951);
+                TextView answerView = (TextView) ViewBindings.findChildViewById(view, 2131361951);
                 if (answerView != null) {
                     missingId = 2131362872;
-                    TextView questionView = (TextView) ViewLookup.findChildById(view, 2131362872);
+                    TextView questionView = (TextView) ViewBindings.findChildViewById(view, 2131362872);
                     if (questionView != null) {
                         MaterialCardView card = (MaterialCardView) view;
-                        return new FaqViewHolder(new MultiPurposeHolder(card, answerView, questionView, 19));
+                        return new FaqViewHolder(new OverviewRowBinding(card, answerView, questionView, null, null));
                     }
                 }
-                ErrorThrower.throwWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                break;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 2:
                 if (viewType == 0) {
-                    View view = HashCombiner.inflate(parent, 2131558593, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558593, parent, false);
                     viewHolder = new SpecHeaderViewHolder((TextView) view);
                 } else {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    viewHolder = new SpecRowViewHolder(MultiPurposeHolder.inflateGuidelineItem(inflater, parent));
+                    viewHolder = new SpecRowViewHolder(OverviewRowBinding.inflateGuidelineItem(inflater, parent));
                 }
                 break;
             case 3:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                viewHolder = new KeySpecViewHolder(MultiPurposeHolder.inflateGuidelineItem(inflater, parent));
+                viewHolder = new KeySpecViewHolder(OverviewRowBinding.inflateGuidelineItem(inflater, parent));
                 break;
-            default: {
-                final View view = HashCombiner.inflate(parent, 2131558575, parent, false);
-                MaterialCardView card = (MaterialCardView) view;
-                int missingId = 2131362573;
-                ImageView icon = (ImageView) ViewLookup.findChildById(view, 2131362573);
-                if (icon != null) {
-                    missingId = 2131362764;
-                    TextView bodyText = (TextView) ViewLookup.findChildById(view, 2131362764);
-                    if (bodyText != null) {
-                        missingId = 2131362767;
-                        TextView dateText = (TextView) ViewLookup.findChildById(view, 2131362767);
-                        if (dateText != null) {
-                            missingId = 2131362768;
-                            TextView titleText = (TextView) ViewLookup.findChildById(view, 2131362768);
-                            if (titleText != null) {
-                                missingId = 2131363062;
-                                if ((FrameLayout) ViewLookup.findChildById(view, 2131363062) != null) {
-                                    missingId = 2131363063;
-                                    View indicator = ViewLookup.findChildById(view, 2131363063);
-                                    if (indicator != null) {
-                                        MileageBindings bindings = new MileageBindings(card, card, icon, bodyText, dateText, titleText, indicator);
-                                        return new CardViewHolder(bindings);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                ErrorThrower.throwWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                break;
-            }
+            default:
+                // overviews: the other kind (the notifications list's rows) is not in the build.
+                throw new IllegalStateException("OverviewAdapter kind " + this.viewType);
         }
         return viewHolder;
     }
@@ -181,7 +154,7 @@ public final class OverviewAdapter extends ChipAdapter {
                     LabeledQuestion labeledQuestion = (LabeledQuestion) question;
                     VehicleOverviewEquipmentItem equipmentItem = labeledQuestion.item;
 
-                    ActionDialogBinding binding = equipmentViewHolder.binding;
+                    OverviewRowBinding binding = equipmentViewHolder.binding;
 
                     ConstraintLayout root = (ConstraintLayout) binding.first;
                     AppCompatImageView image = (AppCompatImageView) binding.second;
@@ -197,22 +170,22 @@ public final class OverviewAdapter extends ChipAdapter {
                     if (available) {
                         frame.setBackgroundResource(2131230876);
                         image.setImageResource(2131231070);
-                        image.setImageTintList(ThemeColors.getColorStateList(root.getContext(), 2131099805));
+                        image.setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131099805));
                     } else {
                         frame.setBackgroundResource(2131230877);
                         image.setImageResource(2131230843);
-                        image.setImageTintList(ThemeColors.getColorStateList(root.getContext(), 2131100710));
+                        image.setImageTintList(ContextCompat.getColorStateList(root.getContext(), 2131100710));
                     }
                     label.setAlpha(equipmentItem.getAvailable() ? 1f : 0.72f);
                     String note_ = equipmentItem.getNote();
-                    if (note_ != null && !s36.o0(note_)) {
+                    if (note_ != null && !StringsKt.isBlank(note_)) {
                         note.setVisibility(View.VISIBLE);
                         note.setText(equipmentItem.getNote());
                     } else {
                         note.setVisibility(View.GONE);
                     }
                 } else {
-                    KindDispatcher.throwInvalidKind();
+                    throw new IllegalStateException();
                 }
                 break;
             case 1:
@@ -232,7 +205,7 @@ public final class OverviewAdapter extends ChipAdapter {
                     SpecRowViewHolder specViewHolder = (SpecRowViewHolder) holder;
                     LabeledAnswer labeledAnswer = (LabeledAnswer) answer;
 
-                    MultiPurposeHolder binding = specViewHolder.binding;
+                    OverviewRowBinding binding = specViewHolder.binding;
                     ConstraintLayout root = (ConstraintLayout) binding.first;
                     TextView label = (TextView) binding.second;
                     TextView value = (TextView) binding.third;
@@ -244,7 +217,7 @@ public final class OverviewAdapter extends ChipAdapter {
                     valueText.append(labeledAnswer.item.getValue());
                     String note = labeledAnswer.item.getNote();
                     if (note != null) {
-                        String visibleNote = s36.o0(note) ? null : note;
+                        String visibleNote = StringsKt.isBlank(note) ? null : note;
                         if (visibleNote != null) {
                             valueText.append(" (" + note + ")");
                         }
@@ -252,14 +225,14 @@ public final class OverviewAdapter extends ChipAdapter {
                     String v = valueText.toString();
                     value.setText(v);
                 } else {
-                    KindDispatcher.throwInvalidKind();
+                    throw new IllegalStateException();
                 }
                 break;
             case 3:
                 KeySpecViewHolder specViewHolder = (KeySpecViewHolder) holder;
                 VehicleOverviewKeySpec specItem = (VehicleOverviewKeySpec) getItem(position);
 
-                MultiPurposeHolder binding = specViewHolder.binding;
+                OverviewRowBinding binding = specViewHolder.binding;
                 ConstraintLayout leftGuide = (ConstraintLayout) binding.first;
                 TextView title = (TextView) binding.second;
                 TextView value = (TextView) binding.third;
@@ -270,42 +243,7 @@ public final class OverviewAdapter extends ChipAdapter {
                 value.setText(specItem.getValue());
                 break;
             default:
-                CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                UserNotification notification = (UserNotification) getItem(position);
-
-                MileageBindings binding2 = cardViewHolder.binding;
-                View card = (MaterialCardView) binding2.root;
-                View read = (View) binding2.unreadIndicator;
-                ImageView icon = (ImageView) binding2.icon;
-                TextView title2 = (TextView) binding2.title;
-                TextView body = (TextView) binding2.body;
-                TextView createdAt = (TextView) binding2.createdAt;
-
-                Context context = card.getContext();
-                boolean isRead = notification.isRead;
-
-                title2.setText(notification.title);
-                body.setText(notification.body);
-
-                String[] time = ItemTouchCallback.split(notification.createdAt.toString());
-                String t = time[0] + " " + time[1];
-                createdAt.setText(t);
-
-                MaterialCardView iconBg = (MaterialCardView) binding2.iconBackground;
-
-                iconBg.setCardBackgroundColor(context.getColor(isRead ? 2131100676 : 2131100677));
-                iconBg.setStrokeColor(context.getColor(isRead ? 2131100678 : 2131100679));
-
-                title2.setTextColor(context.getColor(isRead ? 2131100684 : 2131100685));
-                body.setTextColor(context.getColor(isRead ? 2131100671 : 2131100672));
-                createdAt.setTextColor(context.getColor(isRead ? 2131100681 : 2131100682));
-
-                title2.setTypeface(FontLoader.getFont(context, isRead ? 2131296258 : 2131296259));
-
-                read.setVisibility(isRead ? View.GONE : View.VISIBLE);
-                icon.setVisibility(isRead ? View.VISIBLE : View.GONE);
-                read.setActivated(isRead);
-                break;
+                throw new IllegalStateException("OverviewAdapter kind " + viewType);
         }
     }
 }

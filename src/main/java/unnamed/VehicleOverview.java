@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -104,7 +105,7 @@ public final class VehicleOverview {
             // throws instead of returning false. All other fields go through the null-tolerant
             // helper, where two nulls count as equal. A field added to this check must also be
             // added to hashCode, or equal objects could hash differently.
-            if (this.id != that.id || !this.title.equals(that.title) || !this.slug.equals(that.slug) || this.published != that.published || !Equality.areEqual(this.bodyType, that.bodyType) || !Equality.areEqual(this.originLabel, that.originLabel) || !Equality.areEqual(this.engineCode, that.engineCode) || !Equality.areEqual(this.classCodes, that.classCodes) || !Equality.areEqual(this.seats, that.seats) || !Equality.areEqual(this.intro, that.intro) || !Equality.areEqual(this.metaTitle, that.metaTitle) || !Equality.areEqual(this.metaDescription, that.metaDescription) || !this.images.equals(that.images) || !this.keySpecs.equals(that.keySpecs) || !this.specGroups.equals(that.specGroups) || !this.equipmentGroups.equals(that.equipmentGroups) || !this.pros.equals(that.pros) || !this.cons.equals(that.cons) || !this.faq.equals(that.faq) || !Equality.areEqual(this.manufacturerName, that.manufacturerName) || !Equality.areEqual(this.adCategorySlug, that.adCategorySlug) || !Equality.areEqual(this.brandId, that.brandId) || !Equality.areEqual(this.brandName, that.brandName) || !Equality.areEqual(this.brandSlug, that.brandSlug) || !Equality.areEqual(this.modelId, that.modelId) || !Equality.areEqual(this.modelName, that.modelName) || !Equality.areEqual(this.modelSlug, that.modelSlug) || !Equality.areEqual(this.trimId, that.trimId) || !Equality.areEqual(this.trimName, that.trimName) || !this.targetType.equals(that.targetType) || !Equality.areEqual(this.adsHref, that.adsHref) || !Equality.areEqual(this.sellHref, that.sellHref) || !Equality.areEqual(this.canonicalPath, that.canonicalPath) || !Equality.areEqual(this.siblingVariants, that.siblingVariants) || !Equality.areEqual(this.similarVehicles, that.similarVehicles) || !Equality.areEqual(this.relatedNews, that.relatedNews) || !Equality.areEqual(this.updatedAt, that.updatedAt)) {
+            if (this.id != that.id || !this.title.equals(that.title) || !this.slug.equals(that.slug) || this.published != that.published || !Intrinsics.areEqual(this.bodyType, that.bodyType) || !Intrinsics.areEqual(this.originLabel, that.originLabel) || !Intrinsics.areEqual(this.engineCode, that.engineCode) || !Intrinsics.areEqual(this.classCodes, that.classCodes) || !Intrinsics.areEqual(this.seats, that.seats) || !Intrinsics.areEqual(this.intro, that.intro) || !Intrinsics.areEqual(this.metaTitle, that.metaTitle) || !Intrinsics.areEqual(this.metaDescription, that.metaDescription) || !this.images.equals(that.images) || !this.keySpecs.equals(that.keySpecs) || !this.specGroups.equals(that.specGroups) || !this.equipmentGroups.equals(that.equipmentGroups) || !this.pros.equals(that.pros) || !this.cons.equals(that.cons) || !this.faq.equals(that.faq) || !Intrinsics.areEqual(this.manufacturerName, that.manufacturerName) || !Intrinsics.areEqual(this.adCategorySlug, that.adCategorySlug) || !Intrinsics.areEqual(this.brandId, that.brandId) || !Intrinsics.areEqual(this.brandName, that.brandName) || !Intrinsics.areEqual(this.brandSlug, that.brandSlug) || !Intrinsics.areEqual(this.modelId, that.modelId) || !Intrinsics.areEqual(this.modelName, that.modelName) || !Intrinsics.areEqual(this.modelSlug, that.modelSlug) || !Intrinsics.areEqual(this.trimId, that.trimId) || !Intrinsics.areEqual(this.trimName, that.trimName) || !this.targetType.equals(that.targetType) || !Intrinsics.areEqual(this.adsHref, that.adsHref) || !Intrinsics.areEqual(this.sellHref, that.sellHref) || !Intrinsics.areEqual(this.canonicalPath, that.canonicalPath) || !Intrinsics.areEqual(this.siblingVariants, that.siblingVariants) || !Intrinsics.areEqual(this.similarVehicles, that.similarVehicles) || !Intrinsics.areEqual(this.relatedNews, that.relatedNews) || !Intrinsics.areEqual(this.updatedAt, that.updatedAt)) {
                return false;
             }
          } else {
@@ -122,7 +123,7 @@ public final class VehicleOverview {
       int result = this.id;
       // title, slug and published are folded through helpers rather than the inline null checks
       // used below. These are among the fields equals also treats as non-null.
-      result = HashCombiner.addBoolean(FieldWriter.addHash(FieldWriter.addHash(result * 31, this.title, 31), this.slug, 31), this.published, 31);
+      result = (((result * 31 + this.title.hashCode()) * 31 + this.slug.hashCode()) * 31 + Boolean.hashCode(this.published)) * 31;
       // Holds updatedAt's hash, and stays 0 when updatedAt is null.
       int lastHash = 0;
       int fieldHash;
@@ -275,7 +276,7 @@ public final class VehicleOverview {
 
       // targetType is folded through the helper like title and slug, matching the direct equals
       // call it gets in equals.
-      result = FieldWriter.addHash((result + fieldHash) * 31, this.targetType, 31);
+      result = ((result + fieldHash) * 31 + this.targetType.hashCode()) * 31;
       text = this.adsHref;
       if (text == null) {
          fieldHash = 0;
@@ -340,7 +341,7 @@ public final class VehicleOverview {
       // The output begins with the label "GetVehicleOverview(" and prints published as
       // "isPublished=". Anything that parses or searches this text has to match these labels, not
       // the class and field names.
-      StringBuilder builder = FieldWriter.startBuilder(this.id, "GetVehicleOverview(id=", ", title=", this.title, ", slug=");
+      StringBuilder builder = new StringBuilder("GetVehicleOverview(id=").append(this.id).append(", title=").append(this.title).append(", slug=");
       builder.append(this.slug);
       builder.append(", isPublished=");
       builder.append(this.published);
@@ -348,13 +349,13 @@ public final class VehicleOverview {
       // Each pair call appends a value, a label, a second value and the label for the next field.
       // The next field's label is therefore already written when the call returns, and the
       // following append supplies only that field's value.
-      StringBuilders.appendPair(builder, this.bodyType, ", originLabel=", this.originLabel, ", engineCode=");
-      StringBuilders.appendPair(builder, this.engineCode, ", classCodes=", this.classCodes, ", seats=");
+      builder.append(this.bodyType).append(", originLabel=").append(this.originLabel).append(", engineCode=");
+      builder.append(this.engineCode).append(", classCodes=").append(this.classCodes).append(", seats=");
       builder.append(this.seats);
       builder.append(", intro=");
       builder.append(this.intro);
       builder.append(", metaTitle=");
-      StringBuilders.appendPair(builder, this.metaTitle, ", metaDescription=", this.metaDescription, ", images=");
+      builder.append(this.metaTitle).append(", metaDescription=").append(this.metaDescription).append(", images=");
       builder.append(this.images);
       builder.append(", keySpecs=");
       builder.append(this.keySpecs);
@@ -375,7 +376,7 @@ public final class VehicleOverview {
       builder.append(", brandId=");
       builder.append(this.brandId);
       builder.append(", brandName=");
-      StringBuilders.appendPair(builder, this.brandName, ", brandSlug=", this.brandSlug, ", modelId=");
+      builder.append(this.brandName).append(", brandSlug=").append(this.brandSlug).append(", modelId=");
       builder.append(this.modelId);
       builder.append(", modelName=");
       builder.append(this.modelName);
@@ -384,8 +385,8 @@ public final class VehicleOverview {
       builder.append(", trimId=");
       builder.append(this.trimId);
       builder.append(", trimName=");
-      StringBuilders.appendPair(builder, this.trimName, ", targetType=", this.targetType, ", adsHref=");
-      StringBuilders.appendPair(builder, this.adsHref, ", sellHref=", this.sellHref, ", canonicalPath=");
+      builder.append(this.trimName).append(", targetType=").append(this.targetType).append(", adsHref=");
+      builder.append(this.adsHref).append(", sellHref=").append(this.sellHref).append(", canonicalPath=");
       builder.append(this.canonicalPath);
       builder.append(", siblingVariants=");
       builder.append(this.siblingVariants);

@@ -179,6 +179,25 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AddAdStatusViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 23: {
+                // vehicle overviews area: the overview detail's view model (VehicleOverviewDetailViewModel in the
+                // first commit's kind 23; the fragment names it OverviewViewModel), in the store of the owner the
+                // provider returns.
+                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((OwnerProvider) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(OverviewViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 24: {
+                // The owner comes from calling the provider. Like kind 3, this asks for
+                // CommentsViewModel, here from a different fragment type.
+                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((ViewCallback) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(CommentsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 25: {
                 // vehicle overviews area: the overview list's view model.
                 ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment vehicleOverviewsFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) target;

@@ -76,6 +76,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, NewsDetailsViewModel::class, null, ModuleDefinitions(52), factory)))
             // vehicle overviews area
             module.indexPrimaryType(hs1(o00(scope, StateViewModel::class, null, ModuleDefinitions(100), factory)))
+            module.indexPrimaryType(hs1(o00(scope, OverviewViewModel::class, null, ModuleDefinitions(101), factory)))
             // comments area: the comments screen's and the comments preview's view model
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
 

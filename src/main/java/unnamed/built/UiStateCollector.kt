@@ -1,6 +1,8 @@
 package unnamed
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
+import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -56,6 +58,103 @@ class UiStateCollector(
                     }
                     is BillingFailure -> events.emit(PaymentError(result.message))
                     is BillingCanceled -> events.emit(PaymentCancelled)
+                }
+            }
+
+            // vehicle overviews area: the first commit's default branch (OverviewState of VehicleOverviewDetailFragment),
+            // with the names of the built screen's binding (HomeLayoutBinding) and fragment.
+            20 -> {
+                val state = value as OverviewState
+                val fragment = target as VehicleOverviewDetailFragment
+                val binding = fragment.binding ?: return
+                when (state) {
+                    OverviewLoading -> {
+                        binding.loadingLayout.visibility = View.VISIBLE
+                        binding.errorLayout.visibility = View.GONE
+                        binding.scrollContainer.visibility = View.GONE
+                        binding.badgeCard.visibility = View.GONE
+                    }
+                    is OverviewError -> {
+                        binding.loadingLayout.visibility = View.GONE
+                        binding.errorLayout.visibility = View.VISIBLE
+                        binding.scrollContainer.visibility = View.GONE
+                        binding.badgeCard.visibility = View.GONE
+                    }
+                    is OverviewLoaded -> {
+                        val detail = state.detail
+                        fragment.showContent()
+                        // An equal detail keeps the views as they are.
+                        if (fragment.overviewDetail != detail) {
+                            fragment.overviewDetail = detail
+                            binding.priceText.text = detail.title
+                            binding.locationText.text = detail.title
+                            fragment.shareTitle = detail.title
+                            fragment.shareLink = detail.canonicalPath
+                            // Null parts are dropped first, then blank ones. If nothing remains,
+                            // the subtitle is hidden.
+                            val subtitleParts = listOfNotNull(detail.manufacturerName, detail.bodyType, detail.originLabel)
+                            val visibleParts = subtitleParts.filter { !it.isBlank() }
+                            binding.dateText.text = visibleParts.joinToString(" \u00b7 ")
+                            binding.dateText.visibility = if (visibleParts.isEmpty()) View.GONE else View.VISIBLE
+                            val images = detail.images
+                            val empty = images.isEmpty()
+                            fragment.scrollEffectEnabled = !empty
+                            // Without images, the sticky header is shown fully opaque.
+                            if (empty) {
+                                fragment.detailItems = null
+                                binding.pager.adapter = null
+                                binding.contentLayout.visibility = View.GONE
+                                binding.badgeCard.visibility = View.VISIBLE
+                                binding.badgeCard.alpha = 1.0f
+                                binding.locationText.visibility = View.VISIBLE
+                            } else {
+                                binding.contentLayout.visibility = View.VISIBLE
+                                // With images, the sticky header starts hidden and its tracked state is
+                                // reset, so the scroll handling derives it again from the top.
+                                fragment.overlayVisible = false
+                                fragment.toolbarVisible = false
+                                binding.badgeCard.visibility = View.GONE
+                                binding.badgeCard.alpha = 0.0f
+                                binding.locationText.visibility = View.INVISIBLE
+                                val imageUrls = ArrayList(images.map { it.src })
+                                // The pager and its dots are rebuilt only when the list of image
+                                // URLs changed.
+                                if (fragment.detailItems != imageUrls) {
+                                    fragment.detailItems = imageUrls
+                                    binding.pager.adapter = GenericListAdapter(images, ImageClickAction(2, fragment, imageUrls))
+                                    binding.pageIndicator.attachTo(binding.pager)
+                                }
+                                // Dots are shown only when there are at least two images.
+                                binding.pageIndicator.visibility = if (images.size > 1) View.VISIBLE else View.GONE
+                            }
+                            // At most the first 10 key specs are shown.
+                            val keySpecs = detail.keySpecs.take(10)
+                            fragment.introAdapter.submitList(keySpecs)
+                            binding.headerSection.visibility = if (keySpecs.isEmpty()) View.GONE else View.VISIBLE
+                            val introContent = detail.introContent
+                            val hasRichIntro = !introContent?.blocks.isNullOrEmpty()
+                            val plainIntro = detail.plainIntro
+                            val noPlainIntro = plainIntro == null || plainIntro.isBlank()
+                            val showIntro = hasRichIntro || !noPlainIntro
+                            binding.footerSection.visibility = if (showIntro) View.VISIBLE else View.GONE
+                            if (showIntro) {
+                                binding.subtitleText.text = fragment.getString(2132017716, detail.title)
+                                binding.gridList.visibility = View.GONE
+                                binding.introText.visibility = View.VISIBLE
+                                // The editor.js blocks' adapter joins with the news area; until then the
+                                // blocks' texts are shown as the intro text.
+                                binding.introText.text = if (hasRichIntro) {
+                                    introContent!!.blocks.mapNotNull { block ->
+                                        block.data?.get("text")?.takeIf { it.isJsonPrimitive }?.asString
+                                    }.joinToString("\n\n")
+                                } else {
+                                    detail.plainIntro
+                                }
+                                fragment.updateIntroExpandState()
+                            }
+                            binding.scrollContainer.post(TaskRunnable(28, fragment, detail))
+                        }
+                    }
                 }
             }
 

@@ -35,28 +35,29 @@ import ir.fentatra.cartech.utils.NestedScrollableHost;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import unnamed.AboutUsBinding;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AuthSession;
 import unnamed.BackPressCallback;
 import unnamed.ButtonClickListener;
-import unnamed.ByteUtil;
+import unnamed.CommentsSectionController;
 import unnamed.CommentsViewModel;
-import unnamed.CoroutineLauncher;
 import unnamed.EditorBinding;
-import unnamed.EditorBlockAdapter;
-import unnamed.EmptyList;
-import unnamed.ErrorThrower;
-import unnamed.ExtrasView;
 import unnamed.HomeLayoutBinding;
-import unnamed.IllegalArgumentChecks;
-import unnamed.ItemClickListener;
+import unnamed.InsetsHelper;
 import unnamed.ItemComparator;
-import unnamed.KoinResolver;
-import unnamed.Lazy;
-import unnamed.LazyInitializer;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.OnBackPressedDispatcher;
 import unnamed.OverviewAdapter;
 import unnamed.OverviewStateCollector;
 import unnamed.OverviewViewModel;
@@ -64,16 +65,9 @@ import unnamed.OwnerProvider;
 import unnamed.PlaceholderAdapter;
 import unnamed.PurchaseCallbackHolder;
 import unnamed.ShareHelper;
-import unnamed.SharedUtils;
-import unnamed.SimpleLazy;
-import unnamed.StringMatching;
-import unnamed.StringUtils;
-import unnamed.TextJoiner;
+import unnamed.StickyHeaderBinding;
 import unnamed.ViewCallback;
-import unnamed.ViewCompatCache;
-import unnamed.ViewCompatHelper;
 import unnamed.ViewModelCreator;
-import unnamed.WorkTypeConverters;
 
 /**
  * Screen for a single vehicle overview, chosen by the "overviewId" fragment argument. The binding
@@ -110,7 +104,8 @@ public final class VehicleOverviewDetailFragment extends Fragment {
     public final Lazy overviewViewModel;
     public final Lazy userStore;
     public final Lazy settingsStore;
-    public EditorBlockAdapter itemAdapter;
+    // overviews: the intro's editor.js adapter (EditorBlockAdapter, itemAdapter) joins with the news area;
+    // until then the intro shows as text.
     /**
      * Holds the last badge alpha as a whole percent, or -1 when none has been applied yet. -1 is
      * outside 0..100, so the next update always writes an alpha.
@@ -128,29 +123,24 @@ public final class VehicleOverviewDetailFragment extends Fragment {
      * updateHeaderAlpha does nothing at all until this is true.
      */
     public boolean scrollEffectEnabled;
-    public final SimpleLazy shareHelper;
+    public final Lazy shareHelper;
 
     public VehicleOverviewDetailFragment() {
         OwnerProvider ownerPro = new OwnerProvider(this, 1);
         ViewModelCreator viewmo = new ViewModelCreator(23, this, ownerPro);
-        LazyMode lazyMode = LazyMode.NONE;
-        this.overviewViewModel = ByteUtil.lazy(lazyMode, viewmo);
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.overviewViewModel = LazyKt.lazy(lazyMode, viewmo);
         ViewCallback ownerPro2 = new ViewCallback(this, 1);
         ViewModelCreator viewmo4 = new ViewModelCreator(24, this, ownerPro2);
-        LazyMode model = LazyMode.NONE;
-        this.userStore = ByteUtil.lazy((LazyMode) model, viewmo4);
+        LazyThreadSafetyMode model = LazyThreadSafetyMode.NONE;
+        this.userStore = LazyKt.lazy(model, viewmo4);
         OwnerProvider ownerPro3 = new OwnerProvider(this, 0);
-        LazyMode synchronizedState = LazyMode.SYNCHRONIZED;
-        this.settingsStore = ByteUtil.lazy(synchronizedState, ownerPro3);
-        LazyInitializer initializer = new LazyInitializer(25);
-        this.shareHelper = new SimpleLazy(initializer);
+        LazyThreadSafetyMode synchronizedState = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.settingsStore = LazyKt.lazy(synchronizedState, ownerPro3);
+        this.shareHelper = LazyKt.lazy(ShareHelper::new);
         // The -1 sentinel here matches the default value in onViewCreated.
         this.overviewId = -1;
         this.adapterItems = new ArrayList();
-        ItemClickListener itemc = new ItemClickListener(this, 1);
-        EmptyList emptyList = EmptyList.INSTANCE;
-        // The adapter starts with an empty block list and shares adapterItems as its backing list.
-        this.itemAdapter = new EditorBlockAdapter(emptyList, this.adapterItems, itemc);
         // Any value outside 0..100 works here; it makes sure the first scroll update sets the
         // badge alpha.
         this.lastAlphaPercent = -1;
@@ -190,11 +180,11 @@ public final class VehicleOverviewDetailFragment extends Fragment {
                         alpha = (float) (scrollY - naturalHeaderBottom) / headerHeight;
                     }
                 }
-                float alphaClamped = WorkTypeConverters.clampFloat(alpha, 0.0f, 1.0f);
+                float alphaClamped = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
                 float alphaScaled = alphaClamped * 100.0f;
                 // The alpha is rounded down to whole percents, so small scroll steps inside the
                 // same percent do not touch the view. For example, 0.507 becomes 50.
-                int alphaPercent = WorkTypeConverters.clampInt((int) alphaScaled, 0, 100);
+                int alphaPercent = RangesKt.coerceIn((int) alphaScaled, 0, 100);
                 // Skipping the write when the percent has not changed keeps setAlpha from running
                 // on every scroll event.
                 if (alphaPercent != lastAlphaPercent) {
@@ -229,7 +219,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
 
                 HomeLayoutBinding bind8 = this.binding;
                 bind8.getClass();
-                KoinResolver.setProgress(bind8.loadingIndicator, overlayShown, alphaClamped);
+                bind8.loadingIndicator.applyProgress(overlayShown, alphaClamped);
             }
         }
     }
@@ -264,7 +254,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
      * A null, empty or blank link falls back to the site's base address.
      */
     public final void shareOverview() {
-        if (StringUtils.isBlank(this.shareTitle)) {
+        if (StringsKt.isBlank(this.shareTitle)) {
             return;
         }
         ShareHelper helper = (ShareHelper) shareHelper.getValue();
@@ -278,7 +268,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         if (link != null) {
             // The link is trimmed first, so a link made only of spaces is treated the same as a
             // missing one.
-            url = StringUtils.trim(link).toString();
+            url = StringsKt.trim(link).toString();
         } else {
             url = null;
         }
@@ -288,13 +278,13 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         // Relative links are resolved against the site address.
         if (url.length() == 0) {
             url = "https://autoguide.example";
-        } else if (!StringMatching.startsWith(url, "http://", false) && !StringMatching.startsWith(url, "https://", false)) {
+        } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             // One leading slash is dropped before joining, so the result never has a doubled slash
             // after the base. For example, "/cars/7" and "cars/7" produce the same URL.
-            url = "https://autoguide.example/".concat(StringUtils.removePrefix(url, "/"));
+            url = "https://autoguide.example/".concat(StringsKt.removePrefix(url, "/"));
         }
         // The message is the formatted title string, a blank line, then the URL.
-        String text = TextJoiner.join(context.getString(2132017720, title), "\n\n", url);
+        String text = context.getString(2132017720, title) + "\n\n" + url;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
@@ -378,178 +368,178 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         // chain falls through with that id, and the error below names the first view that is
         // absent.
         int missingId = 2131361972;
-        View rootView = StreamCloser.findView(view, missingId);
+        View rootView = ViewBindings.findChildViewById(view, missingId);
         if (rootView != null) {
             missingId = 2131362027;
-            FrameLayout primaryButton = (FrameLayout) StreamCloser.findView(view, missingId);
+            FrameLayout primaryButton = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (primaryButton != null) {
                 missingId = 2131362028;
-                FrameLayout secondaryButton = (FrameLayout) StreamCloser.findView(view, missingId);
+                FrameLayout secondaryButton = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                 if (secondaryButton != null) {
                     missingId = 2131362050;
-                    FrameLayout bannerContainer = (FrameLayout) StreamCloser.findView(view, missingId);
+                    FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                     if (bannerContainer != null) {
                         missingId = 2131362064;
-                        MaterialButton tertiaryButton = (MaterialButton) StreamCloser.findView(view, missingId);
+                        MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                         if (tertiaryButton != null) {
                             missingId = 2131362065;
-                            MaterialButton overlayContainer = (MaterialButton) StreamCloser.findView(view, missingId);
+                            MaterialButton overlayContainer = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                             if (overlayContainer != null) {
                                 missingId = 2131362068;
-                                MaterialButton quaternaryButton = (MaterialButton) StreamCloser.findView(view, missingId);
+                                MaterialButton quaternaryButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                                 if (quaternaryButton != null) {
                                     missingId = 2131362205;
-                                    View toolbarView = StreamCloser.findView(view, missingId);
+                                    View toolbarView = ViewBindings.findChildViewById(view, missingId);
                                     if (toolbarView != null) {
                                         // This included layout is wrapped in its own binding
                                         // instead of being stored as a plain view.
                                         EditorBinding toolbarBinding = EditorBinding.bind(toolbarView);
                                         missingId = 2131362215;
-                                        MaterialCardView infoCard = (MaterialCardView) StreamCloser.findView(view, missingId);
+                                        MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
                                         if (infoCard != null) {
                                             missingId = 2131362216;
-                                            RecyclerView topList = (RecyclerView) StreamCloser.findView(view, missingId);
+                                            RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                             if (topList != null) {
                                                 missingId = 2131362217;
                                                 // Some views are only checked for presence and are
                                                 // not kept. A layout without them still fails here.
-                                                if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                     missingId = 2131362231;
-                                                    NestedScrollView scrollContainer = (NestedScrollView) StreamCloser.findView(view,
+                                                    NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                             missingId);
                                                     if (scrollContainer != null) {
                                                         missingId = 2131362297;
-                                                        DotsIndicator dotsIndicator = (DotsIndicator) StreamCloser.findView(view,
+                                                        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view,
                                                                 missingId);
                                                         if (dotsIndicator != null) {
                                                             missingId = 2131362335;
-                                                            RecyclerView middleList = (RecyclerView) StreamCloser.findView(view,
+                                                            RecyclerView middleList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                     missingId);
                                                             if (middleList != null) {
                                                                 missingId = 2131362336;
-                                                                LinearLayout middleSection = (LinearLayout) StreamCloser.findView(view,
+                                                                LinearLayout middleSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         missingId);
                                                                 if (middleSection != null) {
                                                                     missingId = 2131362337;
-                                                                    if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                         missingId = 2131362338;
-                                                                        LinearLayout errorLayout = (LinearLayout) StreamCloser.findView(view,
+                                                                        LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 missingId);
                                                                         if (errorLayout != null) {
                                                                             missingId = 2131362412;
-                                                                            RecyclerView thirdList = (RecyclerView) StreamCloser.findView(view,
+                                                                            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     missingId);
                                                                             if (thirdList != null) {
                                                                                 missingId = 2131362413;
-                                                                                LinearLayout thirdSection = (LinearLayout) StreamCloser.findView(view,
+                                                                                LinearLayout thirdSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                         missingId);
                                                                                 if (thirdSection != null) {
                                                                                     missingId = 2131362414;
-                                                                                    if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                         missingId = 2131362510;
-                                                                                        AppCompatImageView expandIcon = (AppCompatImageView) StreamCloser.findView(view,
+                                                                                        AppCompatImageView expandIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                                 missingId);
                                                                                         if (expandIcon != null) {
                                                                                             missingId = 2131362511;
-                                                                                            ViewPager2 pager = (ViewPager2) StreamCloser.findView(view,
+                                                                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                                                     missingId);
                                                                                             if (pager != null) {
                                                                                                 missingId = 2131362512;
-                                                                                                if ((FrameLayout) StreamCloser.findView(view, missingId)
+                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(view, missingId)
                                                                                                         != null) {
                                                                                                 missingId = 2131362513;
-                                                                                                if ((NestedScrollableHost) StreamCloser.findView(view,
+                                                                                                if ((NestedScrollableHost) ViewBindings.findChildViewById(view,
                                                                                                         missingId) != null) {
                                                                                                 missingId = 2131362514;
-                                                                                                ConstraintLayout pagerLayout = (ConstraintLayout) StreamCloser.findView(view,
+                                                                                                ConstraintLayout pagerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (pagerLayout != null) {
                                                                                                 missingId = 2131362543;
-                                                                                                if ((FrameLayout) StreamCloser.findView(view, missingId)
+                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(view, missingId)
                                                                                                         != null) {
                                                                                                 missingId = 2131362544;
-                                                                                                RecyclerView gridList = (RecyclerView) StreamCloser.findView(view,
+                                                                                                RecyclerView gridList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (gridList != null) {
                                                                                                 missingId = 2131362545;
-                                                                                                TextView introText = (TextView) StreamCloser.findView(view,
+                                                                                                TextView introText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (introText != null) {
                                                                                                 missingId = 2131362546;
-                                                                                                LinearLayout introSection = (LinearLayout) StreamCloser.findView(view,
+                                                                                                LinearLayout introSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (introSection != null) {
                                                                                                 missingId = 2131362547;
-                                                                                                TextView introHeader = (TextView) StreamCloser.findView(view,
+                                                                                                TextView introHeader = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (introHeader != null) {
                                                                                                 missingId = 2131362580;
-                                                                                                RecyclerView horizontalList = (RecyclerView) StreamCloser.findView(view,
+                                                                                                RecyclerView horizontalList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (horizontalList != null) {
                                                                                                 missingId = 2131362581;
-                                                                                                LinearLayout horizontalSection = (LinearLayout) StreamCloser.findView(view,
+                                                                                                LinearLayout horizontalSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (horizontalSection != null) {
                                                                                                 missingId = 2131362582;
-                                                                                                if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                                 missingId = 2131362609;
-                                                                                                LinearLayout loadingLayout = (LinearLayout) StreamCloser.findView(view,
+                                                                                                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (loadingLayout != null) {
                                                                                                 // The inflated root is itself the ConstraintLayout,
                                                                                                 // so it needs no lookup and cannot be missing.
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                 missingId = 2131362799;
-                                                                                                TextView titleText = (TextView) StreamCloser.findView(view,
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (titleText != null) {
                                                                                                 missingId = 2131362800;
-                                                                                                TextView subtitleText = (TextView) StreamCloser.findView(view,
+                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (subtitleText != null) {
                                                                                                 missingId = 2131362801;
-                                                                                                TextView locationText = (TextView) StreamCloser.findView(view,
+                                                                                                TextView locationText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (locationText != null) {
                                                                                                 missingId = 2131362864;
-                                                                                                MaterialCardView photoCard = (MaterialCardView) StreamCloser.findView(view,
+                                                                                                MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (photoCard != null) {
                                                                                                 missingId = 2131362865;
-                                                                                                LinearLayout photoSection = (LinearLayout) StreamCloser.findView(view,
+                                                                                                LinearLayout photoSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (photoSection != null) {
                                                                                                 missingId = 2131362866;
-                                                                                                if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                                 missingId = 2131362867;
-                                                                                                RecyclerView photoList = (RecyclerView) StreamCloser.findView(view,
+                                                                                                RecyclerView photoList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (photoList != null) {
                                                                                                 missingId = 2131362868;
-                                                                                                if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                                 missingId = 2131362947;
-                                                                                                View loadingView = StreamCloser.findView(view, missingId);
+                                                                                                View loadingView = ViewBindings.findChildViewById(view, missingId);
                                                                                                 if (loadingView != null) {
                                                                                                 // Like the toolbar, the loading view is wrapped in
                                                                                                 // its own binding object.
-                                                                                                ExtrasView loadingIndicator = ExtrasView.bind(loadingView);
+                                                                                                StickyHeaderBinding loadingIndicator = StickyHeaderBinding.bind(loadingView);
                                                                                                 missingId = 2131363026;
-                                                                                                RecyclerView chipList = (RecyclerView) StreamCloser.findView(view,
+                                                                                                RecyclerView chipList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (chipList != null) {
                                                                                                 missingId = 2131363031;
-                                                                                                LinearLayout chipSection = (LinearLayout) StreamCloser.findView(view,
+                                                                                                LinearLayout chipSection = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (chipSection != null) {
                                                                                                 missingId = 2131363032;
-                                                                                                if ((TextView) StreamCloser.findView(view, missingId) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                                 missingId = 2131363152;
-                                                                                                CardView badgeCard = (CardView) StreamCloser.findView(view,
+                                                                                                CardView badgeCard = (CardView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (badgeCard != null) {
                                                                                                 missingId = 2131363190;
-                                                                                                TextView expandText = (TextView) StreamCloser.findView(view,
+                                                                                                TextView expandText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         missingId);
                                                                                                 if (expandText != null) {
                                                                                                 binding = new HomeLayoutBinding(rootLayout, rootView, primaryButton,
@@ -615,8 +605,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         }
         // getResourceName turns the numeric id into its "package:type/name" form, so the message
         // is readable.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -628,7 +617,6 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         detailItems = null;
         // Players are released while the adapter and views still exist, before the binding is
         // dropped.
-        itemAdapter.releasePlayers();
         HomeLayoutBinding bind = this.binding;
         bind.getClass();
         // The pager's adapter is detached before the binding is cleared, because the views are no
@@ -642,7 +630,6 @@ public final class VehicleOverviewDetailFragment extends Fragment {
     public final void onPause() {
         // Pausing here stops playback whenever the fragment leaves the foreground, not only when
         // its view is destroyed.
-        itemAdapter.pauseAllPlayers();
         super.onPause();
     }
 
@@ -672,16 +659,14 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         if (argumentId == -1) {
             Context ctx = requireContext();
             Toast.makeText(ctx, "\u0635\u0641\u062d\u0647 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", 0).show();
-            CoroutineLauncher.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         } else {
             // Without saved state, the intro always starts collapsed.
             introExpanded = savedInstanceState != null ? savedInstanceState.getBoolean("intro_expanded") : false;
             HomeLayoutBinding bind2 = this.binding;
             bind2.getClass();
             ConstraintLayout empty2 = bind2.emptyStateLayout;
-            IllegalArgumentChecks insetsListener = new IllegalArgumentChecks(23);
-            WeakHashMap viewMap = ViewCompatCache.viewPropertyAnimatorMap;
-            ViewCompatHelper.applyInsets(empty2, insetsListener);
+            InsetsHelper.applyInsets(empty2, true, false, 13);
             // Each list below gets a vertical LinearLayoutManager, one of the adapters created in
             // the constructor, and no item animator, so updates are not animated. The adapters are
             // fields, so the same instances are attached again each time the view is recreated.
@@ -706,7 +691,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
             view14 = binding;
             view14.getClass();
             RecyclerView view146 = view14.gridList;
-            view146.setAdapter(this.itemAdapter);
+            // overviews: the intro's block adapter (itemAdapter) joins with the news area.
             view14 = binding;
             view14.getClass();
             view14.gridList.setItemAnimator(null);
@@ -818,7 +803,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
             bind3.getClass();
             EditorBinding toolbarBinding40 = bind3.toolbarBinding;
             ViewCallback ownerPro4 = new ViewCallback(this, 0);
-            AboutUsBinding commentManager = new AboutUsBinding(
+            CommentsSectionController commentManager = new CommentsSectionController(
                     activity,
                     owner,
                     settingsStore36,
@@ -840,8 +825,8 @@ public final class VehicleOverviewDetailFragment extends Fragment {
             owner2.getClass();
             // State collection is launched from the view lifecycle owner's scope after the load
             // has been requested.
-            CoroutineLauncher.launch(SharedUtils.getOrCreateScope(owner2), null, null,
-                    new OverviewStateCollector(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new OverviewStateCollector(this, null, 1));
         }
     }
 

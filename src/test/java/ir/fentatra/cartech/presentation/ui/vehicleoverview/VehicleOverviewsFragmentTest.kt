@@ -63,10 +63,10 @@ class VehicleOverviewsFragmentTest {
         chips.getChildAt(2).performClick()
         waitUntil { titles() == listOf("هوندا CG 125") }
         assertEquals(true, (chips.getChildAt(2) as Chip).isChecked)
-        // Without the detail screen in the graph a tap keeps the list.
+        // A tap opens the overview's detail.
         (view(R.id.searchResultRecycler) as RecyclerView).getChildAt(0).performClick()
         idle()
-        assertEquals(R.id.navigation_overviews, NavHostFragment.findNavController(screen).currentDestination?.id)
+        assertEquals(R.id.vehicleOverviewDetailFragment, NavHostFragment.findNavController(screen).currentDestination?.id)
     }
 
     @Test fun aSearchWithNoMatchShowsTheEmptyView() {

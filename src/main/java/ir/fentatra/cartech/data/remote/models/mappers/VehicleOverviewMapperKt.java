@@ -19,25 +19,21 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.gson.Gson;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.AdKeySpecDto;
 import unnamed.AdSummaryDto;
 import unnamed.CarItem;
-import unnamed.CollectionUtils;
 import unnamed.EquipmentGroupDto;
 import unnamed.EquipmentItemDto;
-import unnamed.ErrorResult;
 import unnamed.FaqItem;
-import unnamed.JsonConfigBuilder;
-import unnamed.JsonConfigurator;
-import unnamed.JsonFactory;
-import unnamed.JsonFormat;
 import unnamed.KeySpecDto;
-import unnamed.ListUtils;
 import unnamed.SpecGroupDto;
 import unnamed.SpecRowDto;
-import unnamed.StringUtils;
-import unnamed.UnitValue;
-import unnamed.ValueSerializer;
 import unnamed.VehicleImageDto;
 import unnamed.VehicleListResponse;
 import unnamed.VehicleOverview;
@@ -47,16 +43,7 @@ public final class VehicleOverviewMapperKt {
     * One decoder is shared by every call of toVehicleOverviewDetail and is created when the class
     * loads.
     */
-   private static final JsonFormat editorJson = JsonFactory.create(new JsonConfigurator(20));
-
-   /**
-    * Unknown JSON keys are skipped, and the "type" field selects each block's subtype.
-    */
-   private static final UnitValue editorJson$lambda$0(JsonConfigBuilder $this$Json) {
-      $this$Json.ignoreUnknownKeys = true;
-      $this$Json.classDiscriminator = "type";
-      return UnitValue.INSTANCE;
-   }
+   private static final Gson editorJson = new Gson();
 
    /**
     * Copies every field one to one, with no defaults and no filtering.
@@ -89,7 +76,7 @@ public final class VehicleOverviewMapperKt {
       String slug = $this$toVehicleOverviewAdSummary.slug;
       String imageUrl = $this$toVehicleOverviewAdSummary.imageUrl;
       ArrayList keySpecDtos = $this$toVehicleOverviewAdSummary.keySpecs;
-      ArrayList<VehicleOverviewKeySpec> keySpecs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keySpecDtos, 10));
+      ArrayList<VehicleOverviewKeySpec> keySpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySpecDtos, 10));
       Iterator keySpecIterator = keySpecDtos.iterator();
 
       while(keySpecIterator.hasNext()) {
@@ -99,13 +86,6 @@ public final class VehicleOverviewMapperKt {
 
       List<VehicleOverviewKeySpec> filteredKeySpecs = VehicleOverviewSpecFiltersKt.filterKeySpecsWithDisplayValues(keySpecs);
       return new VehicleOverviewAdSummary(id, title, slug, imageUrl, filteredKeySpecs);
-   }
-
-   /**
-    * Applies the same settings as the private block above and returns the unit value.
-    */
-   public static UnitValue configureEditorJson(JsonConfigBuilder it) {
-      return editorJson$lambda$0(it);
    }
 
    /**
@@ -123,34 +103,34 @@ public final class VehicleOverviewMapperKt {
       if (introJson != null) {
          Object decoded;
          try {
-            decoded = (EditorJsContent) editorJson.decodeFromString((ValueSerializer) EditorJsContent.Companion.serializer(), introJson);
+            decoded = editorJson.fromJson(introJson, EditorJsContent.class);
          } catch (Throwable e) {
-            decoded = new ErrorResult(e);
+            decoded = ResultKt.createFailure(e);
          }
 
-         introContent = (EditorJsContent) (decoded instanceof ErrorResult ? null : decoded);
+         introContent = (EditorJsContent) (decoded instanceof Result.Failure ? null : decoded);
       } else {
          introContent = null;
       }
 
       // the raw intro is kept only when it did not decode into non-empty content and is not blank
-      String plainIntro = introContent != null && !introContent.getBlocks().isEmpty() || introJson == null || StringUtils.isBlank(introJson) ? null : introJson;
+      String plainIntro = introContent != null && !introContent.getBlocks().isEmpty() || introJson == null || StringsKt.isBlank(introJson) ? null : introJson;
       int id = $this$toVehicleOverviewDetail.id;
       String title = $this$toVehicleOverviewDetail.title;
       String slug = $this$toVehicleOverviewDetail.slug;
       String bodyType = $this$toVehicleOverviewDetail.bodyType;
       String originLabel = $this$toVehicleOverviewDetail.originLabel;
       ArrayList imageDtos = $this$toVehicleOverviewDetail.images;
-      ArrayList images = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(imageDtos, 10));
+      ArrayList images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageDtos, 10));
       Iterator imageIterator = imageDtos.iterator();
 
       while(imageIterator.hasNext()) {
          VehicleImageDto image = (VehicleImageDto)imageIterator.next();
-         images.add(new VehicleOverviewImage(image.id, image.url, image.alt, image.sortOrder));
+         images.add(new VehicleOverviewImage(image.src, image.alt, image.caption, image.sortOrder));
       }
 
       // images without a sort order go last
-      List sortedImages = ListUtils.sortedWith(images, new Comparator() {
+      List sortedImages = CollectionsKt.sortedWith(images, new Comparator() {
          @Override
          public final int compare(Object a, Object b) {
             Integer sortOrder = ((VehicleOverviewImage)a).getSortOrder();
@@ -163,30 +143,30 @@ public final class VehicleOverviewMapperKt {
          }
       });
       ArrayList keySpecDtos = $this$toVehicleOverviewDetail.keySpecs;
-      ArrayList<VehicleOverviewKeySpec> keySpecs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keySpecDtos, 10));
+      ArrayList<VehicleOverviewKeySpec> keySpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySpecDtos, 10));
       Iterator keySpecIterator = keySpecDtos.iterator();
 
       while(keySpecIterator.hasNext()) {
          KeySpecDto keySpec = (KeySpecDto)keySpecIterator.next();
-         keySpecs.add(new VehicleOverviewKeySpec(keySpec.label, keySpec.value, keySpec.unit));
+         keySpecs.add(new VehicleOverviewKeySpec(keySpec.id, keySpec.label, keySpec.value));
       }
 
       List<VehicleOverviewKeySpec> filteredKeySpecs = VehicleOverviewSpecFiltersKt.filterKeySpecsWithDisplayValues(keySpecs);
       ArrayList specGroupDtos = $this$toVehicleOverviewDetail.specGroups;
-      ArrayList<VehicleOverviewSpecGroup> specGroups = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(specGroupDtos, 10));
+      ArrayList<VehicleOverviewSpecGroup> specGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specGroupDtos, 10));
       Iterator specGroupIterator = specGroupDtos.iterator();
 
       while(specGroupIterator.hasNext()) {
          SpecGroupDto group = (SpecGroupDto)specGroupIterator.next();
          String groupTitle = group.title;
-         String groupSubtitle = group.subtitle;
+         String groupId = group.id;
          ArrayList rowDtos = group.rows;
-         ArrayList rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rowDtos, 10));
+         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowDtos, 10));
          Iterator rowIterator = rowDtos.iterator();
 
          while(rowIterator.hasNext()) {
             SpecRowDto row = (SpecRowDto)rowIterator.next();
-            rows.add(new VehicleOverviewSpecRow(row.label, row.value, row.unit));
+            rows.add(new VehicleOverviewSpecRow(row.label, row.value, row.note));
          }
 
          // Rows whose label equals this fixed label, ignoring case, are removed from every group
@@ -196,33 +176,33 @@ public final class VehicleOverviewMapperKt {
 
          while(keptIterator.hasNext()) {
             Object row = keptIterator.next();
-            if (!StringUtils.equals(((VehicleOverviewSpecRow)row).getLabel(), "کشور سازنده", true)) {
+            if (!StringsKt.equals(((VehicleOverviewSpecRow)row).getLabel(), "کشور سازنده", true)) {
                keptRows.add(row);
             }
          }
 
-         specGroups.add(new VehicleOverviewSpecGroup(groupTitle, groupSubtitle, keptRows));
+         specGroups.add(new VehicleOverviewSpecGroup(groupId, groupTitle, keptRows));
       }
 
       List<VehicleOverviewSpecGroup> filteredSpecGroups = VehicleOverviewSpecFiltersKt.filterSpecGroupsWithDisplayValues(specGroups);
       ArrayList equipmentGroupDtos = $this$toVehicleOverviewDetail.equipmentGroups;
-      ArrayList equipmentGroups = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(equipmentGroupDtos, 10));
+      ArrayList equipmentGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(equipmentGroupDtos, 10));
       Iterator equipmentGroupIterator = equipmentGroupDtos.iterator();
 
       while(equipmentGroupIterator.hasNext()) {
          EquipmentGroupDto group = (EquipmentGroupDto)equipmentGroupIterator.next();
          String groupTitle = group.title;
-         String groupSubtitle = group.subtitle;
+         String groupId = group.id;
          ArrayList itemDtos = group.items;
-         ArrayList<VehicleOverviewEquipmentItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemDtos, 10));
+         ArrayList<VehicleOverviewEquipmentItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemDtos, 10));
          Iterator itemIterator = itemDtos.iterator();
 
          while(itemIterator.hasNext()) {
             EquipmentItemDto it = (EquipmentItemDto)itemIterator.next();
-            items.add(new VehicleOverviewEquipmentItem(it.name, it.description, it.available));
+            items.add(new VehicleOverviewEquipmentItem(it.label, it.available, it.note));
          }
 
-         equipmentGroups.add(new VehicleOverviewEquipmentGroup(groupTitle, groupSubtitle, items));
+         equipmentGroups.add(new VehicleOverviewEquipmentGroup(groupId, groupTitle, items));
       }
 
       // Only the item count matters here, so a group whose items are all unavailable is kept.
@@ -236,10 +216,10 @@ public final class VehicleOverviewMapperKt {
          }
       }
 
-      ArrayList proContent = $this$toVehicleOverviewDetail.proContent;
-      ArrayList conContent = $this$toVehicleOverviewDetail.conContent;
+      ArrayList proContent = $this$toVehicleOverviewDetail.pros;
+      ArrayList conContent = $this$toVehicleOverviewDetail.cons;
       ArrayList faqItems = $this$toVehicleOverviewDetail.faq;
-      ArrayList<VehicleOverviewFaq> faq = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(faqItems, 10));
+      ArrayList<VehicleOverviewFaq> faq = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faqItems, 10));
       Iterator faqIterator = faqItems.iterator();
 
       while(faqIterator.hasNext()) {
@@ -260,7 +240,7 @@ public final class VehicleOverviewMapperKt {
     */
    public static final VehicleOverviewListPage toVehicleOverviewListPage(VehicleListResponse $this$toVehicleOverviewListPage) {
       ArrayList carItems = $this$toVehicleOverviewListPage.items;
-      ArrayList<VehicleOverviewListItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(carItems, 10));
+      ArrayList<VehicleOverviewListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carItems, 10));
       Iterator itemIterator = carItems.iterator();
 
       while(itemIterator.hasNext()) {

@@ -1,0 +1,135 @@
+package ir.fentatra.cartech.presentation.ui.vehicleoverview
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+
+/** J16 (+ J14 on the overview): from the overviews tab, a tapped overview opens its detail with its seeded content. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleOverviewDetailFragmentTest {
+    companion object {
+        val server: StubServer = StubServer.start(0).also { System.setProperty("cartech.server.url", it.baseUrl()) }
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        GlobalContext.stopKoin()
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    /** Starts the program, opens the overviews tab and taps the overview titled [title]. */
+    private fun openOverview(title: String): MainActivity {
+        val c = Robolectric.buildActivity(MainActivity::class.java)
+        controller = c
+        val activity = c.setup().get()
+        idle()
+        activity.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_overviews
+        waitUntil { gridTitles(activity).contains(title) }
+        val grid = activity.findViewById<RecyclerView>(R.id.searchResultRecycler)!!
+        val index = gridTitles(activity).indexOf(title)
+        grid.getChildAt(index).performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.vehicleOverviewDetailFragment }
+        waitUntil { activity.findViewById<View>(R.id.content_scroll)?.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test fun aTappedOverviewShowsItsImagesSpecsEquipmentProsConsAndFaq() {
+        val activity = openOverview("پژو ۲۰۶ تیپ ۲")
+        assertEquals("پژو ۲۰۶ تیپ ۲", activity.text(R.id.overview_title))
+        assertEquals("ایران خودرو · هاچبک · تولید داخل", activity.text(R.id.overview_subtitle))
+        // Two images: the pager holds both and the dots show.
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.image_pager)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.dots_indicator)!!.visibility)
+        waitUntil { activity.findViewById<View>(R.id.faq_section)!!.visibility == View.VISIBLE }
+        assertEquals(listOf("موتور", "۱۴۰۰ سی‌سی"), activity.rows(R.id.key_specs_list).take(2))
+        assertTrue(activity.rows(R.id.spec_groups_list).containsAll(listOf("موتور", "حجم", "۱۳۶۰ سی‌سی", "ابعاد", "وزن", "۱۰۲۰ کیلوگرم (بدون سرنشین)")))
+        assertTrue(activity.rows(R.id.equipment_list).containsAll(listOf("ایمنی", "ترمز ABS", "کیسه هوا", "دو عدد", "کنترل پایداری")))
+        assertEquals(listOf("+ مصرف پایین", "+ قطعات ارزان"), activity.rows(R.id.pros_list))
+        assertEquals(listOf("- ایمنی متوسط", "- فضای کم صندوق"), activity.rows(R.id.cons_list))
+        assertEquals(listOf("مصرف سوخت پژو ۲۰۶ چقدر است؟", "حدود ۷.۵ لیتر در ۱۰۰ کیلومتر."), activity.rows(R.id.faq_list))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.intro_section)!!.visibility)
+        assertTrue(activity.text(R.id.intro_text).contains("پژو ۲۰۶ هاچبکی کوچک و اقتصادی است."))
+
+        // A tap on the first image opens the full-screen gallery.
+        val pager = activity.findViewById<ViewPager2>(R.id.image_pager)!!
+        layout(pager)
+        ((pager.getChildAt(0) as RecyclerView).getChildAt(0)).performClick()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+    }
+
+    @Test fun theCommentsPreviewShowsTheOverviewsCommentsAndOpensThemAll() {
+        val activity = openOverview("پژو ۲۰۶ تیپ ۲")
+        val preview = activity.findViewById<LinearLayout>(R.id.comments_preview_list)!!
+        assertEquals(activity.getString(R.string.comments_screen_title), activity.text(R.id.comments_preview_title))
+        waitUntil { preview.childCount > 0 || activity.findViewById<View>(R.id.comments_preview_empty)!!.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.btn_comments_open_all)!!.performClick()
+        idle()
+        assertEquals(R.id.commentsFragment, activity.navController.currentDestination?.id)
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("VEHICLE_OVERVIEW", args.getString("entityType"))
+        assertEquals("1", args.getString("entityId"))
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** The texts of a list's rows, in order. */
+    private fun MainActivity.rows(id: Int): List<String> {
+        val list = findViewById<RecyclerView>(id)!!
+        layout(list)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.visibility == View.VISIBLE }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, maxOf(view.measuredHeight, 600))
+    }
+
+    private fun gridTitles(activity: MainActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.searchResultRecycler) ?: return emptyList()
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvOverviewTitle)!!.text.toString() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
