@@ -1,5 +1,6 @@
 package ir.fentatra.cartech.presentation.ui.vehicleoverview
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -83,16 +84,30 @@ class VehicleOverviewDetailFragmentTest {
     }
 
     @Test fun theCommentsPreviewShowsTheOverviewsCommentsAndOpensThemAll() {
-        val activity = openOverview("پژو ۲۰۶ تیپ ۲")
+        val activity = openOverview("تویوتا کمری GLX")
         val preview = activity.findViewById<LinearLayout>(R.id.comments_preview_list)!!
         assertEquals(activity.getString(R.string.comments_screen_title), activity.text(R.id.comments_preview_title))
-        waitUntil { preview.childCount > 0 || activity.findViewById<View>(R.id.comments_preview_empty)!!.visibility == View.VISIBLE }
+        waitUntil { preview.childCount == 1 }
+        assertTrue(texts(preview).single().endsWith("کمری واقعا خودروی بی\u200cدردسری است."))
         activity.findViewById<View>(R.id.btn_comments_open_all)!!.performClick()
         idle()
         assertEquals(R.id.commentsFragment, activity.navController.currentDestination?.id)
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("VEHICLE_OVERVIEW", args.getString("entityType"))
-        assertEquals("1", args.getString("entityId"))
+        assertEquals("2", args.getString("entityId"))
+    }
+
+    @Test fun shareSendsTheTitleAndLinkAndTheAdsButtonOpensTheAdsList() {
+        val activity = openOverview("پژو ۲۰۶ تیپ ۲")
+        activity.findViewById<View>(R.id.btn_overview_share)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith(activity.getString(R.string.overview_share_text, "پژو ۲۰۶ تیپ ۲") + "\n\nhttps://autoguide.example/car/"))
+        assertTrue(text.endsWith("/peugeot-206-type-2"))
+        activity.findViewById<View>(R.id.btn_see_ads)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_ads, activity.navController.currentDestination?.id)
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
