@@ -20,8 +20,7 @@ class OwnerLambda(@JvmField val owner: Any, @Suppress("UNUSED_PARAMETER") kind: 
 class ArgumentProvider(@Suppress("UNUSED_PARAMETER") kind: Int, private val fragment: VehicleOverviewsFragment) : () -> VehicleOverviewAdapter {
     override fun invoke() = VehicleOverviewAdapter { item ->
         val nav = NavHostFragment.findNavController(fragment)
-        // The detail screen (VehicleOverviewDetailFragment) joins the graph with its own issue; until then the
-        // action is absent and a tap does nothing.
+        // The detail screen (VehicleOverviewDetailFragment) is reached through the graph's global action.
         if (nav.currentDestination?.getAction(ACTION_TO_DETAIL) != null) {
             fragment.pendingReload = true
             nav.navigate(ACTION_TO_DETAIL, bundleOf("overviewId" to item.id))

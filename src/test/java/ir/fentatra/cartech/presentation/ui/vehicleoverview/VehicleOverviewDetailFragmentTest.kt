@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.vehicleoverview
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,6 +109,19 @@ class VehicleOverviewDetailFragmentTest {
         activity.findViewById<View>(R.id.btn_see_ads)!!.performClick()
         idle()
         assertEquals(R.id.nav_ads, activity.navController.currentDestination?.id)
+    }
+
+    @Test fun anOverviewTheServerDoesNotHaveShowsTheErrorViewAndRetryAsksAgain() {
+        val c = Robolectric.buildActivity(MainActivity::class.java)
+        controller = c
+        val activity = c.setup().get()
+        idle()
+        activity.navController.navigate(R.id.action_global_vehicleOverviewDetailFragment, Bundle().apply { putInt("overviewId", 99) })
+        waitUntil { activity.findViewById<View>(R.id.error_view)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.content_scroll)!!.visibility)
+        activity.findViewById<View>(R.id.btn_try_again)!!.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_view)!!.visibility)
+        waitUntil { activity.findViewById<View>(R.id.error_view)!!.visibility == View.VISIBLE }
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
