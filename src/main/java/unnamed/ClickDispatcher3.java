@@ -72,6 +72,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             }
+            case 11: {
+                // location area: a chosen place's chip was closed (FeatureAdapter, view type 1).
+                FeatureAdapter adapter = (FeatureAdapter) this.first;
+                ChipItem2 chip = (ChipItem2) this.second;
+                adapter.clickListener.invoke(chip);
+                return;
+            }
             default:
                 throw new IllegalStateException("ClickDispatcher3 kind " + this.kind + " is not in the build");
         }

@@ -46,6 +46,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             // The other kinds join with their lists.
             default:
                 throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
@@ -79,6 +87,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
             case 15: {
                 Tab oldItem = (Tab)o;
                 Tab newItem = (Tab)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
                 oldItem.getClass();
                 newItem.getClass();
                 return oldItem.id.equals(newItem.id);

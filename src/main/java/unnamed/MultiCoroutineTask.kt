@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.DeleteAdFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -38,6 +39,16 @@ class MultiCoroutineTask(
                 val applied = loaded.selections ?: emptyMap<Int, List<Int>>()
                 vm.cityMapState.value = applied
                 vm.trimsState.value = applied
+            }
+            // location area: the province picker lists again when the provinces have loaded
+            // (ProvinceCollector kind 0) and whenever the choice changes (kind 1).
+            18 -> {
+                val fragment = target as ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment
+                val places = fragment.getViewModel().cityFilter
+                kotlinx.coroutines.coroutineScope {
+                    launch { (places.pendingCitiesFlow as kotlinx.coroutines.flow.Flow<Any?>).collect(ProvinceCollector(fragment, 0)) }
+                    launch { (places.cityMapFlow as kotlinx.coroutines.flow.Flow<Any?>).collect(ProvinceCollector(fragment, 1)) }
+                }
             }
             20 -> (target as AddAdStatusViewModel).markAllRead()
             else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")

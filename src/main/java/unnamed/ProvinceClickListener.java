@@ -4,6 +4,9 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment;
 
 public final class ProvinceClickListener implements View.OnClickListener {
@@ -21,15 +24,15 @@ public final class ProvinceClickListener implements View.OnClickListener {
         SelectProvinceFragment fragment = this.fragment;
         switch (cityIndex) {
             case 0:
-                HeaderGeoAdapter border = fragment.headerWithGeoAdapter;
+                HeaderWithGeoAdapter border = fragment.headerWithGeoAdapter;
                 if (border == null) {
-                    Checks.throwUninitialized("headerWithGeoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerWithGeoAdapter");
                     throw null;
                 }
-                if (!StringUtils.isBlank(border.getQuery())) {
-                    HeaderGeoAdapter border1 = fragment.headerWithGeoAdapter;
+                if (!border.getQuery().trim().isEmpty()) {
+                    HeaderWithGeoAdapter border1 = fragment.headerWithGeoAdapter;
                     if (border1 == null) {
-                        Checks.throwUninitialized("headerWithGeoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerWithGeoAdapter");
                         throw null;
                     }
                     EditText editText = (EditText) border1.searchInput;
@@ -40,13 +43,13 @@ public final class ProvinceClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    AudioTables.findNavController(fragment).g();
+                    FragmentKt.findNavController(fragment).popBackStack();
                 }
                 return;
             default:
                 if (!fragment.singleSelection) {
-                    fragment.getViewModel().selectionState.reset();
-                    AudioTables.findNavController(fragment).g();
+                    fragment.getViewModel().cityFilter.clearCitySelection();
+                    FragmentKt.findNavController(fragment).popBackStack();
                 }
                 return;
         }

@@ -4,7 +4,12 @@ import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFrag
 
 import java.util.List;
 
-public final class ProvinceCollector implements o12 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ProvinceCollector implements FlowCollector {
     public final int kind;
     public final SelectProvinceFragment fragment;
 
@@ -14,35 +19,35 @@ public final class ProvinceCollector implements o12 {
     }
 
     @Override
-    public final Object emit(Object obj, hv0 continuation) {
-        yj6 unit = yj6.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kind 0 reruns the search with the current header text only when the emitted list
                 // is nonempty. An empty list leaves the results as they are.
-                List list = (List) ((jo4) obj).s;
+                List list = (List) obj;
                 if (!list.isEmpty()) {
                     HeaderWithGeoAdapter adapter = this.fragment.headerWithGeoAdapter;
                     if (adapter != null) {
-                        SelectProvinceFragment.access$search(this.fragment, adapter.getSearchText());
+                        SelectProvinceFragment.search(this.fragment, adapter.getSearchText());
                         break;
                     } else {
                         // An unset headerWithGeoAdapter is reported through l73.Z by field name
                         // before any search runs.
-                        l73.Z("headerWithGeoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerWithGeoAdapter");
                         throw null;
                     }
                 }
                 break;
             default:
                 // Other kinds rerun the search on any event and ignore its content.
-                jh6 event = (jh6) obj;
+                Object event = obj;
                 HeaderWithGeoAdapter headerAdapter = this.fragment.headerWithGeoAdapter;
                 if (headerAdapter != null) {
-                    SelectProvinceFragment.access$search(this.fragment, headerAdapter.getSearchText());
+                    SelectProvinceFragment.search(this.fragment, headerAdapter.getSearchText());
                     break;
                 } else {
-                    l73.Z("headerWithGeoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerWithGeoAdapter");
                     throw null;
                 }
         }

@@ -4,14 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment;
 
 public final class ProvinceDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final SelectProvinceFragment fragment;
-    public final DialogHost dialog;
+    public final AlertDialog dialog;
 
-    public ProvinceDialogClickListener(SelectProvinceFragment fragment, DialogHost dialog, int kind) {
+    public ProvinceDialogClickListener(SelectProvinceFragment fragment, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -20,7 +22,7 @@ public final class ProvinceDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        DialogHost dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         SelectProvinceFragment fragment = this.fragment;
         switch (kind) {
             case 0:

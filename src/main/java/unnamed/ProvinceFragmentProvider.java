@@ -2,6 +2,17 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.gms.location.LocationServices;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment;
 
@@ -30,31 +41,23 @@ public final class ProvinceFragmentProvider implements Function0 {
             // Both lists are cleared to empty before the reload launches on the IO dispatcher, so
             // they start empty while it runs; the screen is then popped.
             case 1:
-                CityFilterViewModel cityFilterViewModel = selectProvinceFragment.getViewModel().cityFilterViewModel;
-                cityFilterViewModel.trimsState.update(null, EmptyList.INSTANCE);
-                cityFilterViewModel.cityMapState.update(null, EmptyList.INSTANCE);
-                LaunchScope scope = ViewModelScopes.scopeOf(cityFilterViewModel);
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new LocationLoadCoroutine(cityFilterViewModel, null, 0), 2);
-                CoroutineLauncher.navController(selectProvinceFragment).popBackStack();
+                CityFilterViewModel cityFilterViewModel = selectProvinceFragment.getViewModel().cityFilter;
+                cityFilterViewModel.trimsState.setValue(MapsKt.emptyMap());
+                cityFilterViewModel.cityMapState.setValue(MapsKt.emptyMap());
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(cityFilterViewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoadCoroutine(cityFilterViewModel, null, 0));
+                FragmentKt.findNavController(selectProvinceFragment).popBackStack();
                 return unit;
             case 2:
                 // Returns the holder rather than Unit; its view is bound to the fragment's child
                 // fragment manager.
-                ExtrasHolder extrasHolder = new ExtrasHolder();
                 FragmentManager childFragmentManager = selectProvinceFragment.getChildFragmentManager();
-                extrasHolder.extrasView = new ExtrasView(extrasHolder, childFragmentManager);
-                return extrasHolder;
+                return new PermissionManager(childFragmentManager);
             // Every selector other than 0 to 2 lands here. requireActivity throws if the fragment
             // is not attached, and the activity is passed twice to the registry.
             default:
                 FragmentActivity requireActivity = selectProvinceFragment.requireActivity();
-                int level = ConsentConfig.level;
-                Object defaultApiObject = UserConsentRegistry.defaultApi;
-                ApiOptions options = ApiOptionsDefaults.NONE;
-                ApiSettings settings = ApiSettings.DEFAULT_SETTINGS;
-                RegistryApi defaultApi = UserConsentRegistry.defaultApi;
-                return new UserConsentRegistry(requireActivity, requireActivity, defaultApi, options, settings);
+                return LocationServices.getFusedLocationProviderClient(requireActivity);
         }
     }
 }

@@ -9,9 +9,22 @@ import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFrag
 
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.core.os.BundleKt;
+import ir.fentatra.cartech.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 // Callbacks of the province picker by kind: 0 search query, 1 settings result,
 // 2 current location, 3 province picked, 4 city picked, otherwise a list event.
-public final class ProvinceSelectionCallback implements Callback {
+public final class ProvinceSelectionCallback implements Function1 {
     public final int kind;
     public final SelectProvinceFragment fragment;
 
@@ -40,13 +53,12 @@ public final class ProvinceSelectionCallback implements Callback {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // The new job is kept so the next query can cancel it.
-                fragment.searchJob = AudioTables.launch(ApolloExtensionsKt.getLifecycleScope(viewLifecycleOwner), null, null, new SuspendLambdaDispatcher(fragment, query, null, 6), 3);
+                fragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> { SelectProvinceFragment.search(fragment, query); return Unit.INSTANCE; });
                 return unitResult2;
             }
             case 1: {
                 // The result itself is not read; every settings result runs checkLocationSettings
                 // again.
-                SettingsResult result = (SettingsResult) obj;
                 fragment.checkLocationSettings();
                 return unitResult2;
             }
@@ -55,12 +67,12 @@ public final class ProvinceSelectionCallback implements Callback {
                 if (location != null) {
                     // In single-selection mode the provinces come from the location view model,
                     // otherwise from the category holder.
-                    List list = fragment.singleSelection ? (List) fragment.getLocationViewModel().provincesState.flow.getValue() : (List) fragment.getViewModel().categoryHolder.provincesState.flow.getValue();
+                    List list = (List) fragment.getViewModel().cityFilter.pendingCitiesState.getValue();
                     // If no provinces are loaded yet, the location is dropped without any message.
                     if (!list.isEmpty()) {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
-                        AudioTables.launch(ApolloExtensionsKt.getLifecycleScope(viewLifecycleOwner), null, null, new MultiCaseSuspendLambda(fragment, list, location, null, 7), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(fragment, list, location, null, 7));
                     }
                 } else {
                     // A null location only shows a toast; duration 1 is Toast.LENGTH_LONG.
@@ -74,51 +86,37 @@ public final class ProvinceSelectionCallback implements Callback {
                 // Single selection opens the ad city list with single_selection_for_ad set to
                 // true; otherwise the onboarding city list gets only the id and name.
                 if (fragment.singleSelection) {
-                    LocationViewModel locationViewModel = fragment.getLocationViewModel();
-                    int id = province.getId();
-                    AdLocationState value = (AdLocationState) locationViewModel.adLocationState.getValue();
-                    // Update the ad state only when the province changes
-                    if (value == null || value.provinceId != id) {
-                        // The state is left untouched if it already holds this province.
-                        locationViewModel.updateState(new StateUpdateLambda(id, 21));
-                    }
-                    FragmentNavigator navigator = AudioTables.findNavController(fragment);
-                    KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("province_id", province.getId()), new KeyValuePair("province_name", province.getName()), new KeyValuePair("single_selection_for_ad", true)};
-                    navigator.navigate(R.id.action_provinceList_to_cityList, BundleFactory.bundleOf(pairs), null);
+                    // The ad wizard's view model (AdCreationViewModel) is not built yet.
+                    throw new IllegalStateException("single selection belongs to the ad wizard, not built yet");
                 } else {
-                    FragmentNavigator navigator = AudioTables.findNavController(fragment);
-                    KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("province_id", province.getId()), new KeyValuePair("province_name", province.getName())};
-                    navigator.navigate(R.id.action_onboardingLocationFragment_to_cityListFragment, BundleFactory.bundleOf(pairs), null);
+                    androidx.navigation.NavController navigator = FragmentKt.findNavController(fragment);
+                    Pair[] pairs = new Pair[]{new Pair("province_id", province.getId()), new Pair("province_name", province.getName())};
+                    navigator.navigate(R.id.action_onboardingLocationFragment_to_cityListFragment, BundleKt.bundleOf(pairs), null);
                 }
                 return unitResult2;
             }
             case 4: {
                 City city = (City) obj;
                 city.getClass();
-                fragment.getLocationViewModel().selectCity(city);
-                // With false, adCategoryFragment stays on the stack and becomes the visible
-                // destination.
-                AudioTables.findNavController(fragment).popBackStack(R.id.adCategoryFragment, false);
-                return unitResult2;
+                // The ad wizard's view model (AdCreationViewModel) is not built yet.
+                throw new IllegalStateException("single selection belongs to the ad wizard, not built yet");
             }
             default: {
-                ListEvent event = (ListEvent) obj;
+                // A closed chip of the chosen places (FeatureAdapter, view type 1).
+                ChipItem2 event = (ChipItem2) obj;
                 event.getClass();
                 // List events are ignored in single-selection mode.
                 if (fragment.singleSelection) {
                     return unitResult2;
                 }
-                if (event instanceof ItemEvent) {
-                    fragment.getViewModel().categoryHolder.onItem(((ItemEvent) event).item);
-                } else if (event instanceof ItemChangeEvent) {
-                    CategoryHolder holder = fragment.getViewModel().categoryHolder;
-                    ItemChangeEvent changeEvent = (ItemChangeEvent) event;
+                if (event.id instanceof ProvinceKey) {
+                    fragment.getViewModel().cityFilter.toggleProvince(((ProvinceKey) event.id).getProvinceId());
+                } else if (event.id instanceof CityKey) {
+                    CityFilterViewModel holder = fragment.getViewModel().cityFilter;
+                    CityKey changeEvent = (CityKey) event.id;
                     // Every change event is forwarded with false as the second argument.
-                    holder.onItemChange(changeEvent.item, false, changeEvent.payload);
+                    holder.setCityChecked(changeEvent.getProvinceId(), false, changeEvent.getCityId());
                 } else {
-                    // Other event types go to throwInvalidKind, and null is returned instead of
-                    // Unit if that call returns.
-                    ErrorUtils.throwInvalidKind();
                     return unitResult;
                 }
                 return unitResult2;

@@ -9,6 +9,7 @@ import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
+import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -162,6 +163,23 @@ public final class ViewModelCreator implements Function0 {
                     defaultViewModelCreationExtras = selectFiltersFragment.getDefaultViewModelCreationExtras();
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectFiltersFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 18: {
+                // location area: the province picker shares the ads list's view model (the activity's).
+                SelectProvinceFragment selectProvinceFragment = (SelectProvinceFragment) target;
+                // Kinds 18 and 19 mirror 14 and 15: same provider type, with SharedViewModel here
+                // and AdCreationViewModel in 19.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectProvinceFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectProvinceFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 22: {

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The built copy of the MIXED FilterStateCoroutine (first commit: unnamed/FilterStateCoroutine.java),
- * holding only the kinds whose callers are built: 18, the places label of CityFilterViewModel.
+ * holding only the kinds whose callers are built: 18, the places label of CityFilterViewModel;
+ * 28, the city nearest to a location (the province picker's "use my location").
  */
 public final class FilterStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -31,8 +32,19 @@ public final class FilterStateCoroutine extends SuspendLambda implements Functio
         captured = obj;
     }
 
+    public FilterStateCoroutine(List list, android.location.Location location, Continuation continuation, int i) {
+        super(2, continuation);
+        kind = i;
+        captured = location;
+        argument = list;
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
+        // Any kind not listed is rebuilt as kind 28, the nearest-city search.
+        if (kind == 28) {
+            return new FilterStateCoroutine((List) argument, (android.location.Location) captured, continuation, 28);
+        }
         FilterStateCoroutine copy = new FilterStateCoroutine(kind, continuation, captured);
         copy.argument = obj;
         return copy;
@@ -125,6 +137,46 @@ public final class FilterStateCoroutine extends SuspendLambda implements Functio
                 // The title is updated on every emission, including the "..." case.
                 cityFilterViewModel.allIranState.setValue(str6);
                 return Unit.INSTANCE;
+            }
+            // Returns the city nearest to the captured location, or null for an empty list. A
+            // single city is returned without any distance being computed.
+            case 28: {
+                ResultKt.throwOnFailure(obj);
+                Iterable iterable = (List) argument;
+                android.location.Location location = (android.location.Location) captured;
+                Iterator it5 = iterable.iterator();
+                Object nearestCity = null;
+                if (it5.hasNext()) {
+                    nearestCity = it5.next();
+                    if (it5.hasNext()) {
+                        City city2 = (City) nearestCity;
+                        android.location.Location location2 = new android.location.Location("");
+                        // Unreadable coordinates count as 0.0, which places that city at latitude
+                        // 0, longitude 0 for the comparison.
+                        Double latitude = kotlin.text.StringsKt.toDoubleOrNull(city2.getLatitude());
+                        location2.setLatitude(latitude != null ? latitude.doubleValue() : 0.0d);
+                        Double longitude = kotlin.text.StringsKt.toDoubleOrNull(city2.getLongitude());
+                        location2.setLongitude(longitude != null ? longitude.doubleValue() : 0.0d);
+                        float fDistanceTo = location.distanceTo(location2);
+                        do {
+                            Object next5 = it5.next();
+                            City city3 = (City) next5;
+                            android.location.Location location3 = new android.location.Location("");
+                            Double latitude2 = kotlin.text.StringsKt.toDoubleOrNull(city3.getLatitude());
+                            location3.setLatitude(latitude2 != null ? latitude2.doubleValue() : 0.0d);
+                            Double longitude2 = kotlin.text.StringsKt.toDoubleOrNull(city3.getLongitude());
+                            location3.setLongitude(longitude2 != null ? longitude2.doubleValue() : 0.0d);
+                            float fDistanceTo2 = location.distanceTo(location3);
+                            // Only a strictly shorter distance replaces the best one, so on a tie
+                            // the earlier city in the list is kept.
+                            if (Float.compare(fDistanceTo, fDistanceTo2) > 0) {
+                                nearestCity = next5;
+                                fDistanceTo = fDistanceTo2;
+                            }
+                        } while (it5.hasNext());
+                    }
+                }
+                return nearestCity;
             }
             default:
                 throw new IllegalStateException("FilterStateCoroutine kind " + kind + " is not in the build");

@@ -66,6 +66,15 @@ final public class MultiLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 17: {
+                // location area: a city's check box in the province picker's search results.
+                ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment selectProvinceFragment = (ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment) this.captured;
+                ir.fentatra.cartech.data.local.models.City city = (ir.fentatra.cartech.data.local.models.City) p0;
+                boolean booleanValue = (Boolean) p1;
+                city.getClass();
+                selectProvinceFragment.getViewModel().cityFilter.setCityChecked(city.getProvinceId(), booleanValue, city.getId());
+                return Unit.INSTANCE;
+            }
             default: {
                 throw new IllegalArgumentException("MultiLambda kind " + kind);
             }

@@ -6,36 +6,46 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.snackbar.Snackbar
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.databinding.FragmentSelectCityBinding
-import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import ir.fentatra.cartech.data.local.models.City
+import ir.fentatra.cartech.data.local.models.Province
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import unnamed.AccountViewModelHolder
+import unnamed.ChipItem2
+import unnamed.CityKey
+import unnamed.CityRowUiModel
+import unnamed.FeatureAdapter
+import unnamed.ProvinceKey
+import unnamed.ProvinceRowUiModel
+import unnamed.ViewInsets
 
 class SelectCityFragment : Fragment() {
 
-    private val viewModel: AdsViewModel by viewModel()
-    private val sharedViewModel: AdsSharedViewModel by sharedViewModel()
+    /** The ads list's view model (the activity's): its places choice is the one being edited. */
+    private val sharedViewModel: AccountViewModelHolder by activityViewModel()
+
+    fun getViewModel(): AccountViewModelHolder = sharedViewModel
 
     private var binding: FragmentSelectCityBinding? = null
     /**
      * Stays -1 only when there is no arguments bundle; a bundle without "province_id" yields 0.
      */
-    private var provinceId: Int = -1
+    @JvmField var provinceId: Int = -1
     private var provinceName: String? = null
     private var singleSelection: Boolean = false
     private var searchJob: Job? = null
 
     private lateinit var cityAdapter: CityAdapter
     private lateinit var selectedChipAdapter: FeatureAdapter
-    private lateinit var headerSearchAdapter: MultiTypeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,21 +75,20 @@ class SelectCityFragment : Fragment() {
 
         (binding!!.cityList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        headerSearchAdapter = MultiTypeAdapter { keyword ->
-            searchCities(keyword)
-        }
-
         cityAdapter = CityAdapter(this)
 
         binding!!.cityList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            // Header adapter comes first, so the search row sits above the cities.
-            adapter = ConcatAdapter(headerSearchAdapter, cityAdapter)
+            // The whole province's row comes first, above the cities.
+            adapter = cityAdapter
         }
 
-        selectedChipAdapter = FeatureAdapter({ city ->
+        selectedChipAdapter = FeatureAdapter({ chip: Any? ->
             if (!singleSelection) {
-                sharedViewModel.removeSelectedCity(city as City)
+                when (val key = (chip as ChipItem2).id) {
+                    is ProvinceKey -> sharedViewModel.cityFilter.toggleProvince(key.provinceId)
+                    is CityKey -> sharedViewModel.cityFilter.setCityChecked(key.provinceId, false, key.cityId)
+                }
             }
         }, 1)
         binding!!.chipList.adapter = selectedChipAdapter
@@ -88,61 +97,30 @@ class SelectCityFragment : Fragment() {
             if (singleSelection) "\u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u0647\u0631" else "\u0634\u0647\u0631\u0647\u0627\u06cc \u0627\u0633\u062a\u0627\u0646 " + provinceName
 
         binding!!.backButton.setOnClickListener {
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().popBackStack()
         }
 
         binding!!.chipContainer.visibility = if (singleSelection) View.GONE else View.VISIBLE
 
         binding!!.confirmButton.setOnClickListener {
-            // Confirm acts only inside AdCreationActivity, and it needs at least one selected
-            // city.
-            if (requireActivity() is AdCreationActivity) {
-                with(sharedViewModel.selectedCitiesForAd.value) {
-                    if (!isNullOrEmpty()) {
-                        requireActivity().currentFocus?.let {
-                            UItls.hideKeyboard(
-                                requireContext(),
-                                it
-                            )
-                        }
-                        requireActivity().supportFragmentManager.let {
-                            // Flag 0 pops back to the SearchIsWithAdCreationFragment entry but
-                            // keeps it. The next pop then removes that entry too.
-                            it.popBackStack(
-                                SearchIsWithAdCreationFragment::class.simpleName,
-                                0
-                            )
-                            it.popBackStack()
-                        }
-                    } else {
-                        Snackbar.make(
-                            requireView(),
-                            getString(R.string.selectAtLeastOneCity),
-                            Snackbar.LENGTH_LONG
-                        ).show()
-                    }
-                }
+            // Confirm acts only inside AdCreationActivity (the ad wizard, not built yet), and it
+            // needs at least one selected city; in the ads list the province screen confirms.
+            if (requireActivity().javaClass.simpleName == "AdCreationActivity") {
+                Snackbar.make(
+                    requireView(),
+                    getString(R.string.selectAtLeastOneCity),
+                    Snackbar.LENGTH_LONG
+                ).show()
             }
         }
 
+        // The list follows the choice: each change lists the province's cities again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.runTask(AdsUseCaseRunner.Task.SET_PROVINCE_ID.id, params = provinceId)
+            sharedViewModel.cityFilter.cityMapFlow.collect { searchCities("") }
         }
 
         // Inside AdCreationActivity, the bottom spacing is left off.
-        if (requireActivity() is AdCreationActivity) {
-            binding!!.root.setSpacing(
-                bottom = false,
-                right = true,
-                left = true
-            )
-        } else {
-            binding!!.root.setSpacing(
-                bottom = true,
-                right = true,
-                left = true
-            )
-        }
+        ViewInsets.apply(binding!!.root, true, requireActivity().javaClass.simpleName != "AdCreationActivity", 5)
     }
 
     private fun searchCities(q: String) {
@@ -150,43 +128,28 @@ class SelectCityFragment : Fragment() {
         // of a newer keyword.
         searchJob?.cancel()
         searchJob = viewLifecycleOwner.lifecycleScope.launch {
-            if (!singleSelection) {
-                val (cities, selectedCities) = withContext(AppCoroutineDispatchers.dispatcher) {
-                    // A null or failed result counts as no selection.
-                    val currentlySelectedCities =
-                        sharedViewModel.getSelectedCitiesForAd()?.getOrNull()
-                            ?: mutableListOf()
-                    val list = mutableListOf(
-                        Feature(1, SearchCityFeatureType, provinceId)
-                    )
-                    list.apply {
-                        addAll(AdsHelper.getCitiesBySearchKeyword(q))
-                    }
-
-                    val filterCityNames =
-                        currentlySelectedCities.map { it.cityName }
-                    (if (filterCityNames.isNotEmpty()) {
-                        // With any city selected, the list keeps only entries whose text matches a
-                        // selected city name, plus the row with id 1. With nothing selected, the
-                        // full list is shown.
-                        list.filter { (it.featureText in filterCityNames) || it.featureId == 1 }
-                    } else {
-                        list
-                    }) to currentlySelectedCities
+            val places = sharedViewModel.cityFilter
+            @Suppress("UNCHECKED_CAST") val allCities = places.selectedCitiesState.value as List<City>
+            @Suppress("UNCHECKED_CAST") val chosen = (places.cityMapState.value as Map<Int, List<Int>>)[provinceId]
+            val (cities, selectedCities) = withContext(Dispatchers.Default) {
+                val inProvince = allCities.filter { it.provinceId == provinceId && it.name.contains(q) }
+                val rows = mutableListOf<Any>(
+                    ProvinceRowUiModel(provinceId, getString(R.string.location_whole_province) + " " + provinceName, Province(provinceId, provinceName ?: "", ""))
+                )
+                rows.addAll(inProvince.map { CityRowUiModel(it.id, it.name, provinceId, it, chosen != null && (chosen.isEmpty() || it.id in chosen)) })
+                // The chips: the whole province, or each chosen city.
+                val chips = when {
+                    chosen == null -> emptyList()
+                    chosen.isEmpty() -> listOf(ChipItem2(ProvinceKey(provinceId), "\u0647\u0645\u0647 \u0634\u0647\u0631\u0647\u0627\u06cc $provinceName"))
+                    else -> allCities.filter { it.id in chosen }.map { ChipItem2(CityKey(provinceId, it.id), it.name) }
                 }
-                cityAdapter.submitList(cities)
-                selectedChipAdapter.submitList(selectedCities)
-                // The view-lifecycle scope is cancelled before binding is nulled in onDestroyView,
-                // so binding is still set here.
-                binding!!.frame.visibility = if (selectedCities.isEmpty()) View.GONE else View.VISIBLE
-            } else {
-                val cities = withContext(AppCoroutineDispatchers.dispatcher) {
-                    AdsHelper.getCitiesBySearchKeyword(q)
-                }
-                cityAdapter.submitList(cities)
-                selectedChipAdapter.submitList(listOf())
-                binding!!.frame.visibility = View.GONE
+                rows to chips
             }
+            cityAdapter.submitList(cities, chosen != null && chosen.isEmpty())
+            selectedChipAdapter.submitList(selectedCities)
+            // The view-lifecycle scope is cancelled before binding is nulled in onDestroyView,
+            // so binding is still set here.
+            binding!!.chipContainer.visibility = if (singleSelection || selectedCities.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

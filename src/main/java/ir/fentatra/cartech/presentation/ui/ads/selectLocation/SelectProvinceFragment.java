@@ -21,63 +21,56 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import ir.fentatra.cartech.R;
-import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity;
 
-import unnamed.FeatureAdapter;
-import unnamed.LocationUpdateCoroutine;
-import unnamed.ViewModelCreator;
-import unnamed.DialogBuilder;
-import unnamed.LocationRequestBuilder;
-import unnamed.AccountViewModelHolder;
-import unnamed.AppDialog;
-import unnamed.PermissionRequest;
-import unnamed.LazyMode;
-import unnamed.SharedUtils;
-import unnamed.CityFilterViewModel;
-import unnamed.PermissionResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
 import unnamed.PermissionCallback;
+import unnamed.PermissionManager;
+import unnamed.PermissionRequest;
+import unnamed.PermissionResultCallback;
+import unnamed.ProvinceFilterUpdaterKt;
+import unnamed.ProvinceResultListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.ConcatAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import unnamed.FeatureAdapter;
+import unnamed.ViewModelCreator;
+import unnamed.AccountViewModelHolder;
+import unnamed.CityFilterViewModel;
 import unnamed.HeaderWithGeoAdapter;
 import unnamed.MileageBindings;
-import unnamed.SettingsClient;
-import unnamed.Priority;
-import unnamed.CoroutineHandle;
-import unnamed.Intrinsics;
-import unnamed.PermissionManager;
-import unnamed.Executors;
-import unnamed.StreamCloser;
-import unnamed.Lazy;
 import unnamed.MultiLambda;
-import unnamed.PurchaseCallbackHolder;
 import unnamed.ProvinceSelectionCallback;
 import unnamed.MultiCoroutineTask;
 import unnamed.ProvinceClickListener;
-import unnamed.ErrorThrower;
-import unnamed.ProvinceResultListener;
-import unnamed.CollectRunner;
-import unnamed.CoroutineLauncher;
 import unnamed.ProvinceDialogClickListener;
-import unnamed.ResultKt;
-import unnamed.SettingsClientBase;
-import unnamed.PagerAdapterBase;
 import unnamed.LocationListAdapter;
 import unnamed.ProvinceFragmentProvider;
-import unnamed.Lazy2;
-import unnamed.ClickActionListener;
-import unnamed.ProvinceFilterUpdater;
-import unnamed.Executor;
-import unnamed.Task;
-import unnamed.ResultContract;
-import unnamed.ConcatenatedAdapter;
-import unnamed.AdPostViewModel;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ViewInsets;
 
 /**
  * Province picker with two modes, single selection and multi-selection, chosen once in onCreate
  * from the arguments. Binding-backed fields are valid only while the view exists.
  */
 public final class SelectProvinceFragment extends Fragment {
-    public CoroutineHandle searchJob;
-    public CoroutineHandle loadJob;
+    public Job searchJob;
+    public Job loadJob;
     public MileageBindings binding;
     public boolean singleSelection;
     public LocationListAdapter locationAdapter;
@@ -87,25 +80,25 @@ public final class SelectProvinceFragment extends Fragment {
 
     public final Lazy locationViewModel;
 
-    public final Lazy2 permissionViewModel;
+    public final Lazy permissionViewModel;
 
-    public final Lazy2 locationSettingsClient;
+    public final Lazy locationSettingsClient;
 
     public final ActivityResultLauncher settingsLauncher;
 
     public SelectProvinceFragment() {
-        ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 0);
+        Function0 ownerProvider = this::requireActivity;
         ViewModelCreator creator = new ViewModelCreator(18, this, ownerProvider);
-        this.viewModel = CollectRunner.lazy(LazyMode.NONE, creator);
-        ViewModelStoreProvider locationOwnerProvider = new ViewModelStoreProvider(this, 1);
-        this.locationViewModel = CollectRunner.lazy(LazyMode.NONE, new ViewModelCreator(19, this, locationOwnerProvider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, creator);
+        Function0 locationOwnerProvider = this::requireActivity;
+        this.locationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(19, this, locationOwnerProvider));
         ProvinceFragmentProvider permissionProvider = new ProvinceFragmentProvider(this, 2);
-        this.permissionViewModel = new Lazy2(permissionProvider);
+        this.permissionViewModel = LazyKt.lazy(permissionProvider);
         ProvinceFragmentProvider settingsProvider = new ProvinceFragmentProvider(this, 3);
-        this.locationSettingsClient = new Lazy2(settingsProvider);
+        this.locationSettingsClient = LazyKt.lazy(settingsProvider);
         // registerForActivityResult has to be called before the fragment is created, which is why
         // the launcher is registered in the constructor and not later.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new ResultContract(4), new ProvinceResultListener(this, 2));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ProvinceResultListener(this, 2));
         this.settingsLauncher = launcher;
     }
 
@@ -114,22 +107,23 @@ public final class SelectProvinceFragment extends Fragment {
      * listeners run on the main executor, so their callbacks can touch views.
      */
     public final void checkLocationSettings() {
-        SettingsClientBase client = (SettingsClient) this.locationSettingsClient.getValue();
+        FusedLocationProviderClient client = (FusedLocationProviderClient) this.locationSettingsClient.getValue();
         client.getClass();
-        LocationRequestBuilder builder = LocationRequestBuilder.create();
-        builder.priority = Priority.HIGH_ACCURACY;
-        builder.requestCode = 2414;
-        Task task = client.checkSettings(0, builder.build());
+        CurrentLocationRequest.Builder builder = new CurrentLocationRequest.Builder();
+        builder.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        builder.setMaxUpdateAgeMillis(2414);
+        Task task = client.getCurrentLocation(builder.build(), null);
         ProvinceSelectionCallback callback = new ProvinceSelectionCallback(this, 2);
-        PurchaseCallbackHolder successHandler = new PurchaseCallbackHolder(13, callback);
+        OnSuccessListener successHandler = callback::invoke;
         task.getClass();
-        Executor executor = Executors.MAIN;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successHandler);
         task.addOnFailureListener(executor, new ProvinceResultListener(this, 1));
     }
 
-    public final AdPostViewModel getLocationViewModel() {
-        return (AdPostViewModel) this.locationViewModel.getValue();
+    // The single selection's view model is the ad wizard's (ViewModelCreator kind 19), not built yet.
+    public final ViewModel getLocationViewModel() {
+        return (ViewModel) this.locationViewModel.getValue();
     }
 
     public final void requestLocationPermission() {
@@ -137,7 +131,7 @@ public final class SelectProvinceFragment extends Fragment {
         // Only coarse location is requested. Fine location is never asked for here.
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
         value.getClass();
-        PermissionRequest request = PermissionManager.request(value, PermissionRequest.of(PermissionManager.defaultRequest), permissions);
+        PermissionRequest request = value.request(permissions);
         PermissionCallback callback = new PermissionCallback(this);
         request.addCallback(new PermissionResultCallback(callback));
     }
@@ -149,19 +143,19 @@ public final class SelectProvinceFragment extends Fragment {
      */
     public static final void search(SelectProvinceFragment selectProvinceFragment, String query) {
         if (selectProvinceFragment.singleSelection) {
-            CoroutineHandle job = selectProvinceFragment.loadJob;
+            Job job = selectProvinceFragment.loadJob;
             if (job != null) {
                 job.cancel(null);
             }
             LifecycleOwner viewLifecycleOwner = selectProvinceFragment.getViewLifecycleOwner();
-            selectProvinceFragment.loadJob = CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new LocationUpdateCoroutine(selectProvinceFragment, query, null, 2), 3);
+            selectProvinceFragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> { throw new IllegalStateException("single selection belongs to the ad wizard, not built yet"); });
         } else {
-            CoroutineHandle job2 = selectProvinceFragment.loadJob;
+            Job job2 = selectProvinceFragment.loadJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
             LifecycleOwner viewLifecycleOwner2 = selectProvinceFragment.getViewLifecycleOwner();
-            selectProvinceFragment.loadJob = CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner2), null, null, new ProvinceFilterUpdater(selectProvinceFragment, query, null), 3);
+            selectProvinceFragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ProvinceFilterUpdaterKt.updateProvinceFilter(selectProvinceFragment, query, cont));
         }
     }
 
@@ -177,20 +171,20 @@ public final class SelectProvinceFragment extends Fragment {
         // i always holds the id being looked up, so if a lookup returns null, the error names the
         // first missing view.
         int i = R.id.actionButton;
-        MaterialButton button = (MaterialButton) StreamCloser.find(inflate, R.id.actionButton);
+        MaterialButton button = (MaterialButton) inflate.findViewById(R.id.actionButton);
         if (button != null) {
             i = R.id.cancelButton;
-            MaterialButton materialButton = (MaterialButton) StreamCloser.find(inflate, R.id.cancelButton);
+            MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.cancelButton);
             if (materialButton != null) {
                 i = R.id.messageText;
-                TextView textView = (TextView) StreamCloser.find(inflate, R.id.messageText);
+                TextView textView = (TextView) inflate.findViewById(R.id.messageText);
                 if (textView != null) {
                     i = R.id.titleText;
-                    TextView textView2 = (TextView) StreamCloser.find(inflate, R.id.titleText);
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.titleText);
                     if (textView2 != null) {
                         // The layout root must be a CardView, otherwise this cast fails.
                         CardView cardView = (CardView) inflate;
-                        AppDialog dialog = new DialogBuilder(selectProvinceFragment.requireContext()).setView(cardView).create();
+                        AlertDialog dialog = new AlertDialog.Builder(selectProvinceFragment.requireContext()).setView(cardView).create();
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // A transparent window background leaves only the card visible, not
@@ -205,7 +199,7 @@ public final class SelectProvinceFragment extends Fragment {
                         } else {
                             button.setOnClickListener(new ProvinceDialogClickListener(selectProvinceFragment, dialog, 1));
                         }
-                        materialButton.setOnClickListener(new ClickActionListener(24, dialog));
+                        materialButton.setOnClickListener(v -> dialog.dismiss());
                         dialog.show();
                         return;
                     }
@@ -213,7 +207,7 @@ public final class SelectProvinceFragment extends Fragment {
             }
         }
         // Reached only when one of the four lookups returned null.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     public final AccountViewModelHolder getViewModel() {
@@ -243,28 +237,28 @@ public final class SelectProvinceFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_select_province, container, false);
         int i = R.id.topBar;
-        LinearLayout layout = (LinearLayout) StreamCloser.find(view, R.id.topBar);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.topBar);
         if (layout != null) {
             i = R.id.confirmButton;
-            MaterialButton materialButton = (MaterialButton) StreamCloser.find(view, R.id.confirmButton);
+            MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.confirmButton);
             if (materialButton != null) {
                 i = R.id.backButton;
-                ImageButton imageButton = (ImageButton) StreamCloser.find(view, R.id.backButton);
+                ImageButton imageButton = (ImageButton) view.findViewById(R.id.backButton);
                 if (imageButton != null) {
                     i = R.id.locationsRecycler;
-                    RecyclerView recyclerView = (RecyclerView) StreamCloser.find(view, R.id.locationsRecycler);
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.locationsRecycler);
                     if (recyclerView != null) {
                         i = R.id.selectedRecycler;
-                        RecyclerView recyclerView2 = (RecyclerView) StreamCloser.find(view, R.id.selectedRecycler);
+                        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.selectedRecycler);
                         if (recyclerView2 != null) {
                             i = R.id.placeholder;
-                            FrameLayout frameLayout = (FrameLayout) StreamCloser.find(view, R.id.placeholder);
+                            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.placeholder);
                             if (frameLayout != null) {
                                 i = R.id.titleView;
-                                TextView textView = (TextView) StreamCloser.find(view, R.id.titleView);
+                                TextView textView = (TextView) view.findViewById(R.id.titleView);
                                 if (textView != null) {
                                     i = R.id.titleBar;
-                                    LinearLayout linearLayout = (LinearLayout) StreamCloser.find(view, R.id.titleBar);
+                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.titleBar);
                                     if (linearLayout != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         MileageBindings bindings = new MileageBindings(root, layout, materialButton, imageButton, recyclerView, recyclerView2, frameLayout, 5);
@@ -280,8 +274,7 @@ public final class SelectProvinceFragment extends Fragment {
         }
         // Reached only when a lookup returned null. The i pattern is the same as in
         // showPermissionDialog.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -289,11 +282,11 @@ public final class SelectProvinceFragment extends Fragment {
         super.onDestroyView();
         // Both jobs are cancelled when the view goes away, so no coroutine keeps working against a
         // cleared binding. Either one may still be null if it was never started.
-        CoroutineHandle job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineHandle job2 = this.loadJob;
+        Job job2 = this.loadJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -316,24 +309,24 @@ public final class SelectProvinceFragment extends Fragment {
         MileageBindings binding2 = this.binding;
         HeaderWithGeoAdapter headerWithGeoAdapter = this.headerWithGeoAdapter;
         if (headerWithGeoAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccess("headerWithGeoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("headerWithGeoAdapter");
             throw null;
         }
         LocationListAdapter locationAdapter = this.locationAdapter;
         if (locationAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccess("locationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("locationAdapter");
             throw null;
         }
         // The order decides the row order: the header rows come before the location rows in the
         // concatenated list.
-        PagerAdapterBase[] adaptersArray = {headerWithGeoAdapter, locationAdapter};
-        ((RecyclerView) binding2.locationsRecycler).setAdapter(new ConcatenatedAdapter(adaptersArray));
+        RecyclerView.Adapter[] adaptersArray = {headerWithGeoAdapter, locationAdapter};
+        ((RecyclerView) binding2.locationsRecycler).setAdapter(new ConcatAdapter(adaptersArray));
         this.selectedChipAdapter = new FeatureAdapter(new ProvinceSelectionCallback(this, 5), 1);
         MileageBindings binding3 = this.binding;
         RecyclerView recyclerView = (RecyclerView) binding3.placeholderTitle;
         FeatureAdapter featureAdapter = this.selectedChipAdapter;
         if (featureAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccess("selectedChipAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedChipAdapter");
             throw null;
         }
         recyclerView.setAdapter(featureAdapter);
@@ -351,14 +344,15 @@ public final class SelectProvinceFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // This collector is not stored in loadJob, so cancelling a search leaves it running. It
         // ends with the view lifecycle scope.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new MultiCoroutineTask(18, null, this), 3);
-        if (this.requireActivity() instanceof AdCreationActivity) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(18, null, this));
+        // The ad wizard's activity (AdCreationActivity) is not built yet: it is named, not referenced.
+        if (this.requireActivity().getClass().getSimpleName().equals("AdCreationActivity")) {
             z = true;
         }
         MileageBindings binding7 = this.binding;
         ConstraintLayout root = (ConstraintLayout) binding7.container;
         // The first flag is false only when the host activity is AdCreationActivity.
-        ResultKt.applyInsets(root, !z, true, 5);
+        ViewInsets.apply(root, !z, true, 5);
     }
 
     public boolean isLoading;
