@@ -82,6 +82,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             // The other kinds join with their lists.
             default:
                 throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
@@ -170,6 +178,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 }
                 // A mixed pair, or any other subtype, is never the same item.
                 return false;
+            }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
             }
             default:
                 throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
