@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewAdSummary;
+
 /**
  * Ad record holding every field as given. Fields are final, but nothing is copied, so the images
  * list is the caller's own list, and changes to it show through this object.
@@ -10,48 +12,48 @@ public final class CarAd
 {
     public final String adId;
     public final double adCategoryId;
-    public final Brand brand;
-    public final Model model;
-    public final Trim trim;
+    public final IdNamePair brand;
+    public final IdNamePair model;
+    public final IdNamePair trim;
     public final AdStatus status;
-    public final AdCategory adCategory;
+    public final AdCategoryRef adCategory;
     public final Object publishDate;
     public final String title;
     public final String description;
     public final SaleType saleType;
     public final Double price;
-    public final City city;
+    public final AdCity city;
     public final String neighborhood;
     public final boolean urgent;
     public final boolean featured;
-    public final BuildYear buildYear;
+    public final AdBuildYear buildYear;
     public final String buildYearType;
-    public final AdType mileageStatus;
+    public final LocationInfo mileageStatus;
     public final Integer mileageKm;
     public final TextItem bodyColor;
     public final GearboxType gearboxType;
-    public final BodyStatus bodyStatus;
-    public final InteriorColor interiorColor;
-    public final FuelType fuelType;
-    public final MotorcycleFuelType motorcycleFuelType;
+    public final IdNamePair bodyStatus;
+    public final TextItem interiorColor;
+    public final IdNamePair fuelType;
+    public final IdNamePair motorcycleFuelType;
     public final IdNamePair truckFuelType;
     public final Double installmentDownPayment;
-    public final InstallmentMonthsOption installmentMonthsOption;
-    public final InstallmentCheckDueOption installmentCheckDueOption;
+    public final IdNamePair installmentMonthsOption;
+    public final IdNamePair installmentCheckDueOption;
     public final Double installmentSecondDownPayment;
-    public final InstallmentDeliveryTimeOption installmentDeliveryTimeOption;
+    public final IdNamePair installmentDeliveryTimeOption;
     public final Double installmentAmountPerInstallment;
     public final String adCode;
-    public final User user;
+    public final UserInfo user;
     public final List images;
-    public final VehicleOverviewSummary vehicleOverviewSummary;
+    public final VehicleOverviewAdSummary vehicleOverviewSummary;
     
     /**
      * Nothing is checked here. equals and hashCode call methods directly on adId, adCategory,
      * title, description, city, buildYearType, adCode and user, and hashCode also does so on
      * status and saleType. A null in any of these makes those methods throw NullPointerException.
      */
-    public CarAd(String adId, final double adCategoryId, final Brand brand, final Model model, final Trim trim, final AdStatus status, final AdCategory adCategory, final Object publishDate, final String title, final String description, final SaleType saleType, final Double price, final City city, final String neighborhood, final boolean urgent, final boolean featured, final BuildYear buildYear, final String buildYearType, final AdType mileageStatus, final Integer mileageKm, final TextItem bodyColor, final GearboxType gearboxType, final BodyStatus bodyStatus, final InteriorColor interiorColor, final FuelType fuelType, final MotorcycleFuelType motorcycleFuelType, final IdNamePair truckFuelType, final Double installmentDownPayment, final InstallmentMonthsOption installmentMonthsOption, final InstallmentCheckDueOption installmentCheckDueOption, final Double installmentSecondDownPayment, final InstallmentDeliveryTimeOption installmentDeliveryTimeOption, final Double installmentAmountPerInstallment, final String adCode, final User user, final List images, final VehicleOverviewSummary vehicleOverviewSummary) {
+    public CarAd(String adId, final double adCategoryId, final IdNamePair brand, final IdNamePair model, final IdNamePair trim, final AdStatus status, final AdCategoryRef adCategory, final Object publishDate, final String title, final String description, final SaleType saleType, final Double price, final AdCity city, final String neighborhood, final boolean urgent, final boolean featured, final AdBuildYear buildYear, final String buildYearType, final LocationInfo mileageStatus, final Integer mileageKm, final TextItem bodyColor, final GearboxType gearboxType, final IdNamePair bodyStatus, final TextItem interiorColor, final IdNamePair fuelType, final IdNamePair motorcycleFuelType, final IdNamePair truckFuelType, final Double installmentDownPayment, final IdNamePair installmentMonthsOption, final IdNamePair installmentCheckDueOption, final Double installmentSecondDownPayment, final IdNamePair installmentDeliveryTimeOption, final Double installmentAmountPerInstallment, final String adCode, final UserInfo user, final List images, final VehicleOverviewAdSummary vehicleOverviewSummary) {
         this.adId = adId;
         this.adCategoryId = adCategoryId;
         this.brand = brand;
@@ -101,7 +103,7 @@ public final class CarAd
                 // Enum-like fields (status, saleType, mileageStatus, gearboxType) are compared by
                 // identity. A field added to the class must be compared here and folded into
                 // hashCode, or equal ads could hash differently.
-                if (this.adId.equals(carAd.adId) && Double.compare(this.adCategoryId, carAd.adCategoryId) == 0 && Objects2.areEqual(this.brand, carAd.brand) && Objects2.areEqual(this.model, carAd.model) && Objects2.areEqual(this.trim, carAd.trim) && this.status == carAd.status && this.adCategory.equals(carAd.adCategory) && Objects2.areEqual(this.publishDate, carAd.publishDate) && this.title.equals(carAd.title) && this.description.equals(carAd.description) && this.saleType == carAd.saleType && Objects2.areEqual(this.price, carAd.price) && this.city.equals(carAd.city) && Objects2.areEqual(this.neighborhood, carAd.neighborhood) && this.urgent == carAd.urgent && this.featured == carAd.featured && Objects2.areEqual(this.buildYear, carAd.buildYear) && this.buildYearType.equals(carAd.buildYearType) && this.mileageStatus == carAd.mileageStatus && Objects2.areEqual(this.mileageKm, carAd.mileageKm) && Objects2.areEqual(this.bodyColor, carAd.bodyColor) && this.gearboxType == carAd.gearboxType && Objects2.areEqual(this.bodyStatus, carAd.bodyStatus) && Objects2.areEqual(this.interiorColor, carAd.interiorColor) && Objects2.areEqual(this.fuelType, carAd.fuelType) && Objects2.areEqual(this.motorcycleFuelType, carAd.motorcycleFuelType) && Objects2.areEqual(this.truckFuelType, carAd.truckFuelType) && Objects2.areEqual(this.installmentDownPayment, carAd.installmentDownPayment) && Objects2.areEqual(this.installmentMonthsOption, carAd.installmentMonthsOption) && Objects2.areEqual(this.installmentCheckDueOption, carAd.installmentCheckDueOption) && Objects2.areEqual(this.installmentSecondDownPayment, carAd.installmentSecondDownPayment) && Objects2.areEqual(this.installmentDeliveryTimeOption, carAd.installmentDeliveryTimeOption) && Objects2.areEqual(this.installmentAmountPerInstallment, carAd.installmentAmountPerInstallment) && this.adCode.equals(carAd.adCode) && this.user.equals(carAd.user) && Objects2.areEqual(this.images, carAd.images) && Objects2.areEqual(this.vehicleOverviewSummary, carAd.vehicleOverviewSummary)) {
+                if (this.adId.equals(carAd.adId) && Double.compare(this.adCategoryId, carAd.adCategoryId) == 0 && java.util.Objects.equals(this.brand, carAd.brand) && java.util.Objects.equals(this.model, carAd.model) && java.util.Objects.equals(this.trim, carAd.trim) && this.status == carAd.status && this.adCategory.equals(carAd.adCategory) && java.util.Objects.equals(this.publishDate, carAd.publishDate) && this.title.equals(carAd.title) && this.description.equals(carAd.description) && this.saleType == carAd.saleType && java.util.Objects.equals(this.price, carAd.price) && this.city.equals(carAd.city) && java.util.Objects.equals(this.neighborhood, carAd.neighborhood) && this.urgent == carAd.urgent && this.featured == carAd.featured && java.util.Objects.equals(this.buildYear, carAd.buildYear) && this.buildYearType.equals(carAd.buildYearType) && this.mileageStatus == carAd.mileageStatus && java.util.Objects.equals(this.mileageKm, carAd.mileageKm) && java.util.Objects.equals(this.bodyColor, carAd.bodyColor) && this.gearboxType == carAd.gearboxType && java.util.Objects.equals(this.bodyStatus, carAd.bodyStatus) && java.util.Objects.equals(this.interiorColor, carAd.interiorColor) && java.util.Objects.equals(this.fuelType, carAd.fuelType) && java.util.Objects.equals(this.motorcycleFuelType, carAd.motorcycleFuelType) && java.util.Objects.equals(this.truckFuelType, carAd.truckFuelType) && java.util.Objects.equals(this.installmentDownPayment, carAd.installmentDownPayment) && java.util.Objects.equals(this.installmentMonthsOption, carAd.installmentMonthsOption) && java.util.Objects.equals(this.installmentCheckDueOption, carAd.installmentCheckDueOption) && java.util.Objects.equals(this.installmentSecondDownPayment, carAd.installmentSecondDownPayment) && java.util.Objects.equals(this.installmentDeliveryTimeOption, carAd.installmentDeliveryTimeOption) && java.util.Objects.equals(this.installmentAmountPerInstallment, carAd.installmentAmountPerInstallment) && this.adCode.equals(carAd.adCode) && this.user.equals(carAd.user) && java.util.Objects.equals(this.images, carAd.images) && java.util.Objects.equals(this.vehicleOverviewSummary, carAd.vehicleOverviewSummary)) {
                     return true;
                 }
             }
@@ -116,23 +118,23 @@ public final class CarAd
         // brand hash of 5 give (10 + 5) * 31 = 465. Nullable fields add 0 when null. The result
         // depends on field order, so reordering these lines changes every hash.
         int result = this.adId.hashCode() * 31;
-        result = IdListBuilder.hashDouble(this.adCategoryId, result, 31);
+        result = (result + Double.hashCode(this.adCategoryId)) * 31;
         result = (result + ((this.brand == null) ? 0 : this.brand.hashCode())) * 31;
         result = (result + ((this.model == null) ? 0 : this.model.hashCode())) * 31;
         result = (result + ((this.trim == null) ? 0 : this.trim.hashCode())) * 31;
         // adCategory is hashed through its value field, not its own hashCode. Two categories that
         // are equal must therefore also have equal value, or equal ads could hash differently.
-        result = HashCombiner.combine((this.status.hashCode() + result) * 31, this.adCategory.value, 31);
+        result = AdDetailsHashes.combine((this.status.hashCode() + result) * 31, this.adCategory.value, 31);
         result = (result + ((this.publishDate == null) ? 0 : this.publishDate.hashCode())) * 31;
-        result = HashCombiner.combine(HashCombiner.combine(result, this.title, 31), this.description, 31);
+        result = AdDetailsHashes.combine(AdDetailsHashes.combine(result, this.title, 31), this.description, 31);
         result = (this.saleType.hashCode() + result) * 31;
         result = (result + ((this.price == null) ? 0 : this.price.hashCode())) * 31;
         result = (this.city.hashCode() + result) * 31;
         result = (result + ((this.neighborhood == null) ? 0 : this.neighborhood.hashCode())) * 31;
         // The urgent and featured flags are folded in, in that order.
-        result = BooleanHasher.combine(BooleanHasher.combine(result, this.urgent, 31), this.featured, 31);
+        result = AdDetailsHashes.combine(AdDetailsHashes.combine(result, this.urgent, 31), this.featured, 31);
         result = (result + ((this.buildYear == null) ? 0 : this.buildYear.hashCode())) * 31;
-        result = HashCombiner.combine(result, this.buildYearType, 31);
+        result = AdDetailsHashes.combine(result, this.buildYearType, 31);
         result = (result + ((this.mileageStatus == null) ? 0 : this.mileageStatus.hashCode())) * 31;
         result = (result + ((this.mileageKm == null) ? 0 : this.mileageKm.hashCode())) * 31;
         result = (result + ((this.bodyColor == null) ? 0 : this.bodyColor.hashCode())) * 31;
@@ -148,7 +150,7 @@ public final class CarAd
         result = (result + ((this.installmentSecondDownPayment == null) ? 0 : this.installmentSecondDownPayment.hashCode())) * 31;
         result = (result + ((this.installmentDeliveryTimeOption == null) ? 0 : this.installmentDeliveryTimeOption.hashCode())) * 31;
         result = (result + ((this.installmentAmountPerInstallment == null) ? 0 : this.installmentAmountPerInstallment.hashCode())) * 31;
-        result = HashCombiner.combine(result, this.adCode, 31);
+        result = AdDetailsHashes.combine(result, this.adCode, 31);
         result = (this.user.hashCode() + result) * 31;
         result = (result + ((this.images == null) ? 0 : this.images.hashCode())) * 31;
         // The last field is added without the trailing * 31.
@@ -176,7 +178,7 @@ public final class CarAd
         sb.append(this.adCategory);
         sb.append(", publish_date=");
         sb.append(this.publishDate);
-        IdListBuilder.appendFields(sb, ", title=", this.title, ", description=", this.description);
+        AdDetailsHashes.appendFields(sb, ", title=", this.title, ", description=", this.description);
         sb.append(", sale_type=");
         sb.append(this.saleType);
         sb.append(", price=");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import ir.fentatra.cartech.R;
-import ir.fentatra.cartech.data.remote.models.mappers.VehicleOverviewMapperKt;
 import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewAdSummary;
 import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewSpecFiltersKt;
 import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
@@ -21,12 +20,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Handles every flow this fragment observes, choosing the branch by caseIndex: 0 ad details, 1 a
  * nullable Boolean for the contact and favorite buttons, 2 extras that affect the price, 3 phone
  * reveal, 4 same-price ads.
  */
-public final class DetailsAdFragmentObserver implements FlowCollector2 {
+public final class DetailsAdFragmentObserver implements kotlinx.coroutines.flow.FlowCollector {
     public final int caseIndex;
     public final DetailsAdFragment fragment;
 
@@ -71,21 +76,21 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         Toast.makeText(detailsAdFragment.requireContext(), "این آگهی دیگر در دسترس نیست.", 0).show();
                         detailsAdFragment.setUnavailable(true);
                     } else {
-                        ArrayList imageUrls = detailsAdFragment.imageUrls;
+                        ArrayList imageUrls = detailsAdFragment.mediaItems;
                         List images = carAd.images;
                         // A null image list counts as empty and null entries are dropped before
                         // sorting, so the slider and imageUrls always hold the same sorted images.
-                        List sortedImages = CollectionsKt.sortedWith(images != null ? CollectionsKt.filterNotNull(images) : EmptyList.INSTANCE, new BadgeComparator(13));
+                        List sortedImages = CollectionsKt.sortedWith(images != null ? CollectionsKt.filterNotNull(images) : CollectionsKt.emptyList(), new BadgeComparator(13));
                         // The list is cleared and refilled in place, so repeated emissions replace
                         // the URLs instead of adding to them.
                         imageUrls.clear();
-                        ArrayList urls = new ArrayList(CollectionUtils.sizeOrDefault(sortedImages, 10));
+                        ArrayList urls = new ArrayList(sortedImages.size());
                         Iterator it = sortedImages.iterator();
                         while (it.hasNext()) {
                             urls.add(((Badge) it.next()).url);
                         }
                         imageUrls.addAll(urls);
-                        ChipAdapter imageSliderAdapter = detailsAdFragment.imageSliderAdapter;
+                        ImageSliderAdapter imageSliderAdapter = detailsAdFragment.imageSliderAdapter;
                         // Throws if an ad arrives before the fragment has created the slider
                         // adapter.
                         if (imageSliderAdapter == null) {
@@ -98,27 +103,27 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         OptionalExtra optionalExtra = (OptionalExtra) detailsAdFragment.getViewModel().extrasState.delegate.getValue();
                         String neighborhood = carAd.neighborhood;
                         detailsAdFragment.binding.titleText.setText(title);
-                        detailsAdFragment.title = title;
+                        detailsAdFragment.adTitle = title;
                         detailsAdFragment.adCode = adCode;
                         // A TextView only runs a marquee while it is selected.
                         detailsAdFragment.binding.titleText.setSelected(true);
                         detailsAdFragment.binding.toolbarTitle.setText(title);
-                        detailsAdFragment.binding.priceText.setText(DetailsAdFragment.formatPrice(carAd.description, optionalExtra));
-                        detailsAdFragment.binding.adCodeText.setText(StringUtils.trim(adCode).toString());
-                        String publishDate = DateFormatter.toShamsi(String.valueOf(carAd.publishDate));
-                        City city = carAd.city;
-                        Province province = city.province;
+                        detailsAdFragment.binding.priceText.setText(DetailsAdFragment.joinWithExtra(carAd.description, optionalExtra));
+                        detailsAdFragment.binding.adCodeText.setText(StringsKt.trim((CharSequence) adCode).toString());
+                        String publishDate = DateFormatter.formatIso(String.valueOf(carAd.publishDate));
+                        AdCity city = carAd.city;
+                        AdProvince province = city.province;
                         String name = city.name;
                         String location;
                         // When the province and city have the same name it is shown once, e.g.
                         // "date در X". Otherwise it reads "date در P، C".
                         if (province.name.equals(name)) {
-                            location = StringConcat.join(publishDate, " در ", name);
+                            location = publishDate + " در " + name;
                         } else {
                             location = publishDate + " در " + province.name + "، " + name;
                         }
                         // The neighborhood is appended only when it is non-null and not blank.
-                        String subtitle = neighborhood != null && !StringUtils.isBlank(neighborhood) ? StringConcat.join(location, "، ", neighborhood) : location;
+                        String subtitle = neighborhood != null && !StringsKt.isBlank(neighborhood) ? location + "، " + neighborhood : location;
                         detailsAdFragment.binding.subtitleText.setText(subtitle);
                         TextView textView = detailsAdFragment.binding.badgeText;
                         boolean urgent = carAd.urgent;
@@ -141,11 +146,11 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         }
                         // Rows are always added in this order: build year, mileage, body status,
                         // gearbox, body color, then the optional interior color and fuel rows.
-                        ArrayList specRows = detailsAdFragment.specRows;
+                        ArrayList specRows = detailsAdFragment.gridItems;
                         specRows.clear();
                         String buildYearType = carAd.buildYearType;
-                        AdCategory category = carAd.category;
-                        BuildYear buildYear = carAd.buildYear;
+                        AdCategoryRef category = carAd.adCategory;
+                        AdBuildYear buildYear = carAd.buildYear;
                         String buildYearText;
                         // Only "shamsi" selects the Shamsi year. Any other type uses the Gregorian
                         // value, and a missing year shows "-".
@@ -154,12 +159,12 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         } else {
                             buildYearText = buildYear != null ? buildYear.gregorianValue : "-";
                         }
-                        MileageStatus mileageStatus = carAd.mileageStatus;
+                        LocationInfo mileageStatus = carAd.mileageStatus;
                         String mileageText;
                         // Mileage is shown only for status "USED", with grouping in the default
                         // locale, e.g. 125000 becomes "125,000 ک.م". A null km value shows "0".
                         // Any other or missing status shows the zero-kilometre label.
-                        if (Intrinsics.areEqual(mileageStatus != null ? mileageStatus.value : null, "USED")) {
+                        if (Intrinsics.areEqual(mileageStatus != null ? mileageStatus.getRawValue() : null, "USED")) {
                             Integer mileageKm = carAd.mileageKm;
                             mileageText = (mileageKm == null ? "0" : String.format("%,d", mileageKm)).concat(" ک.م");
                         } else {
@@ -168,13 +173,13 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         GearboxType gearboxType = carAd.gearboxType;
                         // Only "AUTOMATIC" maps to automatic. A null or any other value shows
                         // manual.
-                        String gearboxText = Intrinsics.areEqual(gearboxType != null ? gearboxType.value : null, "AUTOMATIC") ? "اتوماتیک" : "دستی";
+                        String gearboxText = Intrinsics.areEqual(gearboxType != null ? gearboxType.name() : null, "AUTOMATIC") ? "اتوماتیک" : "دستی";
                         specRows.add(new SpecItem(R.drawable.ic_calendar, "سال ساخت", buildYearText));
                         specRows.add(new SpecItem(R.drawable.ic_speedometer, "کارکرد", mileageText));
                         specRows.add(new SpecItem(R.drawable.ic_car, "وضعیت بدنه", carAd.bodyStatus != null ? carAd.bodyStatus.name : "-"));
                         specRows.add(new SpecItem(R.drawable.ic_gearbox, "گیربکس", gearboxText));
                         specRows.add(new SpecItem(R.drawable.ic_color_palette, "رنگ بدنه", carAd.bodyColor != null ? carAd.bodyColor.name : "-"));
-                        String code = category.code;
+                        String code = category.value;
                         // Category codes "2" and "3" have no interior color row.
                         if (!code.equals("3") && !code.equals("2")) {
                             specRows.add(new SpecItem(R.drawable.ic_interior, "رنگ داخلی", carAd.interiorColor != null ? carAd.interiorColor.name : "-"));
@@ -201,7 +206,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         if (gridAdapter != null) {
                             gridAdapter.notifyDataSetChanged();
                         }
-                        ArrayList installmentItems = detailsAdFragment.installmentItems;
+                        ArrayList installmentItems = detailsAdFragment.extraItems;
                         installmentItems.clear();
                         // Installment rows are rebuilt only for installment sales. The second down
                         // payment row is added only when that value is non-null.
@@ -234,18 +239,18 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         String avatar = user.avatar;
                         String rawName = user.name;
                         // A null or blank name falls back to the default user label.
-                        String trimmedName = rawName != null ? StringUtils.trim(rawName).toString() : null;
-                        if (trimmedName == null || StringUtils.isBlank(trimmedName)) {
+                        String trimmedName = rawName != null ? StringsKt.trim((CharSequence) rawName).toString() : null;
+                        if (trimmedName == null || StringsKt.isBlank(trimmedName)) {
                             trimmedName = null;
                         }
                         String sellerName = trimmedName != null ? trimmedName : "کاربر کارتِک";
                         // Role "shop" matches case-insensitively to the showroom label. Every
                         // other role shows the personal-seller label.
-                        String sellerType = StringReplacer.equalsIgnoreCase(user.role, "shop", true) ? "نمایشگاه" : "فروشنده شخصی";
+                        String sellerType = StringsKt.equals(user.role, "shop", true) ? "نمایشگاه" : "فروشنده شخصی";
                         // The seller info layout is shown when the phone is hidden or chat is
                         // disabled.
                         boolean showSellerInfo = user.hidePhone || user.disableChat;
-                        detailsAdFragment.pendingAdCode = adCode;
+                        detailsAdFragment.adCode = adCode;
                         detailsAdFragment.binding.sellerTypeText.setText(sellerType);
                         detailsAdFragment.binding.sellerInfoLayout.setVisibility(showSellerInfo ? 0 : 8);
                         detailsAdFragment.binding.sellerNameText.setText(sellerName);
@@ -254,10 +259,10 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         detailsAdFragment.binding.sellerNameText.post(new DispatchRunnable(21, detailsAdFragment));
                         // Glide is only used for a non-blank avatar. The request is tied to the
                         // fragment's lifecycle, and ic_profile covers both loading and failure.
-                        if (avatar != null && !StringUtils.isBlank(avatar)) {
+                        if (avatar != null && !StringsKt.isBlank(avatar)) {
                             detailsAdFragment.binding.sellerImage.setVisibility(0);
                             detailsAdFragment.binding.sellerImagePlaceholder.setVisibility(8);
-                            ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.getRetriever(detailsAdFragment.getContext()).get(detailsAdFragment).load(avatar).placeholder(R.drawable.ic_profile)).error(R.drawable.ic_profile);
+                            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(detailsAdFragment).load(avatar).placeholder(R.drawable.ic_profile)).error(R.drawable.ic_profile);
                             request.into(detailsAdFragment.binding.sellerImage);
                         } else {
                             detailsAdFragment.binding.sellerImage.setVisibility(8);
@@ -279,15 +284,15 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                         MaterialButton materialButton = (MaterialButton) bottomSheetBinding.ctaButton;
                         LinearLayout linearLayout = (LinearLayout) bottomSheetBinding.summaryContainer;
                         RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.summarySpecsRecycler;
-                        VehicleOverview vehicleOverviewSummary = carAd.vehicleOverviewSummary;
-                        VehicleOverviewAdSummary vehicleOverviewAdSummary = vehicleOverviewSummary != null ? VehicleOverviewMapperKt.toVehicleOverviewAdSummary(vehicleOverviewSummary) : null;
+                        VehicleOverviewAdSummary vehicleOverviewSummary = carAd.vehicleOverviewSummary;
+                        VehicleOverviewAdSummary vehicleOverviewAdSummary = vehicleOverviewSummary;
                         // The summary appears only when an overview exists with a non-blank
                         // headline. A blank CTA label falls back to the string resource.
-                        if (vehicleOverviewAdSummary != null && !StringUtils.isBlank(vehicleOverviewAdSummary.getHeadline())) {
+                        if (vehicleOverviewAdSummary != null && !StringsKt.isBlank(vehicleOverviewAdSummary.getHeadline())) {
                             linearLayout.setVisibility(0);
                             ((TextView) bottomSheetBinding.summaryHeadline).setText(vehicleOverviewAdSummary.getHeadline());
                             String ctaLabel = vehicleOverviewAdSummary.getCtaLabel();
-                            if (StringUtils.isBlank(ctaLabel)) {
+                            if (StringsKt.isBlank(ctaLabel)) {
                                 ctaLabel = detailsAdFragment.getString(R.string.vehicle_overview_details_cta);
                             }
                             materialButton.setText(ctaLabel);
@@ -295,7 +300,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                             // list is hidden when none remain. A new adapter and layout manager
                             // are created on every emission.
                             List take = CollectionsKt.take(VehicleOverviewSpecFiltersKt.filterKeySpecsWithDisplayValues(vehicleOverviewAdSummary.getGlanceSpecs()), 6);
-                            ChipAdapter adapter = new OverviewAdapter();
+                            GlanceSpecAdapter adapter = new GlanceSpecAdapter();
                             recyclerView.setLayoutManager(new LinearLayoutManager(detailsAdFragment.requireContext()));
                             recyclerView.setAdapter(adapter);
                             recyclerView.setNestedScrollingEnabled(false);
@@ -314,7 +319,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                     detailsAdFragment.binding.footerLayout.setVisibility(8);
                 } else {
                     // Any AdDetailsState subtype not handled above goes to throwInvalidKind.
-                    KindDispatcher.throwInvalidKind();
+                    if (true) throw new kotlin.NoWhenBranchMatchedException();
                     unit = null;
                 }
                 // Returns immediately, so the collector never suspends here.
@@ -335,7 +340,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                     detailsAdFragment.binding.chatButton.setEnabled(true);
                     DetailsAdFragment.updateFavoriteButtons(detailsAdFragment, false);
                 } else {
-                    KindDispatcher.throwInvalidKind();
+                    if (true) throw new kotlin.NoWhenBranchMatchedException();
                     unit = null;
                 }
                 return unit;
@@ -345,7 +350,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                 // reads the latest extras itself.
                 AdDetailsState adDetailsState2 = (AdDetailsState) detailsAdFragment.getViewModel().adStateHolder.delegate.getValue();
                 if (adDetailsState2 instanceof LoadedState) {
-                    detailsAdFragment.binding.priceText.setText(DetailsAdFragment.formatPrice(((LoadedState) adDetailsState2).ad.description, optionalExtra2));
+                    detailsAdFragment.binding.priceText.setText(DetailsAdFragment.joinWithExtra(((LoadedState) adDetailsState2).ad.description, optionalExtra2));
                 }
                 return unit;
             case 3:
@@ -362,7 +367,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                     // dialed.
                     if (detailsAdFragment.isPhoneRevealPending) {
                         detailsAdFragment.isPhoneRevealPending = false;
-                        String phone = StringUtils.trim(((PhoneRevealed) phoneState).phone).toString();
+                        String phone = StringsKt.trim((CharSequence) ((PhoneRevealed) phoneState).phone).toString();
                         if (phone.length() > 0) {
                             detailsAdFragment.dialNumber(phone);
                         }
@@ -378,19 +383,19 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                     detailsAdFragment.binding.revealPhoneButton.setEnabled(true);
                     detailsAdFragment.binding.revealPhoneButton.setText(detailsAdFragment.getString(R.string.details_show_number));
                 } else {
-                    KindDispatcher.throwInvalidKind();
+                    if (true) throw new kotlin.NoWhenBranchMatchedException();
                     unit = null;
                 }
                 return unit;
             case 4:
-                AdsState adsState = (AdsState) obj;
+                AdsResult adsState = (AdsResult) obj;
                 if (adsState instanceof AdsSuccess) {
                     ArrayList list = ((AdsSuccess) adsState).ads;
                     // The section is shown only for a success with a non-empty list. Throws if the
                     // same-price adapter has not been created yet.
                     if (!list.isEmpty()) {
                         detailsAdFragment.binding.samePriceSection.setVisibility(0);
-                        ChipAdapter chipAdapter2 = detailsAdFragment.samePriceAdsAdapter;
+                        RelatedAdsAdapter chipAdapter2 = detailsAdFragment.samePriceAdsAdapter;
                         if (chipAdapter2 != null) {
                             chipAdapter2.submitList(list);
                         } else {
@@ -412,7 +417,7 @@ public final class DetailsAdFragmentObserver implements FlowCollector2 {
                     // similar-ads adapter has not been created yet.
                     if (!list2.isEmpty()) {
                         detailsAdFragment.binding.similarAdsSection.setVisibility(0);
-                        ChipAdapter chipAdapter3 = detailsAdFragment.similarAdsAdapter;
+                        RelatedAdsAdapter chipAdapter3 = detailsAdFragment.similarAdsAdapter;
                         if (chipAdapter3 != null) {
                             chipAdapter3.submitList(list2);
                         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
 
-public final class DetailsAdProvider implements FlowProvider {
+public final class DetailsAdProvider implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final DetailsAdFragment fragment;
 
@@ -17,7 +17,7 @@ public final class DetailsAdProvider implements FlowProvider {
         // the fragment itself.
         switch ($kind) {
             case 0:
-                return ScopeUtils.getKoin(this.fragment).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.fragment).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AuthSession.class), null, null);
             default:
                 return this.fragment;
         }

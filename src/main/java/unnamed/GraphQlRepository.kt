@@ -273,6 +273,9 @@ class GraphQlRepository (
 
     suspend fun getRelatedAds(root: String, adId: String): Resource<List<AdListRow>> =
         fetch(apolloClient.query(RelatedAdsQuery(root, adId))) { it.ads }
+
+    suspend fun fetchAd(adId: String): Resource<CarAd> =
+        fetch(apolloClient.query(AdQuery(adId))) { it.ad }
     // comments area: a page of an entity's comments, a page of a comment's replies, a new comment.
     suspend fun getComments(entityType: CommentEntityType, entityId: String, sort: SortOrder, cursor: String?, limit: Int): Resource<CommentsPage> =
         fetch(apolloClient.query(GetCommentsQuery(entityType, entityId, sort, cursor, limit))) { it.page }

@@ -33,7 +33,7 @@ public final class RelatedAdUiModel {
             return true;
         }
         // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0, unlike ==.
-        if(object instanceof RelatedAdUiModel && this.id.equals(((RelatedAdUiModel)object).id) && this.title.equals(((RelatedAdUiModel)object).title) && Double.compare(this.price, ((RelatedAdUiModel)object).price) == 0 && l73.c(this.buildYear, ((RelatedAdUiModel)object).buildYear) && l73.c(this.thumbnailImageUrl, ((RelatedAdUiModel)object).thumbnailImageUrl) && this.imageCount == ((RelatedAdUiModel)object).imageCount && this.mileageStatusRaw.equals(((RelatedAdUiModel)object).mileageStatusRaw) && this.mileageKm == ((RelatedAdUiModel)object).mileageKm && this.saleTypeRaw.equals(((RelatedAdUiModel)object).saleTypeRaw)) {
+        if(object instanceof RelatedAdUiModel && this.id.equals(((RelatedAdUiModel)object).id) && this.title.equals(((RelatedAdUiModel)object).title) && Double.compare(this.price, ((RelatedAdUiModel)object).price) == 0 && java.util.Objects.equals(this.buildYear, ((RelatedAdUiModel)object).buildYear) && java.util.Objects.equals(this.thumbnailImageUrl, ((RelatedAdUiModel)object).thumbnailImageUrl) && this.imageCount == ((RelatedAdUiModel)object).imageCount && this.mileageStatusRaw.equals(((RelatedAdUiModel)object).mileageStatusRaw) && this.mileageKm == ((RelatedAdUiModel)object).mileageKm && this.saleTypeRaw.equals(((RelatedAdUiModel)object).saleTypeRaw)) {
             return true;
         }
         return false;
@@ -43,14 +43,14 @@ public final class RelatedAdUiModel {
     public final int hashCode() {
         // Fields are combined in the same order as in equals, with multiplier 31 (0x1F). Any field
         // added to equals must also be added here.
-        int v = StringBuilders.e(this.price, FieldWriter.c(this.id.hashCode() * 0x1F, this.title, 0x1F), 0x1F);
+        int v = (Double.hashCode(this.price) + (this.title.hashCode() + this.id.hashCode() * 0x1F) * 0x1F) * 0x1F;
         String s = this.buildYear;
         // A null string contributes 0.
         int v1 = (v + (s == null ? 0 : s.hashCode())) * 0x1F;
         String s1 = this.thumbnailImageUrl;
         int v2 = (v1 + (s1 != null ? s1.hashCode() : 0)) * 0x1F;
-        int v3 = FieldWriter.c(FieldWriter.b(this.imageCount, v2, 0x1F), this.mileageStatusRaw, 0x1F);
-        return this.saleTypeRaw.hashCode() + FieldWriter.b(this.mileageKm, v3, 0x1F);
+        int v3 = (this.mileageStatusRaw.hashCode() + (this.imageCount + v2) * 0x1F) * 0x1F;
+        return this.saleTypeRaw.hashCode() + (this.mileageKm + v3) * 0x1F;
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class RelatedAdUiModel {
         sb.append(this.mileageStatusRaw);
         sb.append(", mileageKm=");
         sb.append(this.mileageKm);
-        return StringBuilders.n(sb, ", saleTypeRaw=", this.saleTypeRaw, ")");
+        return sb.append(", saleTypeRaw=").append(this.saleTypeRaw).append(")").toString();
     }
 }

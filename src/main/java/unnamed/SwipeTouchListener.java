@@ -11,7 +11,7 @@ import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
  * Keeps a mostly horizontal swipe inside the RecyclerView from being taken by the enclosing
  * scrollView; both modes behave identically.
  */
-public final class SwipeTouchListener implements RecyclerItemTouchListener {
+public final class SwipeTouchListener implements androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
     public final int mode;
     public final DetailsAdFragment fragment;
     public final int touchSlop;
@@ -36,6 +36,10 @@ public final class SwipeTouchListener implements RecyclerItemTouchListener {
                 this.touchSlop = ViewConfiguration.get(detailsAdFragment.requireContext()).getScaledTouchSlop();
                 return;
         }
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override

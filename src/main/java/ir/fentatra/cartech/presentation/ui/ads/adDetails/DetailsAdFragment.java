@@ -33,63 +33,42 @@ import ir.fentatra.cartech.R;
 
 import java.util.ArrayList;
 
-import unnamed.FeatureAdapter;
-import unnamed.PagerDotsController;
-import unnamed.FlowCollector;
-import unnamed.TransformingFlow;
-import unnamed.MutableUiState;
-import unnamed.ImageSliderBinder;
 import unnamed.ViewModelInitializer;
-import unnamed.LazyMode;
 import unnamed.AuthSession;
-import unnamed.ApiAssertions;
-import unnamed.MapOf;
-import unnamed.SharedUtils;
-import unnamed.SuspendAction;
 import unnamed.FragmentAdDetailsBinding;
 import unnamed.OtpVerificationFragment;
-import unnamed.ClickListener;
-import unnamed.CarRepository;
-import unnamed.FieldWriter;
-import unnamed.AdRequest;
+import unnamed.AdDetailsClickListener;
 import unnamed.AdDetailsCallback;
-import unnamed.ObserverWrapper2;
 import unnamed.SwipeTouchListener;
 import unnamed.OptionalExtra;
-import unnamed.ViewModelScope;
-import unnamed.ArgPair;
 import unnamed.GridAdapter;
 import unnamed.DetailsAdFlowCollector;
-import unnamed.Intrinsics;
 import unnamed.DetailsAdProvider;
 import unnamed.ShareHelper;
-import unnamed.StreamCloser;
 import unnamed.ContactBottomSheet;
-import unnamed.Lazy;
-import unnamed.GraphQlRepository;
-import unnamed.BackPressHandler;
 import unnamed.FragmentResultListener2;
-import unnamed.ErrorCallback;
-import unnamed.BundleBuilder;
-import unnamed.ExtrasView;
-import unnamed.ErrorThrower;
-import unnamed.MultiTypeAdapter2;
-import unnamed.ByteUtil;
 import unnamed.BottomSheetBinding;
-import unnamed.CoroutineLauncher;
 import unnamed.AppBarOffsetListener;
-import unnamed.SuspendCallback;
-import unnamed.ProviderSwitch;
-import unnamed.ResultKt;
-import unnamed.StringUtils;
-import unnamed.ErrorSuspend;
-import unnamed.ScreenState;
-import unnamed.Lazy2;
-import unnamed.IdleState;
-import unnamed.ErrorMapper;
 import unnamed.MultiRoleAdapter;
 import unnamed.AdDetailsViewModel;
-import unnamed.CatchingFlow;
+import unnamed.ImageSliderAdapter;
+import unnamed.ViewInsets;
+import androidx.viewbinding.ViewBindings;
+import unnamed.RelatedAdsAdapter;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Detail screen for a single ad, identified by the "ad_id" argument. binding is non-null only
@@ -104,33 +83,44 @@ public final class DetailsAdFragment extends Fragment {
     public SwipeTouchListener sliderTouchListener;
     public FragmentAdDetailsBinding binding;
     public String adId;
-    public MultiTypeAdapter2 imageSliderAdapter;
-    public FeatureAdapter similarAdsAdapter;
-    public FeatureAdapter samePriceAdsAdapter;
+    public ImageSliderAdapter imageSliderAdapter;
+    public RelatedAdsAdapter similarAdsAdapter;
+    public RelatedAdsAdapter samePriceAdsAdapter;
     public final Lazy viewModelLazy;
     /**
      * mediaItems, gridItems and extraItems belong to the fragment, not the view. Nothing here
      * clears them in onDestroyView, so their contents carry over to the next view.
      */
     public final ArrayList mediaItems;
-    public final Lazy2 shareHelperLazy;
+    public final Lazy shareHelperLazy;
     public final ArrayList gridItems;
     public final ArrayList extraItems;
     public final Lazy authSessionLazy;
     public String adCode;
     public String adTitle;
     public int lastAppBarOffset;
+    // Ad details area: the observer's members. A reveal asked by the contact button dials the
+    // number when it comes; an ad no longer published keeps its actions off.
+    public boolean isPhoneRevealPending;
+
+    public final void setUnavailable(boolean unavailable) {
+        binding.footerLayout.setVisibility(unavailable ? View.GONE : View.VISIBLE);
+    }
+
+    public final void dialNumber(String phone) {
+        startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone)));
+    }
 
     public DetailsAdFragment() {
         // The view model is created on the first getViewModel() call. It uses LazyMode.NONE,
         // unlike the SYNCHRONIZED auth session at 123, and every access shown is on the main
         // thread.
-        this.viewModelLazy = ByteUtil.lazy(LazyMode.NONE, new ViewModelInitializer(this, new DetailsAdProvider(this, 1), 18));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DetailsAdProvider(this, 1), 18));
         this.mediaItems = new ArrayList();
-        this.shareHelperLazy = new Lazy2(new ProviderSwitch(11));
+        this.shareHelperLazy = LazyKt.lazy(ShareHelper::new);
         this.gridItems = new ArrayList();
         this.extraItems = new ArrayList();
-        this.authSessionLazy = ByteUtil.lazy(LazyMode.SYNCHRONIZED, new DetailsAdProvider(this, 0));
+        this.authSessionLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DetailsAdProvider(this, 0));
         // adCode and adTitle start empty rather than null, so shareAd can build its text before
         // the details arrive.
         this.adCode = "";
@@ -202,11 +192,11 @@ public final class DetailsAdFragment extends Fragment {
 
     // Trimmed text, followed on a new line by the trimmed extra text when it is enabled and not empty.
     public static String joinWithExtra(String text, OptionalExtra optionalExtra) {
-        String result = StringUtils.trim(text).toString();
+        String result = StringsKt.trim((CharSequence) text).toString();
         if (optionalExtra != null && optionalExtra.enabled) {
-            String extra = StringUtils.trim(optionalExtra.value).toString();
+            String extra = StringsKt.trim((CharSequence) optionalExtra.value).toString();
             if (extra.length() != 0) {
-                result = FieldWriter.concat(result, "\n", extra);
+                result = result + "\n" + extra;
             }
         }
         return result;
@@ -217,7 +207,7 @@ public final class DetailsAdFragment extends Fragment {
      * reversed. setHasFixedSize assumes item changes never resize the list itself, and item change
      * animations are switched off.
      */
-    public final SwipeTouchListener setupHorizontalList(RecyclerView recyclerView, FeatureAdapter featureAdapter) {
+    public final SwipeTouchListener setupHorizontalList(RecyclerView recyclerView, RelatedAdsAdapter featureAdapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         recyclerView.setAdapter(featureAdapter);
         recyclerView.setHasFixedSize(true);
@@ -245,7 +235,7 @@ public final class DetailsAdFragment extends Fragment {
                 viewModel.getClass();
                 // Runs on the view model's scope rather than the view lifecycle scope used by the
                 // collectors in onViewCreated.
-                CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new SuspendAction(viewModel, str, null, 17), 3);
+                viewModel.toggleSaved(str);
             }
             return;
         }
@@ -263,11 +253,11 @@ public final class DetailsAdFragment extends Fragment {
         if (notifyViewed) {
             String str = this.adId;
             if (str != null) {
-                getParentFragmentManager().setFragmentResult("request_viewed_ad", BundleBuilder.bundleOf(new ArgPair("viewedAdId", str)));
+                getParentFragmentManager().setFragmentResult("request_viewed_ad", BundleKt.bundleOf(new Pair("viewedAdId", str)));
             }
         }
         // Navigation up happens whether or not a result was posted.
-        CoroutineLauncher.findNavController(this).navigateUp();
+        FragmentKt.findNavController(this).navigateUp();
     }
 
     /**
@@ -277,13 +267,13 @@ public final class DetailsAdFragment extends Fragment {
     public final void shareAd() {
         String str = this.adId;
         if (str != null) {
-            ArgPair[] argPairArr = new ArgPair[2];
+            Pair[] argPairArr = new Pair[2];
             AdDetailsViewModel viewModel = getViewModel();
             viewModel.getClass();
-            String phoneNumber = viewModel.repository.getPhoneNumber();
-            argPairArr[0] = new ArgPair("phone_number", phoneNumber);
-            argPairArr[1] = new ArgPair("ad_id", str);
-            MultiRoleAdapter.trackEvent("EVENT_TOKEN", MapOf.mapOf(argPairArr), null, null, null);
+            String phoneNumber = viewModel.repository.currentUserId();
+            argPairArr[0] = new Pair("phone_number", phoneNumber);
+            argPairArr[1] = new Pair("ad_id", str);
+            MultiRoleAdapter.Companion.trackAdTraceEvent("EVENT_TOKEN", MapsKt.mapOf(argPairArr), null, null, null);
         }
         ShareHelper shareHelper = (ShareHelper) this.shareHelperLazy.getValue();
         Context requireContext = requireContext();
@@ -296,8 +286,8 @@ public final class DetailsAdFragment extends Fragment {
         // The text is a fixed prefix, adTitle, a fixed middle part and the listing URL ending in
         // adCode. For adCode "A1" the link ends in /ads/v/A1; with the initial "" it ends in
         // /ads/v/.
-        String sb = FieldWriter.appendConcat(new StringBuilder("\u0622\u06af\u0647\u06cc ").append(str2),
-                " \u062f\u0631 \u062e\u0648\u062f\u0631\u0648\u0628\u0627\u0632\u0627\u0631:\n\nhttps://autolisting.example/ads/v/", str3);
+        String sb = (new StringBuilder("\u0622\u06af\u0647\u06cc ").append(str2) +
+                " \u062f\u0631 \u062e\u0648\u062f\u0631\u0648\u0628\u0627\u0632\u0627\u0631:\n\nhttps://autolisting.example/ads/v/" + str3);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", sb);
@@ -318,7 +308,7 @@ public final class DetailsAdFragment extends Fragment {
         }
         phone.getClass();
         ContactBottomSheet contactBottomSheet = new ContactBottomSheet();
-        contactBottomSheet.setArguments(BundleBuilder.bundleOf(new ArgPair("phone", phone)));
+        contactBottomSheet.setArguments(BundleKt.bundleOf(new Pair("phone", phone)));
         contactBottomSheet.show(getParentFragmentManager(), "AdContactBottomSheet");
     }
 
@@ -331,146 +321,146 @@ public final class DetailsAdFragment extends Fragment {
         // viewId always names the view currently being looked up. So when a lookup returns null,
         // the error at 456 reports the first missing ID, and every lookup after it is skipped.
         int viewId = R.id.ad_details_code;
-        TextView textView = (TextView) StreamCloser.findChildViewById(inflate, R.id.ad_details_code);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_details_code);
         if (textView != null) {
             viewId = R.id.ad_details_date;
-            TextView textView2 = (TextView) StreamCloser.findChildViewById(inflate, R.id.ad_details_date);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_details_date);
             if (textView2 != null) {
                 viewId = R.id.ad_details_description;
-                TextView textView3 = (TextView) StreamCloser.findChildViewById(inflate, R.id.ad_details_description);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_details_description);
                 if (textView3 != null) {
                     viewId = R.id.ad_details_location;
-                    TextView textView4 = (TextView) StreamCloser.findChildViewById(inflate, R.id.ad_details_location);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_details_location);
                     if (textView4 != null) {
                         viewId = R.id.ad_details_title;
-                        AppBarLayout appBarLayout = (AppBarLayout) StreamCloser.findChildViewById(inflate, R.id.ad_details_title);
+                        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.ad_details_title);
                         if (appBarLayout != null) {
                             viewId = R.id.detail_ads_chat_button_container;
-                            FrameLayout frameLayout = (FrameLayout) StreamCloser.findChildViewById(inflate, R.id.detail_ads_chat_button_container);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.detail_ads_chat_button_container);
                             if (frameLayout != null) {
                                 viewId = R.id.detail_ads_chat_button_imageView;
-                                FrameLayout frameLayout2 = (FrameLayout) StreamCloser.findChildViewById(inflate, R.id.detail_ads_chat_button_imageView);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.detail_ads_chat_button_imageView);
                                 if (frameLayout2 != null) {
                                     viewId = R.id.detail_ads_chat_button_textView;
-                                    FrameLayout frameLayout3 = (FrameLayout) StreamCloser.findChildViewById(inflate, R.id.detail_ads_chat_button_textView);
+                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.detail_ads_chat_button_textView);
                                     if (frameLayout3 != null) {
                                         viewId = R.id.details_ad_condition_carContract_image;
-                                        MaterialButton materialButton = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_carContract_image);
+                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_carContract_image);
                                         if (materialButton != null) {
                                             viewId = R.id.details_ad_condition_carContract_text;
-                                            MaterialButton materialButton2 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_carContract_text);
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_carContract_text);
                                             if (materialButton2 != null) {
                                                 viewId = R.id.details_ad_condition_insurance_image;
-                                                MaterialButton materialButton3 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_insurance_image);
+                                                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_insurance_image);
                                                 if (materialButton3 != null) {
                                                     viewId = R.id.details_ad_condition_insurance_text;
-                                                    MaterialButton materialButton4 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_insurance_text);
+                                                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_insurance_text);
                                                     if (materialButton4 != null) {
                                                         viewId = R.id.details_ad_condition_paintUpolish_image;
-                                                        MaterialButton materialButton5 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_paintUpolish_image);
+                                                        MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_paintUpolish_image);
                                                         if (materialButton5 != null) {
                                                             viewId = R.id.details_ad_condition_paintUpolish_text;
-                                                            TextView textView5 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_paintUpolish_text);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_paintUpolish_text);
                                                             if (textView5 != null) {
                                                                 viewId = R.id.details_ad_condition_title;
-                                                                TextView textView6 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_ad_condition_title);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_ad_condition_title);
                                                                 if (textView6 != null) {
                                                                     viewId = R.id.details_ad_floating_action_button;
-                                                                    MaterialButton materialButton6 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_floating_action_button);
+                                                                    MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_floating_action_button);
                                                                     if (materialButton6 != null) {
                                                                         viewId = R.id.details_ad_scroll_view;
-                                                                        NestedScrollView nestedScrollView = (NestedScrollView) StreamCloser.findChildViewById(inflate, R.id.details_ad_scroll_view);
+                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.details_ad_scroll_view);
                                                                         if (nestedScrollView != null) {
                                                                             viewId = R.id.details_ad_slider_dots_indicator;
-                                                                            DotsIndicator dotsIndicator = (DotsIndicator) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_dots_indicator);
+                                                                            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_dots_indicator);
                                                                             if (dotsIndicator != null) {
                                                                                 viewId = R.id.details_ad_slider_gradient_overlay;
-                                                                                LinearLayout linearLayout = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_gradient_overlay);
+                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_gradient_overlay);
                                                                                 if (linearLayout != null) {
                                                                                     viewId = R.id.details_ad_slider_viewPager;
-                                                                                    ViewPager2 viewPager2 = (ViewPager2) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_viewPager);
+                                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_viewPager);
                                                                                     if (viewPager2 != null) {
                                                                                         viewId = R.id.details_ad_slider_viewPager_parent;
                                                                                         // This view and the one at 366 are only checked for
                                                                                         // presence and never stored in the binding. The
                                                                                         // layout must still contain them, or inflation fails
                                                                                         // here.
-                                                                                        if (((FrameLayout) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_viewPager_parent)) != null) {
+                                                                                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_viewPager_parent)) != null) {
                                                                                             viewId = R.id.details_ad_slider_viewPager_parent_container;
-                                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_viewPager_parent_container);
+                                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_viewPager_parent_container);
                                                                                             if (linearLayoutCompat != null) {
                                                                                                 viewId = R.id.details_ad_slider_viewPager_preview;
-                                                                                                RecyclerView recyclerView = (RecyclerView) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_viewPager_preview);
+                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_viewPager_preview);
                                                                                                 if (recyclerView != null) {
                                                                                                     viewId = R.id.details_ad_slider_viewPager_video;
-                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_viewPager_video);
+                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_viewPager_video);
                                                                                                     if (shapeableImageView != null) {
                                                                                                         viewId = R.id.details_ad_slider_video_button;
-                                                                                                        LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ad_slider_video_button);
+                                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ad_slider_video_button);
                                                                                                         if (linearLayout2 != null) {
                                                                                                             // The layout root must be a CoordinatorLayout or
                                                                                                             // this cast throws. It is passed to the binding
                                                                                                             // twice, as the root and as a separate field.
                                                                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                                                                                             viewId = R.id.details_ad_title;
-                                                                                                            MaterialButton materialButton7 = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.details_ad_title);
+                                                                                                            MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.details_ad_title);
                                                                                                             if (materialButton7 != null) {
                                                                                                                 viewId = R.id.details_ads_badge_container;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ads_badge_container);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ads_badge_container);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     viewId = R.id.details_ads_badge_list;
-                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) StreamCloser.findChildViewById(inflate, R.id.details_ads_badge_list);
+                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.details_ads_badge_list);
                                                                                                                     if (recyclerView2 != null) {
                                                                                                                         viewId = R.id.details_ads_compare_ad_list;
-                                                                                                                        RecyclerView recyclerView3 = (RecyclerView) StreamCloser.findChildViewById(inflate, R.id.details_ads_compare_ad_list);
+                                                                                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.details_ads_compare_ad_list);
                                                                                                                         if (recyclerView3 != null) {
                                                                                                                             viewId = R.id.details_ads_condition_container;
-                                                                                                                            FrameLayout frameLayout5 = (FrameLayout) StreamCloser.findChildViewById(inflate, R.id.details_ads_condition_container);
+                                                                                                                            FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.details_ads_condition_container);
                                                                                                                             if (frameLayout5 != null) {
                                                                                                                                 viewId = R.id.details_ads_extra_condition_container;
-                                                                                                                                if (((LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ads_extra_condition_container)) != null) {
+                                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ads_extra_condition_container)) != null) {
                                                                                                                                     viewId = R.id.details_ads_extra_condition_title;
-                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ads_extra_condition_title);
+                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ads_extra_condition_title);
                                                                                                                                     if (linearLayout4 != null) {
                                                                                                                                         viewId = R.id.details_ads_extra_condition_title_and_list_container;
-                                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.details_ads_extra_condition_title_and_list_container);
+                                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.details_ads_extra_condition_title_and_list_container);
                                                                                                                                         if (linearLayout5 != null) {
                                                                                                                                             viewId = R.id.details_ads_extra_condition_title_list;
-                                                                                                                                            RecyclerView recyclerView4 = (RecyclerView) StreamCloser.findChildViewById(inflate, R.id.details_ads_extra_condition_title_list);
+                                                                                                                                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.details_ads_extra_condition_title_list);
                                                                                                                                             if (recyclerView4 != null) {
                                                                                                                                                 viewId = R.id.details_ads_location_container;
-                                                                                                                                                TextView textView7 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_ads_location_container);
+                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_ads_location_container);
                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                     viewId = R.id.details_same_price_cardView;
-                                                                                                                                                    CardView cardView = (CardView) StreamCloser.findChildViewById(inflate, R.id.details_same_price_cardView);
+                                                                                                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.details_same_price_cardView);
                                                                                                                                                     if (cardView != null) {
                                                                                                                                                         viewId = R.id.details_same_price_grid_ad_report_report;
-                                                                                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) StreamCloser.findChildViewById(inflate, R.id.details_same_price_grid_ad_report_report);
+                                                                                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.details_same_price_grid_ad_report_report);
                                                                                                                                                         if (appCompatTextView != null) {
                                                                                                                                                             viewId = R.id.details_same_price_grid_price;
-                                                                                                                                                            TextView textView8 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_same_price_grid_price);
+                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_same_price_grid_price);
                                                                                                                                                             if (textView8 != null) {
                                                                                                                                                                 viewId = R.id.details_same_price_see_all;
-                                                                                                                                                                TextView textView9 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_same_price_see_all);
+                                                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_same_price_see_all);
                                                                                                                                                                 if (textView9 != null) {
                                                                                                                                                                     viewId = R.id.details_similar_ads_see_all;
-                                                                                                                                                                    TextView textView10 = (TextView) StreamCloser.findChildViewById(inflate, R.id.details_similar_ads_see_all);
+                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.details_similar_ads_see_all);
                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                         viewId = R.id.included_rv_check_list;
-                                                                                                                                                                        View includedView = StreamCloser.findChildViewById(inflate, R.id.included_rv_check_list);
+                                                                                                                                                                        View includedView = ViewBindings.findChildViewById(inflate, R.id.included_rv_check_list);
                                                                                                                                                                         if (includedView != null) {
                                                                                                                                                                             // The included layout's children are searched inside
                                                                                                                                                                             // includedView, not inflate. A missing child is
                                                                                                                                                                             // reported through innerViewId and includedView's
                                                                                                                                                                             // resources at 413.
                                                                                                                                                                             int innerViewId = R.id.close_dialog_button;
-                                                                                                                                                                            MaterialButton materialButton8 = (MaterialButton) StreamCloser.findChildViewById(includedView, R.id.close_dialog_button);
+                                                                                                                                                                            MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(includedView, R.id.close_dialog_button);
                                                                                                                                                                             if (materialButton8 != null) {
                                                                                                                                                                                 innerViewId = R.id.dialog_title;
-                                                                                                                                                                                TextView textView12 = (TextView) StreamCloser.findChildViewById(includedView, R.id.dialog_title);
+                                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(includedView, R.id.dialog_title);
                                                                                                                                                                                 if (textView12 != null) {
                                                                                                                                                                                     innerViewId = R.id.rv_ad_conditions_check_list;
-                                                                                                                                                                                    RecyclerView recyclerView5 = (RecyclerView) StreamCloser.findChildViewById(includedView, R.id.rv_ad_conditions_check_list);
+                                                                                                                                                                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(includedView, R.id.rv_ad_conditions_check_list);
                                                                                                                                                                                     if (recyclerView5 != null) {
                                                                                                                                                                                         // The included layout's root must be a LinearLayout
                                                                                                                                                                                         // for this cast.
@@ -481,7 +471,7 @@ public final class DetailsAdFragment extends Fragment {
                                                                                                                                                                                     }
                                                                                                                                                                                 }
                                                                                                                                                                             }
-                                                                                                                                                                            ErrorThrower.raise("Missing required view with ID: ".concat(includedView.getResources().getResourceName(innerViewId)));
+                                                                                                                                                                            if (true) throw new NullPointerException("Missing required view with ID: ".concat(includedView.getResources().getResourceName(innerViewId)));
                                                                                                                                                                             return null;
                                                                                                                                                                         }
                                                                                                                                                                     }
@@ -524,7 +514,7 @@ public final class DetailsAdFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        if (true) throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
         return null;
     }
 
@@ -581,11 +571,11 @@ public final class DetailsAdFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The adapters are created anew for every view, because the previous view's lists are
         // gone.
-        this.imageSliderAdapter = new MultiTypeAdapter2(new AdDetailsCallback(this, 0));
+        this.imageSliderAdapter = new ImageSliderAdapter(new AdDetailsCallback(this, 0));
         FragmentAdDetailsBinding fragmentAdDetailsBinding = this.binding;
         fragmentAdDetailsBinding.getClass();
         ViewPager2 viewPager2 = fragmentAdDetailsBinding.imageSlider;
-        MultiTypeAdapter2 multiTypeAdapter2 = this.imageSliderAdapter;
+        ImageSliderAdapter multiTypeAdapter2 = this.imageSliderAdapter;
         if (multiTypeAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageSliderAdapter");
             throw null;
@@ -593,16 +583,14 @@ public final class DetailsAdFragment extends Fragment {
         viewPager2.setAdapter(multiTypeAdapter2);
         FragmentAdDetailsBinding fragmentAdDetailsBinding2 = this.binding;
         fragmentAdDetailsBinding2.getClass();
-        PagerDotsController pagerDotsController = fragmentAdDetailsBinding2.dotsIndicator;
+        DotsIndicator pagerDotsController = fragmentAdDetailsBinding2.dotsIndicator;
         FragmentAdDetailsBinding fragmentAdDetailsBinding3 = this.binding;
         fragmentAdDetailsBinding3.getClass();
         ViewPager2 viewPager22 = fragmentAdDetailsBinding3.imageSlider;
         RecyclerView.Adapter adapter = viewPager22.getAdapter();
         if (adapter != null) {
             // Attach the dots indicator to the image slider and keep it in sync with the adapter's data.
-            adapter.registerAdapterDataObserver(new ObserverWrapper2(5, new ImageSliderBinder(13, pagerDotsController)));
-            pagerDotsController.setPager(new ExtrasView(viewPager22));
-            pagerDotsController.refreshDots();
+            pagerDotsController.attachTo(viewPager22);
             FragmentAdDetailsBinding fragmentAdDetailsBinding4 = this.binding;
             fragmentAdDetailsBinding4.getClass();
             View childAt = fragmentAdDetailsBinding4.imageSlider.getChildAt(0);
@@ -618,21 +606,21 @@ public final class DetailsAdFragment extends Fragment {
             if (recyclerView != null) {
                 recyclerView.addOnItemTouchListener(swipeTouchListener);
             }
-            this.similarAdsAdapter = new FeatureAdapter(new AdDetailsCallback(this, 3), 0);
+            this.similarAdsAdapter = new RelatedAdsAdapter(new AdDetailsCallback(this, 3));
             FragmentAdDetailsBinding fragmentAdDetailsBinding5 = this.binding;
             fragmentAdDetailsBinding5.getClass();
             RecyclerView recyclerView2 = fragmentAdDetailsBinding5.similarAdsList;
-            FeatureAdapter featureAdapter = this.similarAdsAdapter;
+            RelatedAdsAdapter featureAdapter = this.similarAdsAdapter;
             if (featureAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("similarAdsAdapter");
                 throw null;
             }
             this.similarAdsTouchListener = setupHorizontalList(recyclerView2, featureAdapter);
-            this.samePriceAdsAdapter = new FeatureAdapter(new AdDetailsCallback(this, 1), 0);
+            this.samePriceAdsAdapter = new RelatedAdsAdapter(new AdDetailsCallback(this, 1));
             FragmentAdDetailsBinding fragmentAdDetailsBinding6 = this.binding;
             fragmentAdDetailsBinding6.getClass();
             RecyclerView recyclerView3 = fragmentAdDetailsBinding6.samePriceAdsList;
-            FeatureAdapter featureAdapter2 = this.samePriceAdsAdapter;
+            RelatedAdsAdapter featureAdapter2 = this.samePriceAdsAdapter;
             if (featureAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("samePriceAdsAdapter");
                 throw null;
@@ -643,12 +631,12 @@ public final class DetailsAdFragment extends Fragment {
             CoordinatorLayout coordinatorLayout = fragmentAdDetailsBinding7.root;
             coordinatorLayout.getClass();
             // Window insets are applied to the root once per view.
-            ResultKt.applyWindowInsets(coordinatorLayout, false, false, 13);
+            ViewInsets.apply(coordinatorLayout, false, false, 13);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // This collector starts before the ad_id check. It runs even when the argument is
             // missing and the screen is about to navigate back.
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner), null, null, new DetailsAdFlowCollector(this, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 3));
             Bundle arguments = getArguments();
             // Without an "ad_id" argument, the screen shows a long toast (duration 1 is
             // Toast.LENGTH_LONG) and leaves. navigateBack(false) sends no viewed-ad result, and
@@ -662,19 +650,19 @@ public final class DetailsAdFragment extends Fragment {
             }
             FragmentAdDetailsBinding fragmentAdDetailsBinding8 = this.binding;
             fragmentAdDetailsBinding8.getClass();
-            fragmentAdDetailsBinding8.materialButton5.setOnClickListener(new ClickListener(this, 3));
+            fragmentAdDetailsBinding8.materialButton5.setOnClickListener(new AdDetailsClickListener(this, 3));
             FragmentAdDetailsBinding fragmentAdDetailsBinding9 = this.binding;
             fragmentAdDetailsBinding9.getClass();
-            fragmentAdDetailsBinding9.materialButton6.setOnClickListener(new ClickListener(this, 4));
+            fragmentAdDetailsBinding9.materialButton6.setOnClickListener(new AdDetailsClickListener(this, 4));
             FragmentAdDetailsBinding fragmentAdDetailsBinding10 = this.binding;
             fragmentAdDetailsBinding10.getClass();
-            fragmentAdDetailsBinding10.frameLayout3.setOnClickListener(new ClickListener(this, 5));
+            fragmentAdDetailsBinding10.frameLayout3.setOnClickListener(new AdDetailsClickListener(this, 5));
             FragmentAdDetailsBinding fragmentAdDetailsBinding11 = this.binding;
             fragmentAdDetailsBinding11.getClass();
-            fragmentAdDetailsBinding11.frameLayout2.setOnClickListener(new ClickListener(this, 6));
+            fragmentAdDetailsBinding11.frameLayout2.setOnClickListener(new AdDetailsClickListener(this, 6));
             FragmentAdDetailsBinding fragmentAdDetailsBinding12 = this.binding;
             fragmentAdDetailsBinding12.getClass();
-            fragmentAdDetailsBinding12.materialButton7.setOnClickListener(new ClickListener(this, 7));
+            fragmentAdDetailsBinding12.materialButton7.setOnClickListener(new AdDetailsClickListener(this, 7));
             FragmentAdDetailsBinding fragmentAdDetailsBinding13 = this.binding;
             fragmentAdDetailsBinding13.getClass();
             // Two-column grid. Its adapter wraps the fragment's gridItems list.
@@ -695,19 +683,19 @@ public final class DetailsAdFragment extends Fragment {
             fragmentAdDetailsBinding17.recyclerView.setNestedScrollingEnabled(false);
             FragmentAdDetailsBinding fragmentAdDetailsBinding18 = this.binding;
             fragmentAdDetailsBinding18.getClass();
-            fragmentAdDetailsBinding18.favoriteButton.setOnClickListener(new ClickListener(this, 8));
+            fragmentAdDetailsBinding18.favoriteButton.setOnClickListener(new AdDetailsClickListener(this, 8));
             FragmentAdDetailsBinding fragmentAdDetailsBinding19 = this.binding;
             fragmentAdDetailsBinding19.getClass();
-            fragmentAdDetailsBinding19.favoriteOutlineButton.setOnClickListener(new ClickListener(this, 9));
+            fragmentAdDetailsBinding19.favoriteOutlineButton.setOnClickListener(new AdDetailsClickListener(this, 9));
             FragmentAdDetailsBinding fragmentAdDetailsBinding20 = this.binding;
             fragmentAdDetailsBinding20.getClass();
-            fragmentAdDetailsBinding20.materialButton3.setOnClickListener(new ClickListener(this, 0));
+            fragmentAdDetailsBinding20.materialButton3.setOnClickListener(new AdDetailsClickListener(this, 0));
             FragmentAdDetailsBinding fragmentAdDetailsBinding21 = this.binding;
             fragmentAdDetailsBinding21.getClass();
-            fragmentAdDetailsBinding21.materialButton4.setOnClickListener(new ClickListener(this, 1));
+            fragmentAdDetailsBinding21.materialButton4.setOnClickListener(new AdDetailsClickListener(this, 1));
             FragmentAdDetailsBinding fragmentAdDetailsBinding22 = this.binding;
             fragmentAdDetailsBinding22.getClass();
-            fragmentAdDetailsBinding22.linearLayout4.setOnClickListener(new ClickListener(this, 2));
+            fragmentAdDetailsBinding22.linearLayout4.setOnClickListener(new AdDetailsClickListener(this, 2));
             // The listener is bound to the view lifecycle, so it is removed when the view is
             // destroyed and registered again with the next one.
             getParentFragmentManager().setFragmentResultListener("ad_report_request", getViewLifecycleOwner(), new FragmentResultListener2(15, this));
@@ -715,19 +703,19 @@ public final class DetailsAdFragment extends Fragment {
             viewLifecycleOwner1.getClass();
             // These collectors run in the view lifecycle scope and are cancelled when the view is
             // destroyed.
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner1), null, null, new DetailsAdFlowCollector(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 1));
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             viewLifecycleOwner2.getClass();
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner2), null, null, new DetailsAdFlowCollector(this, null, 5), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 5));
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             viewLifecycleOwner3.getClass();
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner3), null, null, new DetailsAdFlowCollector(this, null, 11), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 11));
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
             viewLifecycleOwner4.getClass();
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner4), null, null, new DetailsAdFlowCollector(this, null, 9), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 9));
             LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
             viewLifecycleOwner5.getClass();
-            CoroutineLauncher.launch(SharedUtils.lifecycleScope(viewLifecycleOwner5), null, null, new DetailsAdFlowCollector(this, null, 7), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsAdFlowCollector(this, null, 7));
             // Kept in a field so onDestroyView can remove this exact instance from the app bar.
             this.appBarOffsetListener = new AppBarOffsetListener(this, 1);
             FragmentAdDetailsBinding fragmentAdDetailsBinding23 = this.binding;
@@ -737,41 +725,17 @@ public final class DetailsAdFragment extends Fragment {
             offsetListener.getClass();
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             // The back callback is tied to the view lifecycle and is dropped with the view.
-            BackPressHandler.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new AdDetailsCallback(this, 2));
+            OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), false, new AdDetailsCallback(this, 2));
             String str = this.adId;
             if (str != null) {
                 // The ad ID is handed to the view model before either load starts.
                 getViewModel().setAdId(str);
                 AdDetailsViewModel viewModel = getViewModel();
                 viewModel.getClass();
-                MutableUiState adDetailsState = viewModel.adDetailsState;
-                adDetailsState.getClass();
-                // adDetailsState is reset before the request, so observers do not see the previous
-                // ad's result while the new one loads. secondaryState is reset the same way at
-                // 659.
-                adDetailsState.updateState(null, IdleState.INSTANCE);
-                CarRepository carRepository = viewModel.repository;
-                carRepository.getClass();
-                GraphQlRepository graphQlRepository = carRepository.graphQl;
-                CatchingFlow request = GraphQlRepository.request(new AdRequest(graphQlRepository, str, 2), new AdRequest(graphQlRepository, str, 3), new ErrorMapper(8),
-                        "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635");
-                // Both loads run on the view model's scope and start again on every onViewCreated.
-                // A recreated view therefore fetches again. Failures are routed to ErrorCallback
-                // rather than thrown.
-                TransformingFlow transformingFlow = new TransformingFlow(request, new ErrorSuspend(viewModel, null), 3);
-                FlowCollector.launchIn(new CatchingFlow(transformingFlow, new ErrorCallback(viewModel, null, 3), 1), ViewModelScope.of(viewModel));
-                AdDetailsViewModel viewModel2 = getViewModel();
-                viewModel2.getClass();
-                MutableUiState secondaryState = viewModel2.secondaryState;
-                secondaryState.getClass();
-                secondaryState.updateState(null, ScreenState.INSTANCE);
-                CarRepository carRepository2 = viewModel2.repository;
-                carRepository2.getClass();
-                GraphQlRepository graphQlRepository2 = carRepository2.graphQl;
-                CatchingFlow request2 = GraphQlRepository.request(new AdRequest(graphQlRepository2, str, 0), new AdRequest(graphQlRepository2, str, 4), new ErrorMapper(12),
-                        "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635");
-                TransformingFlow transformingFlow2 = new TransformingFlow(request2, new SuspendCallback(viewModel2, null), 3);
-                FlowCollector.launchIn(new CatchingFlow(transformingFlow2, new ErrorCallback(viewModel2, null, 2), 1), ViewModelScope.of(viewModel2));
+                // Ad details area: the ad (Q2) into adDetailsState, then its saved state and the
+                // related ads into the secondary states, each on the view model's scope.
+                viewModel.loadAd(str);
+                getViewModel().loadSecondary(str);
             }
             // requireActivity() throws IllegalStateException if the fragment is no longer
             // attached.
@@ -779,6 +743,6 @@ public final class DetailsAdFragment extends Fragment {
             return;
         }
         // Reached only when the slider has no adapter, so the dots indicator cannot be attached.
-        ApiAssertions.error("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
+        throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
     }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
+
+/**
+ * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (18, the ad
+ * details screen's view model).
+ */
+public final class ViewModelInitializer implements Function0 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * The fragment lands in secondArg and the provider in firstArg, the reverse of parameter
+     * order.
+     */
+    public ViewModelInitializer(androidx.fragment.app.Fragment oVar, Function0 function0, int i10) {
+        this.kind = i10;
+        this.secondArg = oVar;
+        this.firstArg = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 18:
+            default:
+                DetailsAdFragment detailsAdFragment = (DetailsAdFragment) this.secondArg;
+                ViewModelStore viewModelStore19 = ((ViewModelStoreOwner) ((DetailsAdProvider) this.firstArg).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras19 = detailsAdFragment.getDefaultViewModelCreationExtras();
+                Scope scope19 = AndroidKoinScopeExtKt.getKoinScope(detailsAdFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdDetailsViewModel.class), viewModelStore19, null, defaultViewModelCreationExtras19, null, scope19, null);
+        }
+    }
+}
