@@ -48,6 +48,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         // vehicle overviews area
         100 -> StateViewModel(scope.get())
         101 -> OverviewViewModel(scope.get())
+        // ad details area
+        120 -> AdDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
