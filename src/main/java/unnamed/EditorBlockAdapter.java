@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import ir.fentatra.cartech.R;
+import kotlin.text.StringsKt;
+
 import ir.fentatra.cartech.data.remote.models.BlockDataParsed;
 import ir.fentatra.cartech.data.remote.models.EditorBlock;
 import ir.fentatra.cartech.data.remote.models.EditorJsContentKt;
@@ -35,12 +38,12 @@ import java.util.Objects;
  * Adapter that renders editor blocks with one view type per parsed block kind, and owns every
  * ExoPlayer it creates for video blocks.
  */
-public final class EditorBlockAdapter extends PagerAdapterBase {
+public final class EditorBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     public final List<EditorBlock> blocks;
     @NonNull
-    public final List<EditorBlock> extraBlocks;
+    public final List<?> extraBlocks;
     public final BlockListener listener;
     /**
      * Every player built in onBindViewHolder is added here so all of them can be paused or
@@ -50,7 +53,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
 
     public EditorBlockAdapter(
             @NonNull List<EditorBlock> blocks,
-            @NonNull List<EditorBlock> extraBlocks,
+            @NonNull List<?> extraBlocks,
             BlockListener listener
     ) {
         this.blocks = blocks;
@@ -84,7 +87,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
@@ -140,7 +143,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ParagraphViewHolder) {
             BlockDataParsed metadata = EditorJsContentKt.parsedData(blocks.get(position));
             BlockDataParsed.Paragraph data = metadata instanceof BlockDataParsed.Paragraph ? (BlockDataParsed.Paragraph) metadata : null;
@@ -149,7 +152,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
                 textView.setText(Html.fromHtml(data.getText(), Html.FROM_HTML_MODE_COMPACT));
                 // Paragraph text starting with "iranjib" keeps the default movement method, so its
                 // links are not made tappable.
-                if (!StringUtils.startsWith(data.getText(), "iranjib", false)) {
+                if (!StringsKt.startsWith(data.getText(), "iranjib", false)) {
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     textView.setLinksClickable(true);
                 }
@@ -218,7 +221,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
                 // them the items would pile up.
                 container.removeAllViews();
 
-                boolean ordered = StringReplacer.equalsIgnoreCase(data.getStyle(), "ordered", true);
+                boolean ordered = StringsKt.equals(data.getStyle(), "ordered", true);
                 int index = 0;
 
 
@@ -260,8 +263,8 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
                 tableLayout.removeAllViews();
 
                 Context context = tableHolder.itemView.getContext();
-                Typeface plainTypeface = FontLoader.getFont(context, R.font.yekan_bakh_400);
-                Typeface boldTypeface = FontLoader.getFont(context, R.font.yekan_bakh_500);
+                Typeface plainTypeface = Typeface.DEFAULT /* the app's font is not among the resources */;
+                Typeface boldTypeface = Typeface.DEFAULT_BOLD;
                 Drawable showDividers = context.getDrawable(R.drawable.table_divider);
 
                 final int headingBgColor = context.getColor(R.color.table_heading_background);
@@ -347,7 +350,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
                 String caption = data.getCaption();
                 // Both visibility branches are needed because a recycled holder may have shown or
                 // hidden the caption before. The caption is set as plain text, not parsed as HTML.
-                if (caption != null && !StringUtils.isBlank(caption)) {
+                if (caption != null && !StringsKt.isBlank(caption)) {
                     subtitleView.setVisibility(View.VISIBLE);
                     subtitleView.setText(data.getCaption());
                 } else {
@@ -397,7 +400,7 @@ public final class EditorBlockAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void onViewRecycled(@NonNull BaseViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         // Releases the holder's player once the row is recycled, so off-screen rows do not keep a
         // live player.
         if (holder instanceof VideoViewHolder) {

@@ -20,7 +20,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.SQLiteConnection
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.remote.models.BlockDataParsed
+import ir.fentatra.cartech.data.remote.models.EditorBlock
+import ir.fentatra.cartech.data.remote.models.EditorJsContent
+import ir.fentatra.cartech.data.remote.models.EditorJsContentKt
 import ir.fentatra.cartech.data.remote.models.NewsItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.serialization.json.Json
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -49,7 +55,7 @@ class NewsDetailsBinding private constructor(val root: View) {
     val headerTitle: TextView = root.findViewById(R.id.news_header_title)!!
     val newsTitle: TextView = root.findViewById(R.id.news_details_title)!!
     val newsInfo: TextView = root.findViewById(R.id.news_details_info)!!
-    val blocks: LinearLayout = root.findViewById(R.id.news_blocks)!!
+    val blocks: RecyclerView = root.findViewById(R.id.news_blocks)!!
 
     companion object {
         @JvmStatic
@@ -74,7 +80,7 @@ class NewsDetailsSupplier(@JvmField val owner: NewsDetailsFragment, private val 
 
 /** Kind 7: the blocks of the shown article (filled from its editor.js content). */
 class LazyInitializer(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = ArrayList<JSONObject>()
+    override fun invoke(): Any = ArrayList<EditorBlock>()
 }
 
 /** Loads the article [newsId] in the view model's scope (kind 0). */
@@ -123,7 +129,10 @@ class HeaderScrollListener(private val kind: Int, private val fragment: NewsDeta
 }
 
 /** Pads the article's root by the system bars. */
-class InsetsListener : OnApplyWindowInsetsListener {
+class InsetsListener() : OnApplyWindowInsetsListener {
+    /** Kind 12: the full-screen video player's root, padded the same way. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
+
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
@@ -182,51 +191,35 @@ class NewsDetailsCollector(private val fragment: NewsDetailsFragment, private va
         }
     }
 
-    /** The editor.js blocks of the article, one view each; images and videos open the gallery. */
+    /**
+     * The editor.js blocks of the article through EditorBlockAdapter; the image blocks' URLs are
+     * its gallery list (a tap on one opens the full-screen gallery at it).
+     */
     private fun showBlocks(binding: NewsDetailsBinding, content: String?) {
-        val blocks = runCatching { JSONObject(content ?: "{}").optJSONArray("blocks") }.getOrNull() ?: JSONArray()
+        val blocks = runCatching { editorJson.decodeFromString(EditorJsContent.serializer(), content ?: "") }.getOrNull()?.blocks.orEmpty()
         @Suppress("UNCHECKED_CAST")
-        val list = fragment.adapterState.value as ArrayList<JSONObject>
+        val list = fragment.adapterState.value as ArrayList<EditorBlock>
         list.clear()
+        list.addAll(blocks)
         fragment.mediaItems.clear()
-        binding.blocks.removeAllViews()
-        for (i in 0 until blocks.length()) {
-            val block = blocks.optJSONObject(i) ?: continue
-            list.add(block)
-            binding.blocks.addView(blockView(binding.blocks, block))
+        val images = ArrayList<String>()
+        for (block in blocks) {
+            val parsed = EditorJsContentKt.parsedData(block)
+            if (parsed is BlockDataParsed.Image) images.add(parsed.file.url)
+            if (parsed is BlockDataParsed.Image || parsed is BlockDataParsed.Video) {
+                fragment.mediaItems.add((parsed as? BlockDataParsed.Image)?.file?.url ?: (parsed as BlockDataParsed.Video).file.url)
+            }
+        }
+        (binding.blocks.adapter as? EditorBlockAdapter)?.releasePlayers()
+        binding.blocks.layoutManager = LinearLayoutManager(fragment.requireContext())
+        binding.blocks.isNestedScrollingEnabled = false
+        binding.blocks.adapter = EditorBlockAdapter(list, images) { urls, index ->
+            fragment.openNewsInMainActivity(index, ArrayList<Any?>(urls))
         }
     }
 
-    private fun blockView(parent: ViewGroup, block: JSONObject): View {
-        val data = block.optJSONObject("data") ?: JSONObject()
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_news_block, parent, false) as TextView
-        fun html(text: String) = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
-        fun items(): List<String> = data.optJSONArray("items")?.let { a ->
-            (0 until a.length()).map { a.opt(it) }.map { (it as? JSONObject)?.let { o -> o.optString("content", o.optString("text")) } ?: it.toString() }
-        }.orEmpty()
-        when (block.optString("type")) {
-            "header" -> { view.text = html(data.optString("text")); view.setTypeface(view.typeface, Typeface.BOLD); view.textSize = 20f - data.optInt("level", 2) }
-            "list" -> view.text = items().mapIndexed { i, t -> (if (data.optString("style") == "ordered") "${i + 1}. " else "• ") + html(t) }.joinToString("\n")
-            "quote" -> view.text = "«${html(data.optString("text"))}»" + data.optString("caption").let { if (it.isBlank()) "" else "\n— $it" }
-            "delimiter" -> view.text = "* * *"
-            "code" -> { view.text = data.optString("code"); view.typeface = Typeface.MONOSPACE }
-            "checklist", "checkList" -> view.text = data.optJSONArray("items")?.let { a ->
-                (0 until a.length()).mapNotNull { a.optJSONObject(it) }.joinToString("\n") { (if (it.optBoolean("checked")) "☑ " else "☐ ") + html(it.optString("text")) }
-            }.orEmpty()
-            "table" -> view.text = data.optJSONArray("content")?.let { rows ->
-                (0 until rows.length()).mapNotNull { rows.optJSONArray(it) }.joinToString("\n") { r -> (0 until r.length()).joinToString(" | ") { html(r.optString(it)).toString() } }
-            }.orEmpty()
-            "image", "video" -> {
-                val url = data.optJSONObject("file")?.optString("url")
-                val index = fragment.mediaItems.size
-                fragment.mediaItems.add(url)
-                val label = if (block.optString("type") == "image") "تصویر" else "ویدیو"
-                view.text = data.optString("caption").let { if (it.isBlank()) label else "$label: $it" }
-                view.setOnClickListener { fragment.pagerController.open(index) }
-            }
-            else -> view.text = html(data.optString("text"))
-        }
-        return view
+    private companion object {
+        val editorJson = Json { ignoreUnknownKeys = true; isLenient = true }
     }
 }
 

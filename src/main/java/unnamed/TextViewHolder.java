@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.fentatra.cartech.R;
+
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(View view) {

@@ -2,7 +2,14 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TableLayout
+import android.widget.TableRow
+import androidx.core.os.bundleOf
+import ir.fentatra.cartech.presentation.ui.utils.FullScreenVideoPlayerActivity
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -44,12 +51,13 @@ class NewsPageTest {
     private lateinit var server: StubServer
     private lateinit var nav: NavController
     private lateinit var host: NavHostFragment
+    private lateinit var activity: AppCompatActivity
 
     @Before fun setUp() {
         server = StubServer.start(0)
         System.setProperty("cartech.server.url", server.baseUrl())
         startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
@@ -120,6 +128,32 @@ class NewsPageTest {
         assertEquals("مقایسه پژو ۲۰۷ و کوییک", runBlocking { database().getNewsDao().getAllNews().first() }.single().title)
     }
 
+    @Test fun anArticleShowsItsEditorJsBlocks() {
+        list().getChildAt(1).performClick()
+        waitUntil { article().binding!!.blocks.childCount == 5 }
+        assertEquals("مقایسه", blockText(0))
+        assertEquals("دو خودروی پرفروش بازار را مقایسه کرده‌ایم.", blockText(1))
+        val table = block(2).findViewById<TableLayout>(R.id.block_table)!!
+        assertEquals(3, table.childCount)
+        assertEquals("اتوماتیک", ((table.getChildAt(2) as TableRow).getChildAt(2) as TextView).text.toString())
+        val checks = block(4).findViewById<ViewGroup>(R.id.block_container)!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) as CheckBox } }
+        assertEquals(listOf("مصرف سوخت" to true, "ایمنی" to false), checks.map { it.text.toString() to it.isChecked })
+    }
+
+    @Test fun aVideoBlockOpensTheFullScreenPlayer() {
+        nav.navigate(R.id.newsDetailsFragment, bundleOf("newsId" to 3))
+        waitUntil { article().binding!!.blocks.childCount == 2 }
+        block(1).findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenVideoPlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals(server.baseUrl() + "files/camry-review.mp4", intent.getStringExtra(Intent.EXTRA_TEXT))
+
+        val player = Robolectric.buildActivity(FullScreenVideoPlayerActivity::class.java, intent).setup().get()
+        assertEquals(server.baseUrl() + "files/camry-review.mp4", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        player.findViewById<View>(R.id.layout_exo_quality)!!.performClick()
+        assertTrue(player.isFinishing)
+    }
+
     @Test fun anArticleWithoutAnIdSaysNewsNotFound() {
         nav.navigate(R.id.newsDetailsFragment)
         idle()
@@ -128,7 +162,8 @@ class NewsPageTest {
     }
 
     private fun article() = host.childFragmentManager.primaryNavigationFragment as NewsDetailsFragment
-    private fun blockText(i: Int) = (article().binding!!.blocks.getChildAt(i) as TextView).text.toString()
+    private fun block(i: Int) = article().binding!!.blocks.getChildAt(i)!!
+    private fun blockText(i: Int): String = block(i).let { v -> if (v is TextView) v.text.toString() else (0 until (v as ViewGroup).childCount).joinToString("\n") { (v.getChildAt(it) as TextView).text.toString() } }
     private fun rowText(i: Int, id: Int) = list().getChildAt(i).findViewById<TextView>(id)!!.let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
     private fun database() = GlobalContext.get().get<AppDatabase>()
 

@@ -224,7 +224,19 @@ public final class Store {
         var p = line.substring(line.indexOf(':') + 1).split("\\|");
         blocks.add(obj("id", id, "type", line.startsWith("img:") ? "image" : "video", "data", obj("file", obj("url", p[0]),
             "caption", p.length > 1 ? p[1] : "", "withBorder", false, "stretched", false, "withBackground", false)));
-      } else blocks.add(obj("id", id, "type", "paragraph", "data", obj("text", line)));
+      }
+      // news area: the other editor.js blocks ("---", "table:a|b;c|d" with a heading row, "check:+done|-open", "code:...")
+      else if (line.equals("---")) blocks.add(obj("id", id, "type", "delimiter", "data", obj()));
+      else if (line.startsWith("table:")) {
+        List<List<String>> rows = new ArrayList<>();
+        for (String r : line.substring(6).split(";")) rows.add(List.of(r.split("\\|")));
+        blocks.add(obj("id", id, "type", "table", "data", obj("withHeadings", true, "content", rows)));
+      } else if (line.startsWith("check:")) {
+        List<Map> items = new ArrayList<>();
+        for (String c : line.substring(6).split("\\|")) items.add(obj("text", c.substring(1), "checked", c.startsWith("+")));
+        blocks.add(obj("id", id, "type", "checklist", "data", obj("items", items)));
+      } else if (line.startsWith("code:")) blocks.add(obj("id", id, "type", "code", "data", obj("code", line.substring(5))));
+      else blocks.add(obj("id", id, "type", "paragraph", "data", obj("text", line)));
     }
     return GSON.toJson(obj("time", 1700000000000L, "blocks", blocks, "version", "2.28.2"));
   }

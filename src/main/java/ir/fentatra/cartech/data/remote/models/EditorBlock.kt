@@ -1,12 +1,14 @@
 package ir.fentatra.cartech.data.remote.models
 
-import com.google.gson.JsonObject
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject as x93
 
 /**
  * Only id may be omitted, because type and data have no defaults.
  */
+@Serializable
 data class EditorBlock(
     val id: String? = null,
     val type: String,
-    val data: JsonObject
+    val data: x93
 )

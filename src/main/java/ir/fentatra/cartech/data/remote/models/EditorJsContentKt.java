@@ -4,23 +4,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ErrorMapper;
-import unnamed.ErrorResult;
-import unnamed.EmptyList;
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonArray;
-import unnamed.JsonBuilder;
-import unnamed.JsonElement;
-import unnamed.JsonElements;
-import unnamed.JsonFactory;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
-import unnamed.CollectionUtils;
-import unnamed.NullValue;
-import unnamed.ResultKt;
-import unnamed.Unit;
-import unnamed.ValueSerializer;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Turns Editor.js blocks into typed BlockDataParsed values. Block types whose payload shape varies
@@ -39,7 +38,7 @@ public final class EditorJsContentKt {
     public static final BlockDataParsed parsedData(EditorBlock editorBlock) {
         String str;
         editorBlock.getClass();
-        Json json = JsonFactory.create(new ErrorMapper(4));
+        Json json = JsonKt.Json(Json.Default, EditorJsContentKt::jsonConfig);
         BlockDataParsed blockDataParsed = null;
         try {
             // The hash picks a case and equals() confirms the name. A different string with the
@@ -47,7 +46,7 @@ public final class EditorJsContentKt {
             switch (editorBlock.getType().hashCode()) {
                 case -1221270899:
                     if (editorBlock.getType().equals("header")) {
-                        blockDataParsed = (BlockDataParsed) json.decode((ValueSerializer) BlockDataParsed.Header.Companion.serializer(), editorBlock.getData());
+                        blockDataParsed = (BlockDataParsed) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Header.Companion.serializer(), editorBlock.getData());
                         break;
                     }
                     break;
@@ -61,17 +60,17 @@ public final class EditorJsContentKt {
                     if (editorBlock.getType().equals("code")) {
                         Object obj;
                         try {
-                            obj = (BlockDataParsed.Code) json.decode((ValueSerializer) BlockDataParsed.Code.Companion.serializer(), editorBlock.getData());
+                            obj = (BlockDataParsed.Code) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Code.Companion.serializer(), editorBlock.getData());
                         } catch (Throwable th) {
-                            obj = new ErrorResult(th);
+                            obj = ResultKt.createFailure(th);
                         }
                         // A missing "code" field or a JSON null gives an empty string instead of
                         // failing.
-                        if (ResultKt.exceptionOrNull(obj) != null) {
-                            JsonElement codeElement = (JsonElement) JsonElements.asObject(editorBlock.getData()).get("code");
+                        if (obj instanceof Result.Failure) {
+                            JsonElement codeElement = (JsonElement) JsonElementKt.getJsonObject(editorBlock.getData()).get("code");
                             if (codeElement != null) {
-                                JsonPrimitive asPrimitive = JsonElements.asPrimitive(codeElement);
-                                str = asPrimitive instanceof NullValue ? null : asPrimitive.getContent();
+                                JsonPrimitive asPrimitive = JsonElementKt.getJsonPrimitive(codeElement);
+                                str = asPrimitive instanceof JsonNull ? null : asPrimitive.getContent();
                             } else {
                                 str = "";
                             }
@@ -88,18 +87,18 @@ public final class EditorJsContentKt {
                     if (editorBlock.getType().equals("list")) {
                         Object obj2;
                         try {
-                            obj2 = (BlockDataParsed.ListBlock) json.decode((ValueSerializer) BlockDataParsed.ListBlock.Companion.serializer(), editorBlock.getData());
+                            obj2 = (BlockDataParsed.ListBlock) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.ListBlock.Companion.serializer(), editorBlock.getData());
                         } catch (Throwable th2) {
-                            obj2 = new ErrorResult(th2);
+                            obj2 = ResultKt.createFailure(th2);
                         }
-                        if (ResultKt.exceptionOrNull(obj2) != null) {
+                        if (obj2 instanceof Result.Failure) {
                             // style defaults to "unordered" when it is missing or null. A missing
                             // "items" field gives an empty list.
-                            JsonObject asObject = JsonElements.asObject(editorBlock.getData());
+                            JsonObject asObject = JsonElementKt.getJsonObject(editorBlock.getData());
                             JsonElement styleElement = (JsonElement) asObject.get("style");
                             if (styleElement != null) {
-                                JsonPrimitive asPrimitive2 = JsonElements.asPrimitive(styleElement);
-                                str = asPrimitive2 instanceof NullValue ? null : asPrimitive2.getContent();
+                                JsonPrimitive asPrimitive2 = JsonElementKt.getJsonPrimitive(styleElement);
+                                str = asPrimitive2 instanceof JsonNull ? null : asPrimitive2.getContent();
                             } else {
                                 str = "unordered";
                             }
@@ -109,9 +108,9 @@ public final class EditorJsContentKt {
                             List emptyList = EmptyList.INSTANCE;
                             JsonElement jsonElement = (JsonElement) asObject.get("items");
                             if (jsonElement != null) {
-                                JsonArray asArray = JsonElements.asArray(jsonElement);
-                                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(asArray, 10));
-                                Iterator it = ((List) asArray.elements).iterator();
+                                JsonArray asArray = JsonElementKt.getJsonArray(jsonElement);
+                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asArray, 10));
+                                Iterator it = ((List) asArray).iterator();
                                 while (it.hasNext()) {
                                     JsonElement next = (JsonElement) it.next();
                                     String item;
@@ -122,14 +121,14 @@ public final class EditorJsContentKt {
                                     // becomes null.
                                     if ((next instanceof JsonPrimitive) && ((JsonPrimitive) next).isString()) {
                                         item = ((JsonPrimitive) next).getContent();
-                                    } else if (!(next instanceof JsonObject) || (jsonElement = (JsonElement) JsonElements.asObject(next).get("content")) == null) {
-                                        if (!(next instanceof JsonObject) || (jsonElement = (JsonElement) JsonElements.asObject(next).get("text")) == null) {
+                                    } else if (!(next instanceof JsonObject) || (jsonElement = (JsonElement) JsonElementKt.getJsonObject(next).get("content")) == null) {
+                                        if (!(next instanceof JsonObject) || (jsonElement = (JsonElement) JsonElementKt.getJsonObject(next).get("text")) == null) {
                                             item = next.toString();
                                         } else {
-                                            item = JsonElements.asPrimitive(jsonElement).getContent();
+                                            item = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
                                         }
                                     } else {
-                                        item = JsonElements.asPrimitive(jsonElement).getContent();
+                                        item = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
                                     }
                                     arrayList.add(item);
                                 }
@@ -143,7 +142,7 @@ public final class EditorJsContentKt {
                     break;
                 case 100313435:
                     if (editorBlock.getType().equals("image")) {
-                        blockDataParsed = (BlockDataParsed) json.decode((ValueSerializer) BlockDataParsed.Image.Companion.serializer(), editorBlock.getData());
+                        blockDataParsed = (BlockDataParsed) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Image.Companion.serializer(), editorBlock.getData());
                         break;
                     }
                     break;
@@ -151,19 +150,19 @@ public final class EditorJsContentKt {
                     if (editorBlock.getType().equals("quote")) {
                         Object obj3;
                         try {
-                            obj3 = (BlockDataParsed.Quote) json.decode((ValueSerializer) BlockDataParsed.Quote.Companion.serializer(), editorBlock.getData());
+                            obj3 = (BlockDataParsed.Quote) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Quote.Companion.serializer(), editorBlock.getData());
                         } catch (Throwable th3) {
-                            obj3 = new ErrorResult(th3);
+                            obj3 = ResultKt.createFailure(th3);
                         }
-                        if (ResultKt.exceptionOrNull(obj3) != null) {
+                        if (obj3 instanceof Result.Failure) {
                             // Text defaults to an empty string. Caption and alignment stay null
                             // when they are missing or null.
-                            JsonObject asObject2 = JsonElements.asObject(editorBlock.getData());
+                            JsonObject asObject2 = JsonElementKt.getJsonObject(editorBlock.getData());
                             JsonElement textElement = (JsonElement) asObject2.get("text");
                             String str2 = "";
                             if (textElement != null) {
-                                JsonPrimitive asPrimitive3 = JsonElements.asPrimitive(textElement);
-                                if (asPrimitive3 instanceof NullValue) {
+                                JsonPrimitive asPrimitive3 = JsonElementKt.getJsonPrimitive(textElement);
+                                if (asPrimitive3 instanceof JsonNull) {
                                     str = null;
                                 } else {
                                     str = asPrimitive3.getContent();
@@ -176,12 +175,12 @@ public final class EditorJsContentKt {
                             JsonElement jsonElement2 = (JsonElement) asObject2.get("caption");
                             String str3 = null;
                             JsonPrimitive captionPrimitive;
-                            if (jsonElement2 != null && !((captionPrimitive = JsonElements.asPrimitive(jsonElement2)) instanceof NullValue)) {
+                            if (jsonElement2 != null && !((captionPrimitive = JsonElementKt.getJsonPrimitive(jsonElement2)) instanceof JsonNull)) {
                                 str3 = captionPrimitive.getContent();
                             }
                             JsonElement jsonElement3 = (JsonElement) asObject2.get("alignment");
                             JsonPrimitive alignmentPrimitive;
-                            return new BlockDataParsed.Quote(str2, str3, (jsonElement3 == null || (alignmentPrimitive = JsonElements.asPrimitive(jsonElement3)) instanceof NullValue) ? null : alignmentPrimitive.getContent());
+                            return new BlockDataParsed.Quote(str2, str3, (jsonElement3 == null || (alignmentPrimitive = JsonElementKt.getJsonPrimitive(jsonElement3)) instanceof JsonNull) ? null : alignmentPrimitive.getContent());
                         }
                         blockDataParsed = (BlockDataParsed) obj3;
                         break;
@@ -191,23 +190,23 @@ public final class EditorJsContentKt {
                     if (editorBlock.getType().equals("table")) {
                         Object obj4;
                         try {
-                            obj4 = (BlockDataParsed.Table) json.decode((ValueSerializer) BlockDataParsed.Table.Companion.serializer(), editorBlock.getData());
+                            obj4 = (BlockDataParsed.Table) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Table.Companion.serializer(), editorBlock.getData());
                         } catch (Throwable th4) {
-                            obj4 = new ErrorResult(th4);
+                            obj4 = ResultKt.createFailure(th4);
                         }
-                        if (ResultKt.exceptionOrNull(obj4) != null) {
-                            JsonObject asObject3 = JsonElements.asObject(editorBlock.getData());
+                        if (obj4 instanceof Result.Failure) {
+                            JsonObject asObject3 = JsonElementKt.getJsonObject(editorBlock.getData());
                             List emptyList2 = EmptyList.INSTANCE;
                             // "content" holds rows, and each row must be an array; a row that is
                             // not an array throws and the block becomes null.
                             JsonElement jsonElement4 = (JsonElement) asObject3.get("content");
                             if (jsonElement4 != null) {
-                                JsonArray asArray2 = JsonElements.asArray(jsonElement4);
-                                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(asArray2, 10));
-                                for (JsonElement jsonElement5 : (List<JsonElement>) asArray2.elements) {
-                                    JsonArray asArray3 = JsonElements.asArray(jsonElement5);
-                                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(asArray3, 10));
-                                    Iterator it2 = ((List) asArray3.elements).iterator();
+                                JsonArray asArray2 = JsonElementKt.getJsonArray(jsonElement4);
+                                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(asArray2, 10));
+                                for (JsonElement jsonElement5 : (List<JsonElement>) asArray2) {
+                                    JsonArray asArray3 = JsonElementKt.getJsonArray(jsonElement5);
+                                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(asArray3, 10));
+                                    Iterator it2 = ((List) asArray3).iterator();
                                     while (it2.hasNext()) {
                                         JsonElement next2 = (JsonElement) it2.next();
                                         // Cells follow the list rule, but objects have no "text"
@@ -217,7 +216,7 @@ public final class EditorJsContentKt {
                                         } else if (!(next2 instanceof JsonObject) || (jsonElement4 = (JsonElement) ((JsonObject) next2).get("content")) == null) {
                                             str = next2.toString();
                                         } else {
-                                            str = JsonElements.asPrimitive(jsonElement4).getContent();
+                                            str = JsonElementKt.getJsonPrimitive(jsonElement4).getContent();
                                         }
                                         arrayList3.add(str);
                                     }
@@ -227,7 +226,7 @@ public final class EditorJsContentKt {
                             }
                             JsonElement headingsElement = (JsonElement) asObject3.get("withHeadings");
                             JsonPrimitive headingsPrimitive;
-                            String content = (headingsElement == null || (headingsPrimitive = JsonElements.asPrimitive(headingsElement)) instanceof NullValue) ? null : headingsPrimitive.getContent();
+                            String content = (headingsElement == null || (headingsPrimitive = JsonElementKt.getJsonPrimitive(headingsElement)) instanceof JsonNull) ? null : headingsPrimitive.getContent();
                             // Only a primitive whose content is "true" turns headings on, so the
                             // boolean true and the string "true" both count. Anything else,
                             // including a missing field, is false.
@@ -240,7 +239,7 @@ public final class EditorJsContentKt {
                     break;
                 case 112202875:
                     if (editorBlock.getType().equals("video")) {
-                        blockDataParsed = (BlockDataParsed) json.decode((ValueSerializer) BlockDataParsed.Video.Companion.serializer(), editorBlock.getData());
+                        blockDataParsed = (BlockDataParsed) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Video.Companion.serializer(), editorBlock.getData());
                         break;
                     }
                     break;
@@ -250,30 +249,30 @@ public final class EditorJsContentKt {
                     if (editorBlock.getType().equals("checkList") || editorBlock.getType().equals("checklist")) {
                         Object obj5;
                         try {
-                            obj5 = (BlockDataParsed.Checklist) json.decode((ValueSerializer) BlockDataParsed.Checklist.Companion.serializer(), editorBlock.getData());
+                            obj5 = (BlockDataParsed.Checklist) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Checklist.Companion.serializer(), editorBlock.getData());
                         } catch (Throwable th5) {
-                            obj5 = new ErrorResult(th5);
+                            obj5 = ResultKt.createFailure(th5);
                         }
-                        if (ResultKt.exceptionOrNull(obj5) != null) {
-                            JsonElement jsonElement6 = (JsonElement) JsonElements.asObject(editorBlock.getData()).get("items");
+                        if (obj5 instanceof Result.Failure) {
+                            JsonElement jsonElement6 = (JsonElement) JsonElementKt.getJsonObject(editorBlock.getData()).get("items");
                             List emptyList3 = EmptyList.INSTANCE;
                             if (jsonElement6 != null) {
-                                JsonArray asArray4 = JsonElements.asArray(jsonElement6);
-                                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(asArray4, 10));
-                                Iterator it3 = ((List) asArray4.elements).iterator();
+                                JsonArray asArray4 = JsonElementKt.getJsonArray(jsonElement6);
+                                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(asArray4, 10));
+                                Iterator it3 = ((List) asArray4).iterator();
                                 while (it3.hasNext()) {
                                     JsonElement jsonElement7 = (JsonElement) it3.next();
                                     // Every item must be an object, or the block becomes null.
                                     // Text comes from "text", then "content", then an empty
                                     // string. checked follows the same "true" rule as table
                                     // headings.
-                                    JsonObject asObject4 = JsonElements.asObject(jsonElement7);
+                                    JsonObject asObject4 = JsonElementKt.getJsonObject(jsonElement7);
                                     JsonElement jsonElement8 = (JsonElement) asObject4.get("text");
                                     String str4 = null;
                                     JsonElement itemTextElement = jsonElement8 == null ? (JsonElement) asObject4.get("content") : jsonElement8;
                                     if (itemTextElement != null) {
-                                        JsonPrimitive textPrimitive = JsonElements.asPrimitive(itemTextElement);
-                                        if (textPrimitive instanceof NullValue) {
+                                        JsonPrimitive textPrimitive = JsonElementKt.getJsonPrimitive(itemTextElement);
+                                        if (textPrimitive instanceof JsonNull) {
                                             str = null;
                                         } else {
                                             str = textPrimitive.getContent();
@@ -286,7 +285,7 @@ public final class EditorJsContentKt {
                                     }
                                     JsonElement jsonElement9 = (JsonElement) asObject4.get("checked");
                                     JsonPrimitive checkedPrimitive;
-                                    if (jsonElement9 != null && !((checkedPrimitive = JsonElements.asPrimitive(jsonElement9)) instanceof NullValue)) {
+                                    if (jsonElement9 != null && !((checkedPrimitive = JsonElementKt.getJsonPrimitive(jsonElement9)) instanceof JsonNull)) {
                                         str4 = checkedPrimitive.getContent();
                                     }
                                     boolean checked = Intrinsics.areEqual(str4, "true");
@@ -303,7 +302,7 @@ public final class EditorJsContentKt {
                     break;
                 case 1949288814:
                     if (editorBlock.getType().equals("paragraph")) {
-                        blockDataParsed = (BlockDataParsed) json.decode((ValueSerializer) BlockDataParsed.Paragraph.Companion.serializer(), editorBlock.getData());
+                        blockDataParsed = (BlockDataParsed) json.decodeFromJsonElement((DeserializationStrategy) BlockDataParsed.Paragraph.Companion.serializer(), editorBlock.getData());
                         break;
                     }
                     break;
@@ -317,8 +316,8 @@ public final class EditorJsContentKt {
         jsonBuilder.getClass();
         // Unknown keys are ignored so extra fields in block data do not fail decoding. Lenient
         // mode relaxes the JSON syntax accepted.
-        jsonBuilder.ignoreUnknownKeys = true;
-        jsonBuilder.isLenient = true;
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setLenient(true);
         return Unit.INSTANCE;
     }
 }

@@ -756,8 +756,8 @@ public final class DetailsCarFragment extends Fragment {
         EditorJsContent attached = car.getAttachedContent();
         if (attached != null) {
             for (EditorBlock block : attached.getBlocks()) {
-                if ("image".equals(block.getType()) && block.getData().has("file")) {
-                    this.images.add(block.getData().getAsJsonObject("file").get("url").getAsString());
+                if ("image".equals(block.getType()) && block.getData().containsKey("file")) {
+                    this.images.add(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(kotlinx.serialization.json.JsonElementKt.getJsonObject(block.getData().get("file")).get("url")).getContent());
                 }
             }
         }

@@ -12,18 +12,15 @@ import ir.fentatra.cartech.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import unnamed.FontScaleActivity;
 import unnamed.FullScreenClickListener;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
-import unnamed.MediaItemFactory;
-import unnamed.PlayerBuilder;
-import unnamed.PlayerListener;
-import unnamed.Preconditions;
-import unnamed.SystemBars;
-import unnamed.ViewInsets;
-import unnamed.ViewTags;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.MediaItem;
+import unnamed.PlayerConfig;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 /**
  * Full-screen landscape player for a video URL passed in the EXTRA_TEXT extra, starting at the
@@ -31,7 +28,7 @@ import unnamed.ViewTags;
  */
 public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public PlayerView playerView;
 
     /**
@@ -41,17 +38,15 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
     public final void playVideo(String videoUrl) {
         // A missing extra gives 0, so playback starts from the beginning.
         long startPositionMs = getIntent().getLongExtra("start_position", 0L);
-        PlayerListener listener = new PlayerListener(3);
-        PlayerBuilder builder = new PlayerBuilder(this);
+        PlayerConfig listener = new PlayerConfig(3);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // A builder may only build one player.
-        Preconditions.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        ExoPlayerImpl exoPlayer = new ExoPlayerImpl(builder);
+        ExoPlayer exoPlayer = builder.build();
         exoPlayer.addListener(listener);
-        exoPlayer.setMediaItem(MediaItemFactory.fromUri(videoUrl));
+        exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
         exoPlayer.prepare();
         // Seeks within the current item to the requested start before playback begins.
-        exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), startPositionMs, false);
+        exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), startPositionMs);
         exoPlayer.setPlayWhenReady(true);
         this.player = exoPlayer;
         PlayerView playerView = this.playerView;
@@ -66,7 +61,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SystemBars.applyEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_full_screen_video_player);
         // 0 is SCREEN_ORIENTATION_LANDSCAPE.
         setRequestedOrientation(0);
@@ -76,8 +71,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
         ((ImageButton) findViewById(R.id.exo_fullscreen)).setOnClickListener(new FullScreenClickListener(this, 1));
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(12);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        ViewInsets.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         String videoUrl = getIntent().getStringExtra("android.intent.extra.TEXT");
         // Without a URL the activity shows an error and closes, leaving player null.
         if (videoUrl == null) {
@@ -93,7 +87,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
         super.onDestroy();
         // Stops and releases the player, then clears the field so later callbacks see no player.
         if (this.player != null) {
-            ExoPlayerImpl exoPlayerImpl = this.player;
+            ExoPlayer exoPlayerImpl = this.player;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.stop();
                 exoPlayerImpl.release();
@@ -107,7 +101,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
         super.onPause();
         // Only pauses; the player keeps its position and resources until onDestroy.
         if (this.player != null) {
-            ExoPlayerImpl exoPlayerImpl = this.player;
+            ExoPlayer exoPlayerImpl = this.player;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.setPlayWhenReady(false);
             }
@@ -118,7 +112,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
     public void onResume() {
         super.onResume();
         if (this.player != null) {
-            ExoPlayerImpl exoPlayerImpl = this.player;
+            ExoPlayer exoPlayerImpl = this.player;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.setPlayWhenReady(true);
             }
@@ -136,7 +130,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
                 playVideo(videoUrl);
             }
         } else if (this.player != null) {
-            ExoPlayerImpl exoPlayerImpl = this.player;
+            ExoPlayer exoPlayerImpl = this.player;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.setPlayWhenReady(true);
             }
@@ -147,7 +141,7 @@ public final class FullScreenVideoPlayerActivity extends FontScaleActivity {
     public void onStop() {
         super.onStop();
         if (this.player != null) {
-            ExoPlayerImpl exoPlayerImpl = this.player;
+            ExoPlayer exoPlayerImpl = this.player;
             if (exoPlayerImpl != null) {
                 exoPlayerImpl.setPlayWhenReady(false);
             }

@@ -13,14 +13,25 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.HomePriceDetailsDto;
 import unnamed.HomePriceDetailsResponse;
-import com.google.gson.Gson;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
 import unnamed.PriceDto;
+import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
 
 public final class HomePriceDetailsMapperKt {
+    /**
+     * Exposes the JSON configuration lambda below. It changes the builder and returns Unit.
+     */
+    public static Unit configureJson(JsonBuilder $this$Json) {
+        return toResponseCarDetails$lambda$0($this$Json);
+    }
+
     public static final ResponseDatailCar toResponseCarDetails(HomePriceDetailsResponse $this$toResponseCarDetails) {
         int i = 0;
         // A new JsonFormat is created on every call.
-        Gson json = new Gson();
+        Json json = JsonKt.Json(Json.Default, HomePriceDetailsMapperKt::configureJson);
         HomePriceDetailsDto details = $this$toResponseCarDetails.details;
         CarDetailsDto carDto = details.car;
         String type = carDto.type.toString();
@@ -30,7 +41,7 @@ public final class HomePriceDetailsMapperKt {
             Object result;
             // unparsable content is mapped to null instead of failing
             try {
-                result = json.fromJson(contentJson, EditorJsContent.class);
+                result = (EditorJsContent) json.decodeFromString((DeserializationStrategy) EditorJsContent.Companion.serializer(), contentJson);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
@@ -47,7 +58,7 @@ public final class HomePriceDetailsMapperKt {
         if (description != null) {
             Object result;
             try {
-                result = json.fromJson(description, EditorJsContent.class);
+                result = (EditorJsContent) json.decodeFromString((DeserializationStrategy) EditorJsContent.Companion.serializer(), description);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
@@ -74,5 +85,15 @@ public final class HomePriceDetailsMapperKt {
         }
         Car car = new Car(null, null, type, content, title, subtitle, descriptionContent, id, yearText, list, null);
         return new ResponseDatailCar(car, null);
+    }
+
+    /**
+     * ignoreUnknownKeys lets extra fields in the payload pass without an error. classDiscriminator
+     * names "type" as the field that selects the polymorphic subtype.
+     */
+    private static final Unit toResponseCarDetails$lambda$0(JsonBuilder $this$Json) {
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setClassDiscriminator("type");
+        return Unit.INSTANCE;
     }
 }
