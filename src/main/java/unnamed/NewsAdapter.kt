@@ -54,7 +54,8 @@ class NewsAdapter(
         holder.check?.cancel()
         if (item.id !in visitedIds) {
             holder.check = scope?.launch {
-                if (repository.existsById(item.id).first()) markVisited(item.id)
+                // Posted: the answer may come while the list is still laying out this row.
+                if (repository.existsById(item.id).first()) holder.itemView.post { markVisited(item.id) }
             }
         }
     }

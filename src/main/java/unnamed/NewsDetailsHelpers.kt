@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.android.ext.android.get
+import androidx.navigation.fragment.findNavController
 
 /** The views of `fragment_news_details`. */
 class NewsDetailsBinding private constructor(val root: View) {
@@ -76,6 +77,28 @@ fun updateTitleAlpha(toolbar: View, headerVisible: Boolean, progress: Float) {
 /** The article's lazies: kind 0 the auth session, kind 1 the article itself as its view model's store. */
 class NewsDetailsSupplier(@JvmField val owner: NewsDetailsFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = if (kind == 0) owner.get<AuthSession>() else owner
+}
+
+/**
+ * Kind 0: the comments preview's "open all" (the comments screen for this article); kind 1: the
+ * article itself as the store of its comments view model (ViewModelCreator kind 3).
+ */
+class NewsDetailsActions(private val fragment: NewsDetailsFragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        if (kind == 1) return fragment
+        fragment.findNavController().navigate(
+            R.id.commentsFragment,
+            androidx.core.os.bundleOf(
+                "entityType" to "NEWS",
+                "entityId" to fragment.newsId.toString(),
+                "screenTitle" to fragment.getString(R.string.comments_screen_title),
+                "screenSubtitle" to (fragment.newsDetails?.title ?: ""),
+                "replyCommentId" to "",
+                "replyDisplayName" to "",
+            ),
+        )
+        return Unit
+    }
 }
 
 /** Kind 7: the blocks of the shown article (filled from its editor.js content). */

@@ -76,6 +76,16 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsDetailsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 3: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
+                // Here the owner comes from calling the provider, yet the extras still come from
+                // the fragment without the owner check used in kind 0. Kinds 2 and 3 give the same
+                // fragment type two different view models.
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = newsDetailsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(CommentsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 4: {
                 VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) target;
                 // The store is read from the holder's owner field, and the extras come only from

@@ -24,6 +24,7 @@ import com.google.android.material.chip.ChipGroup
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
+import ir.fentatra.cartech.presentation.ui.comments.CommentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -64,6 +65,7 @@ class NewsPageTest {
         nav.graph = nav.createGraph(startDestination = NEWS_PAGE) {
             fragment<VisitedNewsFragment>(NEWS_PAGE)
             fragment<NewsDetailsFragment>(R.id.newsDetailsFragment)
+            fragment<CommentsFragment>(R.id.commentsFragment)
         }
         waitUntil { titles().isNotEmpty() }
     }
@@ -154,6 +156,27 @@ class NewsPageTest {
         assertTrue(player.isFinishing)
     }
 
+    @Test fun theArticleShowsItsCommentsAndOpenAllListsThem() {
+        nav.navigate(R.id.newsDetailsFragment, bundleOf("newsId" to 1))
+        waitUntil { section().findViewById<ViewGroup>(R.id.comments_section_list)!!.childCount == 1 }
+        assertEquals("خبر خوبی است، امیدواریم کیفیت هم بهتر شود.", section().findViewById<TextView>(R.id.comment_preview_text)!!.text.toString())
+
+        section().findViewById<View>(R.id.comments_section_open_all)!!.performClick()
+        idle()
+        assertEquals(R.id.commentsFragment, nav.currentDestination?.id)
+        assertEquals("NEWS", nav.currentBackStackEntry?.arguments?.getString("entityType"))
+        assertEquals("1", nav.currentBackStackEntry?.arguments?.getString("entityId"))
+    }
+
+    @Test fun postingACommentWhileLoggedOutAsksToLogIn() {
+        nav.navigate(R.id.newsDetailsFragment, bundleOf("newsId" to 1))
+        waitUntil { article().binding!!.newsTitle.text.isNotEmpty() }
+        section().findViewById<TextView>(R.id.comments_section_input)!!.text = "نظر من درباره این خبر"
+        section().findViewById<View>(R.id.comments_section_submit)!!.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment") != null)
+    }
+
     @Test fun anArticleWithoutAnIdSaysNewsNotFound() {
         nav.navigate(R.id.newsDetailsFragment)
         idle()
@@ -162,6 +185,7 @@ class NewsPageTest {
     }
 
     private fun article() = host.childFragmentManager.primaryNavigationFragment as NewsDetailsFragment
+    private fun section() = article().binding!!.commentsSection
     private fun block(i: Int) = article().binding!!.blocks.getChildAt(i)!!
     private fun blockText(i: Int): String = block(i).let { v -> if (v is TextView) v.text.toString() else (0 until (v as ViewGroup).childCount).joinToString("\n") { (v.getChildAt(it) as TextView).text.toString() } }
     private fun rowText(i: Int, id: Int) = list().getChildAt(i).findViewById<TextView>(id)!!.let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }

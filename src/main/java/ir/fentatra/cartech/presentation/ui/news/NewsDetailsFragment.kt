@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.util.performSuspending
 
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.remote.models.comments.CommentEntityUiType
 import ir.fentatra.cartech.presentation.ui.MainActivity
 
 import java.util.ArrayList
@@ -26,12 +27,15 @@ import kotlinx.coroutines.launch
 import unnamed.AuthSession
 import unnamed.BackPressCallback
 import unnamed.CallbackDispatcher
+import unnamed.CommentsSectionController
+import unnamed.CommentsViewModel
 import unnamed.FavoriteCheck
 import unnamed.HeaderScrollListener
 import unnamed.InsetsListener
 import unnamed.LazyInitializer
 import unnamed.MediaPagerConfig
 import unnamed.MediaPagerController
+import unnamed.NewsDetailsActions
 import unnamed.NewsDetailsBinding
 import unnamed.NewsDetailsClickListener
 import unnamed.NewsDetailsCollector2
@@ -63,6 +67,7 @@ class NewsDetailsFragment : Fragment() {
      */
     val mediaItems = ArrayList<Any?>()
     var pagerController = MediaPagerController(MediaPagerConfig.DEFAULT, mediaItems, NewsDetailsListAction(this, 1))
+    val commentsViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(3, this, NewsDetailsActions(this, 1)))
     val authSessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewsDetailsSupplier(this, 0))
     var lastHeaderAlpha = -1
 
@@ -125,8 +130,16 @@ class NewsDetailsFragment : Fragment() {
         binding!!.btnShare.setOnClickListener(NewsDetailsClickListener(this, 4))
 
         setupSimilarNewsList()
-        // The comments preview (CommentsSectionController with CommentsViewModel, ViewModelCreator kind 3)
-        // joins with the comments area.
+        val commentsController = CommentsSectionController(
+            requireActivity(),
+            viewLifecycleOwner,
+            authSessionLazy.value as AuthSession,
+            commentsViewModelLazy.value as CommentsViewModel,
+            binding!!.commentsSection,
+            NewsDetailsActions(this, 0)
+        )
+        // The comments section keys entities by a string id, so newsId is converted.
+        commentsController.setup(CommentEntityUiType.NEWS, newsId.toString(), getString(R.string.text_post_reply), getString(R.string.text_post_comment))
     }
 
     private fun setupSimilarNewsList() {

@@ -700,8 +700,22 @@ public final class DetailsCarFragment extends Fragment {
             this.updateDescriptionToggle();
             this.binding.descriptionToggleFrame.setOnClickListener(new DetailsCarClickListener(this, 3));
             this.binding.extraButtonFrame.setOnClickListener(new DetailsCarClickListener(this, 4));
-            // The comments preview (CommentsSectionBinding, CommentsViewModel) joins with the
-            // comments screen.
+            // news area (J14): the comments preview (CommentsSectionController, named AboutUsBinding
+            // here in the first commit); "open all" opens the comments screen for this car price.
+            unnamed.CommentsSectionController commentsController = new unnamed.CommentsSectionController(this.requireActivity(), this.getViewLifecycleOwner(),
+                    (unnamed.AuthSession) org.koin.java.KoinJavaComponent.get(unnamed.AuthSession.class), unnamed.CommentsSectionController.commentsViewModel(this),
+                    this.binding.commentsSection.root, () -> {
+                        Bundle commentArgs = new Bundle();
+                        commentArgs.putString("entityType", "CAR_PRICE");
+                        commentArgs.putString("entityId", this.carId);
+                        commentArgs.putString("screenTitle", this.getString(2132017283));
+                        commentArgs.putString("screenSubtitle", String.valueOf(this.binding.titleText.getText()));
+                        commentArgs.putString("replyCommentId", "");
+                        commentArgs.putString("replyDisplayName", "");
+                        NavHostFragment.findNavController(this).navigate(ir.fentatra.cartech.R.id.commentsFragment, commentArgs);
+                        return kotlin.Unit.INSTANCE;
+                    });
+            commentsController.setup(ir.fentatra.cartech.data.remote.models.comments.CommentEntityUiType.CAR_PRICE, this.carId, this.getString(2132017283), this.getString(2132017282));
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
             this.binding.priceList.setLayoutManager(layoutManager);
             // The list sits inside the NestedScrollView, so nested scrolling is off and the page

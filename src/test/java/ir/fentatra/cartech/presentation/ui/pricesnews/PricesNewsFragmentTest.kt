@@ -3,6 +3,7 @@ package ir.fentatra.cartech.presentation.ui.pricesnews
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -107,6 +108,24 @@ class PricesNewsFragmentTest {
         val points = chart.data.getDataSetByIndex(0).values.map { it.y.toLong() }
         assertEquals(listOf(610_000_000L, 640_000_000L, 655_000_000L, 670_000_000L), points)
         assertEquals(2, details.requireView().findViewById<ViewPager2>(R.id.image_pager)!!.adapter!!.itemCount)
+    }
+
+    @Test fun aCarsDetailsShowItsCommentsAndOpenAllListsThem() {
+        open(initialTab = 0)
+        waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
+        val list = view(R.id.rv_manufacturers) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }.performClick()
+        idle()
+        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        val section = details.requireView().findViewById<View>(R.id.comments_section)!!
+        waitUntil { section.findViewById<ViewGroup>(R.id.comments_section_list)!!.childCount == 1 }
+        assertEquals("قیمت بازار از کارخانه خیلی بیشتر است.", section.findViewById<TextView>(R.id.comment_preview_text)!!.text.toString())
+
+        section.findViewById<View>(R.id.comments_section_open_all)!!.performClick()
+        idle()
+        assertEquals(R.id.commentsFragment, host.navController.currentDestination?.id)
+        assertEquals("CAR_PRICE", host.navController.currentBackStackEntry?.arguments?.getString("entityType"))
+        assertEquals("1", host.navController.currentBackStackEntry?.arguments?.getString("entityId"))
     }
 
     private fun open(initialTab: Int) {
