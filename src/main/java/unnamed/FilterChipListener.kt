@@ -22,6 +22,9 @@ class FilterChipListener(private val kind: Int, private val item: FilterItem, pr
             FilterSection.SALE_TYPE, FilterSection.PRICE -> SaleTypeFragment().apply {
                 arguments = bundleOf("arg_force_cash_default" to (item.type == FilterSection.PRICE))
             }.show(fragment.childFragmentManager, "SaleTypeQuickSelectionDialog")
+            FilterSection.YEAR -> YearRangeFilterFragment().show(fragment.childFragmentManager, "YearQuickSelectionDialog")
+            FilterSection.MILEAGE -> FilterFragment().show(fragment.childFragmentManager, "MileageQuickSelectionDialog")
+            FilterSection.GEARBOX -> GalleryFragmentBase().show(fragment.childFragmentManager, "GearboxQuickSelectionDialog")
             FilterSection.BODY_STATUS -> BodyStatusDialog().apply { arguments = bundleOf("arg_quick" to true) }
                 .show(fragment.childFragmentManager, "BodyStatusQuickSelectionDialog")
             FilterSection.FUEL_TYPE -> FuelTypeDialog().apply { arguments = bundleOf("arg_quick" to true) }

@@ -55,7 +55,7 @@ class FilterClickListener3(
                         putString("title", "از کارکرد")
                         putIntegerArrayList("mileages", mileages)
                     }
-                    dialog.adapter = MileagePickListener(owner, 1)
+                    dialog.onMileageSelected = StateUpdateLambda(owner, 1)
                     dialog.show(owner.parentFragmentManager, "QuickFromMileageDialog")
                 }
             }
@@ -79,7 +79,7 @@ class FilterClickListener3(
                         putString("title", "تا کارکرد")
                         putIntegerArrayList("mileages", mileages)
                     }
-                    dialog.adapter = MileagePickListener(owner, 0)
+                    dialog.onMileageSelected = StateUpdateLambda(owner, 0)
                     dialog.show(owner.parentFragmentManager, "QuickToMileageDialog")
                 }
             }
@@ -97,46 +97,46 @@ class FilterClickListener3(
             }
 
             else -> {
-                val filterManager = owner.filterViewModel.filterManager
+                val filterManager = owner.filterViewModel.filters
                 val type = owner.filterType
                 val minMileage = owner.minMileage
                 val maxMileage = owner.maxMileage
                 // Must come before the state update, with onFilterChanged after it, so the update
                 // is bracketed by both calls.
-                filterManager.onFilterChanging()
+                filterManager.reset()
                 // An upper bound that is not above the lower bound is dropped.
                 val validMaxMileage =
                     if (minMileage != null && maxMileage != null && maxMileage <= minMileage) null else maxMileage
-                filterManager.state.update { current ->
+                filterManager.pending.update { current ->
                     when (type) {
                         // Only USED carries mileage bounds into the state; every other type clears
                         // both.
                         FilterType.ALL -> current.copy(
-                            condition = null,
-                            minMileage = null,
-                            maxMileage = null
+                            mileageStatus = null,
+                            fromMileage = null,
+                            toMileage = null
                         )
 
                         FilterType.ZERO -> current.copy(
-                            condition = CarCondition.ZERO_KM,
-                            minMileage = null,
-                            maxMileage = null
+                            mileageStatus = CarCondition.ZERO_KM,
+                            fromMileage = null,
+                            toMileage = null
                         )
 
                         FilterType.USED -> current.copy(
-                            condition = CarCondition.USED,
-                            minMileage = minMileage,
-                            maxMileage = validMaxMileage
+                            mileageStatus = CarCondition.USED,
+                            fromMileage = minMileage,
+                            toMileage = validMaxMileage
                         )
 
                         FilterType.REMITTANCE -> current.copy(
-                            condition = CarCondition.REMITTANCE,
-                            minMileage = null,
-                            maxMileage = null
+                            mileageStatus = CarCondition.REMITTANCE,
+                            fromMileage = null,
+                            toMileage = null
                         )
                     }
                 }
-                filterManager.onFilterChanged()
+                filterManager.saveCurrentFilters()
                 owner.closeSheet()
             }
         }

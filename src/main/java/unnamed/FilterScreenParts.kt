@@ -84,7 +84,7 @@ class YearSelectionDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val years = requireArguments().let { BundleCompat.getParcelableArrayList(it, "years", BuildYear::class.java) }.orEmpty()
-        view.findViewById<TextView>(R.id.mileage_title)!!.text = "سال ساخت"
+        view.findViewById<TextView>(R.id.tv_message)!!.text = "سال ساخت"
         view.findViewById<RecyclerView>(R.id.mileage_list)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = PickerListAdapter(years, { (it as BuildYear).shamsiYearTitle }) { year ->

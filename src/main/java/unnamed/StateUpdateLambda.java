@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 sets the upper value. Every other mode sets the lower value.
  */
@@ -22,20 +25,20 @@ final public class StateUpdateLambda implements Function1 {
                 // A null upper value fails here, before anything is stored.
                 Integer num = (Integer) friendshipState;
                 num.getClass();
-                owner.maxValue = num;
-                owner.refresh();
+                owner.maxMileage = num;
+                owner.refreshUi();
                 return unit;
             default:
                 Integer value = (Integer) friendshipState;
                 // Unboxing throws on a null lower value, before anything is stored.
                 int intValue = value;
-                owner.minValue = value;
-                Integer num2 = owner.maxValue;
+                owner.minMileage = value;
+                Integer num2 = owner.maxMileage;
                 // An upper value that is no longer above the new lower value is cleared.
                 if (num2 != null && num2 <= intValue) {
-                    owner.maxValue = null;
+                    owner.maxMileage = null;
                 }
-                owner.refresh();
+                owner.refreshUi();
                 return unit;
         }
     }

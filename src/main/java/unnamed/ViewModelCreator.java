@@ -191,6 +191,22 @@ public final class ViewModelCreator implements Function0 {
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.
+            case 26: {
+                // Reached by kind 26, so target must be a YearRangeFilterFragment and source a
+                // FragmentOwnerProvider.
+                YearRangeFilterFragment yearRangeFilterFragment = (YearRangeFilterFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = yearRangeFilterFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(yearRangeFilterFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             default:
                 throw new IllegalStateException("ViewModelCreator kind " + kind + " is not in the build");
         }

@@ -18,19 +18,27 @@ import ir.fentatra.cartech.data.local.models.FilterState;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import ir.fentatra.cartech.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 /**
  * Bottom-sheet dialog for choosing a build-year range. The chosen ids stay in this fragment until
  * the apply button is pressed.
  */
-public final class YearRangeFilterFragment extends ThemedDialogFragment {
+public final class YearRangeFilterFragment extends BottomSheetDialogFragment {
     public AboutUsBinding binding;
 
-    public final Lazy viewModel;
+    public final Lazy<AccountViewModelHolder> viewModel;
     /**
      * Empty until onViewCreated loads the repository's year list. While it is empty, every id
      * lookup finds nothing and both labels show the placeholder.
      */
-    public List years = EmptyList.INSTANCE;
+    public List<BuildYear> years = (List) EmptyList.INSTANCE;
 
     /**
      * Null means no year is chosen on that side. The label then shows the placeholder and the
@@ -40,8 +48,7 @@ public final class YearRangeFilterFragment extends ThemedDialogFragment {
     public Integer toYearId;
 
     public YearRangeFilterFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 6);
-        viewModel = ByteUtil.lazy(LazyMode.NONE, new ViewModelCreator(26, this, ownerProducer));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(26, this, (kotlin.jvm.functions.Function0) this::requireActivity));
     }
 
     /**
@@ -118,25 +125,25 @@ public final class YearRangeFilterFragment extends ThemedDialogFragment {
         // i always holds the id looked up last. If a lookup fails, the error therefore names the
         // first missing view.
         int i = R.id.btnApply;
-        MaterialButton materialButton = (MaterialButton) StreamCloser.findChildViewById(inflate, R.id.btnApply);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnApply);
         if (materialButton != null) {
             i = R.id.btnClearFromYear;
-            ImageView imageView = (ImageView) StreamCloser.findChildViewById(inflate, R.id.btnClearFromYear);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClearFromYear);
             if (imageView != null) {
                 i = R.id.btnClearToYear;
-                ImageView imageView2 = (ImageView) StreamCloser.findChildViewById(inflate, R.id.btnClearToYear);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClearToYear);
                 if (imageView2 != null) {
                     i = R.id.btnCloseFromYear;
-                    LinearLayout linearLayout = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.btnCloseFromYear);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnCloseFromYear);
                     if (linearLayout != null) {
                         i = R.id.btnCloseToYear;
-                        LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findChildViewById(inflate, R.id.btnCloseToYear);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnCloseToYear);
                         if (linearLayout2 != null) {
                             i = R.id.tvFromYear;
-                            TextView textView = (TextView) StreamCloser.findChildViewById(inflate, R.id.tvFromYear);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFromYear);
                             if (textView != null) {
                                 i = R.id.tvToYear;
-                                TextView textView2 = (TextView) StreamCloser.findChildViewById(inflate, R.id.tvToYear);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvToYear);
                                 if (textView2 != null) {
                                     LinearLayout root = (LinearLayout) inflate;
                                     this.binding = new AboutUsBinding(root, materialButton, imageView, imageView2, linearLayout, linearLayout2, textView, textView2);
@@ -151,8 +158,7 @@ public final class YearRangeFilterFragment extends ThemedDialogFragment {
         }
         // Any missing child view aborts inflation, and the error message carries that view's
         // resource name.
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -167,18 +173,18 @@ public final class YearRangeFilterFragment extends ThemedDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
         // The sheet behavior is adjusted only when both the dialog and that view exist.
         View sheet = dialog != null ? dialog.findViewById(2131362271) : null;
         if (sheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            behavior.O(3);
-            behavior.M(true);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
         // Filter state and years are read once, as a snapshot. Later repository changes do not
         // show here until the view is created again.
-        FilterState filterState = (FilterState) ((AccountViewModelHolder) this.viewModel.getValue()).filterRepository.filterState.state.getValue();
-        this.years = (List) ((AccountViewModelHolder) this.viewModel.getValue()).filterRepository.buildYears.state.getValue();
+        FilterState filterState = (FilterState) ((AccountViewModelHolder) this.viewModel.getValue()).filters.filterStateFlow().getValue();
+        this.years = (List) ((AccountViewModelHolder) this.viewModel.getValue()).buildYears.getValue();
         this.fromYearId = filterState.getFromYearId();
         this.toYearId = filterState.getToYearId();
         // Each view gets its own listener code from 0 to 4 on the same listener class.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.flow.update
 
-class YearRangeFilterClickListener(
+class YearRangeClickListener(
     private val fragment: YearRangeFilterFragment,
     private val action: Int
 ) : View.OnClickListener {
@@ -14,9 +14,9 @@ class YearRangeFilterClickListener(
             0 -> {
                 if (fragment.years.isEmpty()) return
 
-                YearPickerDialog().apply {
+                YearSelectionDialog().apply {
                     arguments = Bundle().apply { putParcelableArrayList("years", ArrayList(fragment.years)) }
-                    listener = YearPickedHandler(fragment, 0)
+                    onYearSelected = YearPickedHandler(fragment, 0)
                     show(fragment.parentFragmentManager, "QuickFromYearDialog")
                 }
             }
@@ -29,9 +29,9 @@ class YearRangeFilterClickListener(
                 // is offered.
                 val filtered = if (fromOrder != null) { fragment.years.filter { y -> y.order >= fromOrder } } else fragment.years
 
-                YearPickerDialog().apply {
+                YearSelectionDialog().apply {
                     arguments = Bundle().apply { putParcelableArrayList("years", ArrayList(filtered)) }
-                    listener = YearPickedHandler(fragment, 1)
+                    onYearSelected = YearPickedHandler(fragment, 1)
                     show(fragment.parentFragmentManager, "QuickToYearDialog")
                 }
             }
@@ -49,8 +49,8 @@ class YearRangeFilterClickListener(
                 // The fragment's picks are applied on top of the restored filters.
                 val fromId = fragment.fromYearId
                 val toId = fragment.toYearId
-                fragment.viewModel.value.filter.also { vm ->
-                    vm.restoreFilters()
+                fragment.viewModel.value.filters.also { vm ->
+                    vm.reset()
 
                     val list = vm.buildYears.value
                     val fromOrder = fromId?.let { id -> list.firstOrNull { it.id == id }?.order }
@@ -59,7 +59,7 @@ class YearRangeFilterClickListener(
                     // give a null toYearId. Ids not found in buildYears are kept as chosen.
                     val safeToId = if (fromOrder != null && toOrder != null && toOrder < fromOrder) null else toId
 
-                    vm.currentFilterState.update { current ->
+                    vm.pending.update { current ->
                         current.copy(fromYearId = fromId, toYearId = safeToId)
                     }
                     // Saved after the update, so the stored filters hold the new range.
