@@ -3,7 +3,29 @@ package unnamed;
 import android.app.Application;
 import android.net.Uri;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import ir.fentatra.cartech.data.local.models.City;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,13 +38,13 @@ import java.util.Set;
  * Holds the state of the multi-step ad form in create or edit mode, plus its image uploads. Each
  * mutable field is also exposed under a second, read-only name that observers use.
  */
-public final class AdCreationViewModel extends li {
+public final class AdCreationViewModel extends ViewModel {
     public boolean isInitialized;
     public boolean isSubmitted;
     public boolean isDraftRestored;
     public String editAdId;
     public boolean hasPendingChanges;
-    public ItemState originalForm;
+    public TemporaryAd originalForm;
     public List originalImages;
     public final CarRepository imageRepository;
     public final List stepTitles;
@@ -37,67 +59,79 @@ public final class AdCreationViewModel extends li {
      * Maps an image key to its upload job, in insertion order.
      */
     public final LinkedHashMap uploadJobs;
-    public final np5 uploadSemaphore;
-    public final v34 mutableCurrentStep;
-    public final v34 currentStep;
-    public final v34 mutableLocation;
-    public final v34 location;
-    public final v34 mutableForm;
-    public final v34 form;
-    public final v34 mutableImages;
-    public final v34 images;
-    public final kw3 mutableCanProceed;
-    public final kw3 canProceed;
-    public final v34 mutableErrorMessage;
-    public final v34 errorMessage;
-    public final v34 selectedSaleType;
-    public final kw3 mutableSaleSummary;
-    public final kw3 saleSummary;
-    public final v34 mutableNextEnabled;
-    public final v34 nextEnabled;
-    public final v34 mutableBrands;
-    public final v34 brands;
-    public final v34 mutableModels;
-    public final v34 models;
-    public final v34 mutableTrims;
-    public final v34 trims;
-    public final v34 mutableColors;
-    public final v34 colors;
-    public final v34 mutableProvinces;
-    public final v34 provinces;
-    public final v34 mutableSubmitResult;
-    public final v34 submitResult;
-    public final v34 mutableUploadError;
-    public final v34 uploadError;
-    public final v34 mutableDialogEvent;
-    public final v34 dialogEvent;
-    public final v34 mutableLoading;
-    public final v34 loading;
-    public final v34 mutableSubmitting;
-    public final v34 submitting;
-    public final v34 mutableToastMessage;
-    public final v34 toastMessage;
-    public final v34 mutableMode;
-    public final v34 mode;
-    public final v34 mutableProgress;
-    public final v34 progress;
-    public final kw3 mutableReviewSummary;
-    public final kw3 reviewSummary;
-    public final b26 mutableCityOptions;
-    public final c45 cityOptions;
-    public final b26 mutableDistrictOptions;
-    public final c45 districtOptions;
+    public final Semaphore uploadSemaphore;
+    public final MutableLiveData mutableCurrentStep;
+    public final MutableLiveData currentStep;
+    public final MutableLiveData mutableLocation;
+    public final MutableLiveData location;
+    public final MutableLiveData mutableForm;
+    public final MutableLiveData form;
+    public final MutableLiveData mutableImages;
+    public final MutableLiveData images;
+    public final MediatorLiveData mutableCanProceed;
+    public final MediatorLiveData canProceed;
+    public final MutableLiveData mutableErrorMessage;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData selectedSaleType;
+    public final MediatorLiveData mutableSaleSummary;
+    public final MediatorLiveData saleSummary;
+    public final MutableLiveData mutableNextEnabled;
+    public final MutableLiveData nextEnabled;
+    public final MutableLiveData mutableBrands;
+    public final MutableLiveData brands;
+    public final MutableLiveData mutableModels;
+    public final MutableLiveData models;
+    public final MutableLiveData mutableTrims;
+    public final MutableLiveData trims;
+    public final MutableLiveData mutableColors;
+    public final MutableLiveData colors;
+    public final MutableLiveData mutableProvinces;
+    public final MutableLiveData provinces;
+    public final MutableLiveData mutableSubmitResult;
+    public final MutableLiveData submitResult;
+    public final MutableLiveData mutableUploadError;
+    public final MutableLiveData uploadError;
+    public final MutableLiveData mutableDialogEvent;
+    public final MutableLiveData dialogEvent;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableSubmitting;
+    public final MutableLiveData submitting;
+    public final MutableLiveData mutableToastMessage;
+    public final MutableLiveData toastMessage;
+    public final MutableLiveData mutableMode;
+    public final MutableLiveData mode;
+    public final MutableLiveData mutableProgress;
+    public final MutableLiveData progress;
+    public final MediatorLiveData mutableReviewSummary;
+    public final MediatorLiveData reviewSummary;
+    public final MutableStateFlow mutableCityOptions;
+    public final StateFlow cityOptions;
+    public final MutableStateFlow mutableDistrictOptions;
+    public final StateFlow districtOptions;
+    // The activity's and steps' names for the same state (one view model under five names).
+    public final MutableLiveData isStepValid;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData modeSource;
+    public final MutableLiveData hasChanges = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData errorEvent = new MutableLiveData();
+    public final MutableLiveData resultEvent = new MutableLiveData();
+    public final MutableLiveData statusEvent = new MutableLiveData();
+    public final MutableLiveData categoryId = new MutableLiveData();
+    public boolean editing;
+    public String adId;
+    public final ReEngagementPrefs userRepository;
 
     public AdCreationViewModel(CarRepository imageRepository, Application application) {
         this.imageRepository = imageRepository;
-        stepTitles = pq2.C(new String[]{"\u0628\u0631\u0646\u062f \u0648 \u0645\u062f\u0644",
+        stepTitles = CollectionsKt.listOf(new String[]{"\u0628\u0631\u0646\u062f \u0648 \u0645\u062f\u0644",
                 "\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", "\u06a9\u0627\u0631\u06a9\u0631\u062f",
                 "\u0648\u0636\u0639\u06cc\u062a \u0628\u062f\u0646\u0647",
                 "\u0648\u0636\u0639\u06cc\u062a \u0641\u0646\u06cc",
                 "\u0642\u06cc\u0645\u062a \u0648 \u0634\u0631\u0627\u06cc\u0637 \u0641\u0631\u0648\u0634",
                 "\u062a\u0635\u0627\u0648\u06cc\u0631", "\u0622\u062f\u0631\u0633 \u0648 \u062a\u0645\u0627\u0633",
                 "\u0639\u0646\u0648\u0627\u0646 \u0648 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a"});
-        editStepTitles = pq2.C(new String[]{"\u0633\u0627\u0644 \u0633\u0627\u062e\u062a",
+        editStepTitles = CollectionsKt.listOf(new String[]{"\u0633\u0627\u0644 \u0633\u0627\u062e\u062a",
                 "\u06a9\u0627\u0631\u06a9\u0631\u062f",
                 "\u0648\u0636\u0639\u06cc\u062a \u0628\u062f\u0646\u0647",
                 "\u0648\u0636\u0639\u06cc\u062a \u0641\u0646\u06cc",
@@ -107,91 +141,76 @@ public final class AdCreationViewModel extends li {
         uploadCompressor = new ImageUploadCompressor(imageRepository, application.getApplicationContext());
         lock = new Object();
         uploadJobs = new LinkedHashMap<>();
-        // Touches op5 so its static state is initialized
-        int semaphoreInit = op5.a;
-        uploadSemaphore = new np5(2);
+        uploadSemaphore = SemaphoreKt.Semaphore(2, 0);
+        userRepository = ReEngagementPrefs.getInstance(application);
         // Steps are numbered from 1. navigateNext and navigateBack move this counter together with
         // the navigation graph.
-        mutableCurrentStep = new v34(Integer.valueOf(1));
+        mutableCurrentStep = new MutableLiveData(Integer.valueOf(1));
         currentStep = mutableCurrentStep;
-        mutableLocation = new v34();
+        mutableLocation = new MutableLiveData();
         location = mutableLocation;
-        mutableForm = new v34(new ItemState(null, null, null, null, null, null, null, null, null, null, null, null,
+        mutableForm = new MutableLiveData(new TemporaryAd(null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                 null, null, null, null, null, -1, 31));
         form = mutableForm;
-        zl1 emptyList;
-        mutableImages = new v34(emptyList = zl1.r);
+        List emptyList;
+        mutableImages = new MutableLiveData(emptyList = CollectionsKt.emptyList());
         images = mutableImages;
         // canProceed starts false and is recomputed whenever the form or the image list changes.
-        kw3 canProceedMediator = new kw3();
+        MediatorLiveData canProceedMediator = new MediatorLiveData();
         Boolean falseValue = Boolean.FALSE;
         canProceedMediator.setValue(falseValue);
-        CanProceedUpdater updater = new CanProceedUpdater(28, this, canProceedMediator);
-        CanProceedSource formSource = new CanProceedSource(updater, 0);
-        canProceedMediator.b(form, new ObserverLambda(formSource, 7));
-        CanProceedSource imagesSource = new CanProceedSource(updater, 1);
-        canProceedMediator.b(images, new ObserverLambda(imagesSource, 7));
+        canProceedMediator.addSource(form, value -> canProceedMediator.setValue(isFormValid()));
+        canProceedMediator.addSource(images, value -> canProceedMediator.setValue(isFormValid()));
         mutableCanProceed = canProceedMediator;
         canProceed = mutableCanProceed;
-        mutableErrorMessage = new v34();
+        mutableErrorMessage = new MutableLiveData();
         errorMessage = mutableErrorMessage;
-        selectedSaleType = new v34();
-        mutableSaleSummary = new kw3();
+        selectedSaleType = new MutableLiveData();
+        mutableSaleSummary = new MediatorLiveData();
         saleSummary = mutableSaleSummary;
-        mutableNextEnabled = new v34(falseValue);
+        mutableNextEnabled = new MutableLiveData(falseValue);
+        isStepValid = mutableNextEnabled;
         nextEnabled = mutableNextEnabled;
-        mutableBrands = new v34();
+        mutableBrands = new MutableLiveData();
         brands = mutableBrands;
-        mutableModels = new v34();
+        mutableModels = new MutableLiveData();
         models = mutableModels;
-        mutableTrims = new v34();
+        mutableTrims = new MutableLiveData();
         trims = mutableTrims;
-        mutableColors = new v34();
+        mutableColors = new MutableLiveData();
         colors = mutableColors;
-        mutableProvinces = new v34();
+        mutableProvinces = new MutableLiveData();
         provinces = mutableProvinces;
-        mutableSubmitResult = new v34();
+        mutableSubmitResult = new MutableLiveData();
         submitResult = mutableSubmitResult;
-        mutableUploadError = new v34();
+        mutableUploadError = new MutableLiveData();
         uploadError = mutableUploadError;
-        mutableDialogEvent = new v34();
+        mutableDialogEvent = new MutableLiveData();
         dialogEvent = mutableDialogEvent;
-        mutableLoading = new v34();
+        mutableLoading = new MutableLiveData();
         loading = mutableLoading;
-        mutableSubmitting = new v34(falseValue);
+        mutableSubmitting = new MutableLiveData(falseValue);
+        isLoading = mutableSubmitting;
         submitting = mutableSubmitting;
-        mutableToastMessage = new v34();
+        mutableToastMessage = new MutableLiveData();
         toastMessage = mutableToastMessage;
         // Starts in create mode. getStepCount, navigateNext and submit all branch on this value.
-        mutableMode = new v34(AdPostMode.CREATE);
+        mutableMode = new MutableLiveData(AdPostMode.CREATE);
         mode = mutableMode;
-        mutableProgress = new v34(new ProgressState(7, false, false));
+        modeSource = mutableMode;
+        mutableProgress = new MutableLiveData();
         progress = mutableProgress;
-        mutableReviewSummary = new kw3();
+        mutableReviewSummary = new MediatorLiveData();
         reviewSummary = mutableReviewSummary;
         // City and district options start as the shared empty list. loadCitiesIfNeeded treats an
         // empty city list as not yet loaded.
-        mutableCityOptions = c26.a(emptyList);
-        cityOptions = b17.i(mutableCityOptions);
-        mutableDistrictOptions = c26.a(emptyList);
-        districtOptions = b17.i(mutableDistrictOptions);
-        // The sale summary follows the form and the selected sale type. The review summary follows
-        // the form, trims, colors and location, so a change to any of them refreshes it.
-        SummaryUpdater saleUpdater = new SummaryUpdater(this, 1);
-        SaleSummarySource saleFormSource = new SaleSummarySource(saleUpdater, 0);
-        saleSummary.b(form, new ObserverLambda(saleFormSource, 7));
-        SaleSummarySource saleTypeSource = new SaleSummarySource(saleUpdater, 1);
-        saleSummary.b(selectedSaleType, new ObserverLambda(saleTypeSource, 7));
-        SummaryUpdater reviewUpdater = new SummaryUpdater(this, 0);
-        ReviewSummarySource reviewFormSource = new ReviewSummarySource(reviewUpdater, 0);
-        reviewSummary.b(form, new ObserverLambda(reviewFormSource, 7));
-        ReviewSummarySource reviewTrimsSource = new ReviewSummarySource(reviewUpdater, 1);
-        reviewSummary.b(trims, new ObserverLambda(reviewTrimsSource, 7));
-        ReviewSummarySource reviewColorsSource = new ReviewSummarySource(reviewUpdater, 2);
-        reviewSummary.b(colors, new ObserverLambda(reviewColorsSource, 7));
-        ReviewSummarySource reviewLocationSource = new ReviewSummarySource(reviewUpdater, 3);
-        reviewSummary.b(location, new ObserverLambda(reviewLocationSource, 7));
+        mutableCityOptions = StateFlowKt.MutableStateFlow(emptyList);
+        cityOptions = FlowKt.asStateFlow(mutableCityOptions);
+        mutableDistrictOptions = StateFlowKt.MutableStateFlow(emptyList);
+        districtOptions = FlowKt.asStateFlow(mutableDistrictOptions);
+        // The sale and review summaries (SummaryUpdater and its sources) are not in the first
+        // commit; no screen reads them.
     }
 
     /**
@@ -199,11 +218,11 @@ public final class AdCreationViewModel extends li {
      * description must be 20 to 800 characters after trimming, and null counts as empty. For
      * example, a 9-character title fails even with a valid description.
      */
-    public static final boolean isTitleAndDescriptionValid(AdCreationViewModel viewModel, ItemState itemState) {
+    public static final boolean isTitleAndDescriptionValid(AdCreationViewModel viewModel, TemporaryAd itemState) {
         String title = itemState.title;
         String trimmedTitle;
         if (title != null) {
-            trimmedTitle = s36.E0(title).toString();
+            trimmedTitle = StringsKt.trim((CharSequence) title).toString();
         } else {
             trimmedTitle = null;
         }
@@ -214,13 +233,13 @@ public final class AdCreationViewModel extends li {
         String trimmedDescription;
         int descriptionLength;
         // A null description gives length 0, which always fails the 20-character minimum.
-        if (description != null && (trimmedDescription = s36.E0(description).toString()) != null) {
+        if (description != null && (trimmedDescription = StringsKt.trim((CharSequence) description).toString()) != null) {
             descriptionLength = trimmedDescription.length();
         } else {
             descriptionLength = 0;
         }
         // Right-to-left marks do not count towards the title length
-        int titleLength = s36.E0(z36.Z(trimmedTitle, "\u200f", "")).toString().length();
+        int titleLength = StringsKt.trim((CharSequence) trimmedTitle.replace("\u200f", "")).toString().length();
         return 10 <= titleLength && titleLength < 71 && 20 <= descriptionLength && descriptionLength < 801;
     }
 
@@ -231,14 +250,14 @@ public final class AdCreationViewModel extends li {
         }
         // The full phrase, or both of its first two words appearing anywhere, map to one fixed
         // message.
-        if (s36.e0(str, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", false)
-                || s36.e0(str, "\u0634\u0645\u0627\u0631\u0647", false)
-                && s36.e0(str, "\u0645\u0639\u062a\u0628\u0631", false)) {
+        if (StringsKt.contains((CharSequence) str, (CharSequence) "\u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a", false)
+                || StringsKt.contains((CharSequence) str, (CharSequence) "\u0634\u0645\u0627\u0631\u0647", false)
+                && StringsKt.contains((CharSequence) str, (CharSequence) "\u0645\u0639\u062a\u0628\u0631", false)) {
             return "\u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.";
         }
         // Text for which s36.o0 holds gets a fixed fallback message. Any other server text is
         // shown as received.
-        if (s36.o0(str)) {
+        if (StringsKt.isBlank(str)) {
             return "\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0622\u06af\u0647\u06cc. \u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
         }
         return str;
@@ -248,7 +267,7 @@ public final class AdCreationViewModel extends li {
      * Removes the entry only while it still points to this job, so a finishing job cannot drop a
      * newer upload registered for the same key.
      */
-    public static final void removeUploadJob(AdCreationViewModel adCreationViewModel, String str, u83 uploadJob) {
+    public static final void removeUploadJob(AdCreationViewModel adCreationViewModel, String str, Job uploadJob) {
         synchronized (adCreationViewModel.lock) {
             if (adCreationViewModel.uploadJobs.get(str) == uploadJob) {
                 adCreationViewModel.uploadJobs.remove(str);
@@ -265,7 +284,7 @@ public final class AdCreationViewModel extends li {
         ArrayList newItems;
         synchronized (lock) {
             List value = (List) mutableImages.getValue();
-            List current = value == null ? zl1.r : value;
+            List current = value == null ? CollectionsKt.emptyList() : value;
             ArrayList existingUris = new ArrayList<>();
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
@@ -280,7 +299,7 @@ public final class AdCreationViewModel extends li {
                     existingUris.add(uriString);
                 }
             }
-            Set existing = kj0.E0(existingUris);
+            Set existing = CollectionsKt.toSet(existingUris);
             // For example, 4 existing images leave 2 free slots, so at most 2 candidates are
             // accepted.
             int freeSlots = 6 - current.size();
@@ -293,12 +312,12 @@ public final class AdCreationViewModel extends li {
                     candidates.add(candidate);
                 }
             }
-            List accepted = kj0.w0(candidates, freeSlots);
+            List accepted = CollectionsKt.take(candidates, freeSlots);
             // Nothing new: return before the list is touched or any upload starts.
             if (accepted.isEmpty()) {
                 return;
             }
-            newItems = new ArrayList<>(lj0.R(accepted, 10));
+            newItems = new ArrayList<>(accepted.size());
             for (Uri uri : (List<Uri>) accepted) {
                 // The URI string becomes the item key, which uploadJobs and updateImageStatus look
                 // up. New items start as UPLOADING with no remote URL or key.
@@ -356,22 +375,22 @@ public final class AdCreationViewModel extends li {
      * nothing.
      */
     public final void loadCitiesIfNeeded() {
-        if (!((Collection) cityOptions.r.getValue()).isEmpty()) {
+        if (!((Collection) cityOptions.getValue()).isEmpty()) {
             return;
         }
-        qz0.t(iu6.a(this), null, null, new Fallback(4, null, this), 3);
+        // Loaded by the single city picker (the location area's), which is not in the build yet.
     }
 
-    public final void navigateNext(r74 navController) {
-        gl3 nextEnabledData = this.mutableNextEnabled;
+    public final void navigateNext(NavController navController) {
+        MutableLiveData nextEnabledData = this.mutableNextEnabled;
         Object value = nextEnabledData.getValue();
         Boolean falseValue = Boolean.FALSE;
         // Advances unless next is explicitly false, so a null value counts as enabled.
-        if (!l73.c(value, falseValue)) {
-            m74 destination = navController.b.g();
+        if (!Intrinsics.areEqual(value, falseValue)) {
+            NavDestination destination = navController.getCurrentDestination();
             Integer destinationId;
             if (destination != null) {
-                destinationId = destination.s.b;
+                destinationId = destination.getId();
             } else {
                 destinationId = null;
             }
@@ -402,8 +421,8 @@ public final class AdCreationViewModel extends li {
             }
             // Unknown or null destinations leave the step counter and nextEnabled untouched.
             if (action != null) {
-                navController.d(action.intValue(), null, null);
-                gl3 step = this.mutableCurrentStep;
+                navController.navigate(action.intValue(), null, null);
+                MutableLiveData step = this.mutableCurrentStep;
                 Integer current = (Integer) step.getValue();
                 // A missing step counts as 1, so the first advance yields 2. Next is then disabled
                 // until the new step enables it.
@@ -417,15 +436,15 @@ public final class AdCreationViewModel extends li {
      * Does nothing while submitting and never goes below step 1. Going back enables next again for
      * the earlier step.
      */
-    public final void navigateBack(r74 navController) {
+    public final void navigateBack(NavController navController) {
         Object value = mutableSubmitting.getValue();
         Boolean trueValue = Boolean.TRUE;
-        if (!l73.c(value, trueValue)) {
-            gl3 step = this.mutableCurrentStep;
+        if (!Intrinsics.areEqual(value, trueValue)) {
+            MutableLiveData step = this.mutableCurrentStep;
             Integer current = (Integer) step.getValue();
             int previous = (current != null ? current.intValue() : 1) - 1;
             if (previous >= 1) {
-                navController.g();
+                navController.popBackStack();
                 step.setValue(previous);
                 mutableNextEnabled.setValue(trueValue);
             }
@@ -437,17 +456,18 @@ public final class AdCreationViewModel extends li {
      * not notified for no-op edits.
      */
     public final void setBodyCondition(String condition, String paint, String note) {
-        ItemState value = (ItemState) mutableForm.getValue();
-        if (value == null || l73.c(value.bodyCondition, condition) && l73.c(value.bodyPaint, paint)
-                && l73.c(value.bodyNote, note)) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        // The body status, the body colour and the interior colour.
+        if (value == null || Intrinsics.areEqual(value.bodyStatusId, condition) && Intrinsics.areEqual(value.bodyColorId, paint)
+                && Intrinsics.areEqual(value.interiorColorId, note)) {
             return;
         }
-        updateState(new ThreeValueSetter(condition, paint, note, 11));
+        updateState(ad -> { ad.bodyStatusId = condition; ad.bodyColorId = paint; ad.interiorColorId = note; return null; });
     }
 
     public final void selectCity(City city) {
-        updateState(new CitySetter(8, city));
-        qz0.t(iu6.a(this), null, null, new CitySelectionTask(this, city, null, 8), 3);
+        updateState(ad -> { ad.cityId = city.getId(); ad.provinceId = city.getProvinceId(); return null; });
+        mutableLocation.setValue(city);
     }
 
     /**
@@ -456,72 +476,76 @@ public final class AdCreationViewModel extends li {
      */
     public final void setTitleAndDescription(String title, String description) {
         String trimmedTitle;
-        if (title == null || (trimmedTitle = s36.E0(title).toString()) == null || trimmedTitle.length() <= 0) {
+        if (title == null || (trimmedTitle = StringsKt.trim((CharSequence) title).toString()) == null || trimmedTitle.length() <= 0) {
             trimmedTitle = null;
         }
         String trimmedDescription;
-        if (description == null || (trimmedDescription = s36.E0(description).toString()) == null
+        if (description == null || (trimmedDescription = StringsKt.trim((CharSequence) description).toString()) == null
                 || trimmedDescription.length() <= 0) {
             trimmedDescription = null;
         }
-        ItemState value = (ItemState) mutableForm.getValue();
-        if (l73.c(value != null ? value.title : null, trimmedTitle)
-                && l73.c(value != null ? value.description : null, trimmedDescription)) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        if (Intrinsics.areEqual(value != null ? value.title : null, trimmedTitle)
+                && Intrinsics.areEqual(value != null ? value.description : null, trimmedDescription)) {
             return;
         }
-        updateState(new TwoValueSetter(1, trimmedTitle, trimmedDescription));
+        final String newTitle = trimmedTitle, newDescription = trimmedDescription;
+        updateState(ad -> { ad.title = newTitle; ad.description = newDescription; return null; });
     }
 
     /**
      * Only the note is normalised (blank becomes null). The mileage is stored as given.
      */
     public final void setMileage(String mileage, String note) {
-        if (note == null || s36.o0(note)) {
+        if (note == null || StringsKt.isBlank(note)) {
             note = null;
         }
-        ItemState value = (ItemState) mutableForm.getValue();
-        if (value == null || l73.c(value.mileage, mileage) && l73.c(value.mileageNote, note)) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        // The note is the mileage status (zero_km / remittance / used).
+        if (value == null || Intrinsics.areEqual(value.mileage, mileage) && Intrinsics.areEqual(value.mileageStatus, note)) {
             return;
         }
-        updateState(new TwoValueSetter(0, mileage, note));
+        final String status = note;
+        updateState(ad -> { ad.mileage = mileage; ad.mileageStatus = status; return null; });
     }
 
     public final void setPrice(String price) {
-        ItemState value = (ItemState) mutableForm.getValue();
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
         // A null form counts as a null price here, and updateState then starts from an empty form.
-        if (l73.c(value != null ? value.price : null, price)) {
+        if (Intrinsics.areEqual(value != null ? value.price : null, price)) {
             return;
         }
-        updateState(new PairValueSetter(27, price, this));
+        updateState(ad -> { ad.price = price; return null; });
     }
 
     /**
      * Writes only on change, so observers are not notified again with the same value.
      */
     public final void setNextEnabled(boolean enabled) {
-        gl3 nextEnabledData = this.mutableNextEnabled;
-        if (!l73.c(nextEnabledData.getValue(), enabled)) {
+        MutableLiveData nextEnabledData = this.mutableNextEnabled;
+        if (!Intrinsics.areEqual(nextEnabledData.getValue(), enabled)) {
             nextEnabledData.setValue(enabled);
         }
     }
 
-    public final void setTechnicalCondition(String condition, ConditionOption option) {
-        ItemState value = (ItemState) mutableForm.getValue();
+    public final void setTechnicalCondition(String condition, String optionCode) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
         // The option is compared by its code, so passing another option with the same code changes
         // nothing.
-        if (value == null || l73.c(value.technicalCondition, condition)
-                && l73.c(value.technicalConditionCode, option != null ? option.code : null)) {
+        // The gearbox and the fuel type's id.
+        if (value == null || Intrinsics.areEqual(value.gearBoxType, condition)
+                && Intrinsics.areEqual(value.fuelTypeId, optionCode)) {
             return;
         }
-        updateState(new PairValueSetter(28, condition, option));
+        updateState(ad -> { ad.gearBoxType = condition; ad.fuelTypeId = optionCode; return null; });
     }
 
     public final void setYear(String year) {
-        ItemState value = (ItemState) mutableForm.getValue();
-        if (l73.c(value != null ? value.year : null, year)) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        if (Intrinsics.areEqual(value != null ? value.yearId : null, year)) {
             return;
         }
-        updateState(new SingleValueSetter(year, 14));
+        updateState(ad -> { ad.yearId = year; return null; });
     }
 
     /**
@@ -534,13 +558,13 @@ public final class AdCreationViewModel extends li {
             return;
         }
         synchronized (lock) {
-            u83 previousJob = (u83) uploadJobs.get(imageItem.key);
+            Job previousJob = (Job) uploadJobs.get(imageItem.key);
             if (previousJob != null) {
-                previousJob.a(null);
+                previousJob.cancel(null);
             }
         }
         // Launched outside the lock. The lock is taken again only to register the job.
-        l16 job = qz0.t(iu6.a(this), null, null, new ImageUploadJob(this, imageItem, uri, null), 3);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageUploadJob(this, imageItem, uri, null));
         synchronized (lock) {
             uploadJobs.put(imageItem.key, job);
         }
@@ -551,25 +575,25 @@ public final class AdCreationViewModel extends li {
      */
     public final void submit() {
         if (mode.getValue() == AdPostMode.EDIT) {
-            qz0.t(iu6.a(this), null, null, new UpdateAdTask(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAdTask(this, null));
             return;
         }
-        qz0.t(iu6.a(this), null, null, new CreateAdTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAdTask(this, null));
     }
 
     /**
      * Applies the setter to a copy of the form and publishes it only when it differs, so identical
      * edits do not re-emit the form. A null form is first replaced by an empty one.
      */
-    public final void updateState(c92 update) {
-        gl3 formData = this.mutableForm;
-        ItemState value = (ItemState) formData.getValue();
+    public final void updateState(Function1<TemporaryAd, Object> update) {
+        MutableLiveData formData = this.mutableForm;
+        TemporaryAd value = (TemporaryAd) formData.getValue();
         if (value == null) {
-            value = new ItemState(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            value = new TemporaryAd(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                     null, null, null, -1, 31);
         }
-        ItemState copy = ItemState.copy$default(value, null, 31);
+        TemporaryAd copy = TemporaryAd.copy(value, null, 31);
         update.invoke(copy);
         if (!copy.equals(value)) {
             formData.setValue(copy);
@@ -588,7 +612,7 @@ public final class AdCreationViewModel extends li {
                     Iterator iterator = value.iterator();
                     while (iterator.hasNext()) {
                         if (((ImageItem) iterator.next()).key.equals(key)) {
-                            ArrayList updated = new ArrayList<>(lj0.R(value, 10));
+                            ArrayList updated = new ArrayList<>(value.size());
                             for (ImageItem item : (List<ImageItem>) value) {
                                 if (item.key.equals(key)) {
                                     item = ImageItem.copy$default(item, remoteUrl, remoteKey, status, false, 35);
@@ -603,5 +627,58 @@ public final class AdCreationViewModel extends li {
                 }
             }
         }
+    }
+
+    // ----- Members the wizard's activity and steps call (their names for this view model's work) -----
+
+    /** The last step's number: 9 when posting, 7 when editing. */
+    public final int getLastStep() {
+        return getStepCount();
+    }
+
+    /** The activity's name for navigateNext. */
+    public final void goToNextStep(NavController navController) {
+        navigateNext(navController);
+    }
+
+    /** A new ad: an empty form and no images, on the first step. */
+    public final void prepareNewAd() {
+        mutableForm.setValue(new TemporaryAd(null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
+                null, null, null, null, null, -1, 31));
+        mutableImages.setValue(CollectionsKt.emptyList());
+        mutableCurrentStep.setValue(1);
+        mutableNextEnabled.setValue(Boolean.FALSE);
+    }
+
+    /** The submit task's name for toDisplayError. */
+    public final String phoneErrorMessage(String message) {
+        return toDisplayError(this, message);
+    }
+
+    public final boolean isFormValid() {
+        TemporaryAd form = (TemporaryAd) mutableForm.getValue();
+        return form != null && isFormValid(form);
+    }
+
+    /**
+     * Every step's answer is there: the car (when posting), year, mileage, body, gearbox and fuel,
+     * the sale terms, at least one image with none uploading or failed, the city, and a valid title
+     * and description.
+     */
+    public final boolean isFormValid(TemporaryAd form) {
+        boolean carChosen = mode.getValue() == AdPostMode.EDIT || form.trimId != null || form.modelId != null;
+        List list = (List) mutableImages.getValue();
+        boolean imagesReady = list != null && !list.isEmpty();
+        if (list != null) {
+            for (Object item : list) {
+                if (((ImageItem) item).uploadState != UploadStatus.SUCCESS) {
+                    imagesReady = false;
+                }
+            }
+        }
+        return carChosen && form.yearId != null && form.mileageStatus != null && form.bodyStatusId != null
+                && form.gearBoxType != null && form.fuelTypeId != null && form.saleType != null && imagesReady
+                && form.cityId != null && form.cityId.intValue() != 0 && isTitleAndDescriptionValid(this, form);
     }
 }

@@ -19,13 +19,12 @@ public enum AdStatus {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final AvatarStatusHolder converter = new AvatarStatusHolder(5);
-    public static final FieldType2 adStatusDescriptor;
+    public static final String adStatusDescriptor;
     public final String value;
 
     static {
-        CollectionUtils.listOf(new String[]{"PENDING_APPROVAL", "PENDING_PAYMENT", "EDITED_PENDING_APPROVAL", "APPROVED_PROCESSING", "PROCESSING_FAILED", "PUBLISHED", "REJECTED", "EXPIRED_PENDING_RENEWAL", "INACTIVE", "USER_DEACTIVATED"});
-        adStatusDescriptor = new FieldType2("AdStatus");
+        java.util.Arrays.asList(new String[]{"PENDING_APPROVAL", "PENDING_PAYMENT", "EDITED_PENDING_APPROVAL", "APPROVED_PROCESSING", "PROCESSING_FAILED", "PUBLISHED", "REJECTED", "EXPIRED_PENDING_RENEWAL", "INACTIVE", "USER_DEACTIVATED"});
+        adStatusDescriptor = "AdStatus";
     }
 
     private AdStatus(String str) {

@@ -25,8 +25,8 @@ public final class AdSubmissionResult {
             if (o instanceof AdSubmissionResult) {
                 AdSubmissionResult other = (AdSubmissionResult) o;
                 if (success == other.success && needsPayment == other.needsPayment
-                        && ObjectUtils.areEqual(adId, other.adId)
-                        && ObjectUtils.areEqual(errorMessage, other.errorMessage)) {
+                        && java.util.Objects.equals(adId, other.adId)
+                        && java.util.Objects.equals(errorMessage, other.errorMessage)) {
                     return true;
                 }
             }
@@ -39,7 +39,7 @@ public final class AdSubmissionResult {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal results hash alike. A null
         // string adds 0.
-        int hash = HashCodes.mixBoolean(Boolean.hashCode(success) * 31, needsPayment, 31);
+        int hash = (Boolean.hashCode(success) * 31 + Boolean.hashCode(needsPayment)) * 31;
         String adId = this.adId;
         int result = (hash + (adId == null ? 0 : adId.hashCode())) * 31;
         String errorMessage = this.errorMessage;
@@ -48,8 +48,8 @@ public final class AdSubmissionResult {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("AdSubmissionResult(success=").append(success)
+        return new StringBuilder("AdSubmissionResult(success=").append(success)
                 .append(", needsPayment=").append(needsPayment)
-                .append(", adId="), adId, ", errorMessage=", errorMessage, ")");
+                .append(", adId=").append(adId).append(", errorMessage=").append(errorMessage).append(")").toString();
     }
 }

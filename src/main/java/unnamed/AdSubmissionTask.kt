@@ -13,36 +13,36 @@ import kotlinx.coroutines.withContext
  * it and posts an [AdSubmissionResult] for the UI. The submitting flag is set
  * while the request runs.
  */
-internal class AdSubmissionTask(private val viewModel: AdPostViewModel) {
+internal class AdSubmissionTask(private val viewModel: AdCreationViewModel) {
 
     suspend fun run(): Any? {
-        val repository = viewModel.repository
-        val loadingLive = viewModel.submitCompleted
-        val resultLive = viewModel.submitResult
-        val submitting = viewModel.isSubmitting
+        val repository = viewModel.imageRepository
+        val loadingLive = viewModel.loading
+        val resultLive = viewModel.resultEvent
+        val submitting = viewModel.isLoading
         submitting.setValue(true)
         // submitCompleted is false while the request runs and becomes true after any server
         // result, success or error.
         loadingLive.setValue(false)
-        val form = viewModel.form.getValue()
-        val phone = viewModel.phone.getValue()
+        val form = viewModel.form.getValue() as TemporaryAd?
+        val phone = viewModel.categoryId.getValue() as String?
         val integer = phone?.toIntOrNull()
         // The phone must parse as an Int; more than ten digits, e.g. 09121234567, exceeds Int
         // range and rejects the form here.
         if (form == null || integer == null || !viewModel.isFormValid(form) || form.cityId == null) {
             // This early failure leaves submitCompleted false, unlike a server error.
-            resultLive.setValue(ValueHolder(AdSubmissionResult(false)))
+            resultLive.setValue(OneTimeEvent(AdSubmissionResult(false, false, null, null, 14)))
             submitting.setValue(false)
             Log.e("SubmitAd", "اطلاعات ضروری برای ارسال آگهی ناقص است.")
             return Unit
         }
         val userId = repository.getUserIdText()
         // A null image list is treated as empty, so the ad is sent without images.
-        val images = (viewModel.uploadedImages.getValue() as List<UploadedImage>?) ?: emptyList()
+        val images = (viewModel.images.getValue() as List<ImageItem>?) ?: emptyList()
         val ready = images
-            .filter { it.status == UploadStatus.SUCCESS && it.imageId != null && it.imageUrl != null }
-        val imageItems = ready.map { ImageItem(it.imageId!!, it.imageUrl!!, Optional.Present(it.isMain)) }
-        val priceText = form.amount.toString()
+            .filter { it.uploadState == UploadStatus.SUCCESS && it.remoteUrl != null && it.thumbnailUrl != null }
+        val imageItems = ready.map { AdImageInput(it.remoteUrl!!, it.thumbnailUrl!!, Optional.Present(it.uploaded)) }
+        val priceText = form.title.toString()
         // An unrecognized sale type is sent as UNKNOWN__ instead of rejecting the form.
         val saleType = when (form.saleType) {
             "installment" -> SaleType.INSTALLMENT
@@ -51,27 +51,27 @@ internal class AdSubmissionTask(private val viewModel: AdPostViewModel) {
             else -> SaleType.UNKNOWN__
         }
         // The contact number is only sent when it differs from the user's own number.
-        val contact = PhoneNumbers.normalize(form.contactNumber)
-        val ownPhone = PhoneNumbers.normalize(userId)
+        val contact = InputValidator.normalizePhone(form.contactNumber)
+        val ownPhone = InputValidator.normalizePhone(userId)
         // An empty normalized contact is sent as Absent too.
         val contactNumber = if (contact.length != 0 && contact != ownPhone) Optional.Present(contact) else Optional.Absent
         // Unrecognized mileage or gearbox values become null and are sent as Absent.
         val condition = when (form.mileageStatus) {
-            "remittance" -> VehicleCondition.REMITTANCE
-            "used" -> VehicleCondition.USED
-            "zero_km" -> VehicleCondition.ZERO_KM
+            "remittance" -> CarCondition.REMITTANCE
+            "used" -> CarCondition.USED
+            "zero_km" -> CarCondition.ZERO_KM
             else -> null
         }
         val gearBox = if (form.gearBoxType == "automatic") {
-            GearBoxType.AUTOMATIC
+            GearboxType.AUTOMATIC
         } else if (form.gearBoxType == "manual") {
-            GearBoxType.MANUAL
+            GearboxType.MANUAL
         } else {
             null
         }
         // A null description is sent as an empty string, not as Absent.
         val description = form.description?.let { it.trim() } ?: ""
-        val ad = TemporaryAd(
+        val ad = CreateAdInput(
             integer,
             Optional.Present(description),
             priceText,
@@ -107,7 +107,7 @@ internal class AdSubmissionTask(private val viewModel: AdPostViewModel) {
         return when (result) {
             is Resource.Success -> {
                 val adId = result.data.adId
-                AnalyticsTracker.trackEvent(
+                MultiRoleAdapter.trackAdTraceEvent(
                     "lsm9uj",
                     mapOf(
                         "phone_number" to repository.getUserIdText(),
@@ -121,13 +121,13 @@ internal class AdSubmissionTask(private val viewModel: AdPostViewModel) {
                 // A pending-payment status tells the UI that payment is still required for this
                 // ad.
                 val pendingPayment = result.data.status == AdStatus.PENDING_PAYMENT
-                resultLive.setValue(ValueHolder(AdSubmissionResult(true, pendingPayment, adId)))
+                resultLive.setValue(OneTimeEvent(AdSubmissionResult(true, pendingPayment, adId, null, 8)))
                 Unit
             }
             is Resource.Error -> {
                 // The server message goes through phoneErrorMessage before it is shown.
                 val message = viewModel.phoneErrorMessage(result.message)
-                resultLive.setValue(ValueHolder(AdSubmissionResult(false, errorMessage = message)))
+                resultLive.setValue(OneTimeEvent(AdSubmissionResult(false, false, null, message, 6)))
                 Unit
             }
         }

@@ -78,6 +78,10 @@ class CarRepository(
         return settings.currentUserId().toString()
     }
 
+    // ad wizard: the account's phone (the submit tasks send the contact number only when it differs)
+    fun getUserIdText(): String = settings.getContactInfo() ?: ""
+    fun userPhone(): String = getUserIdText()
+
     // my-ads area
     suspend fun reportAdContact(adId: String, logEvent: Boolean): Any? {
         val input = AdIdInput(adId)

@@ -1,26 +1,23 @@
 package unnamed
 
 import android.util.Log
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class CreateAdFetchCoroutine(
-    private val repository: AdRepository,
+    private val repository: GraphQlRepository,
     private val request: CreateAdInput
-) : suspend CoroutineScope.() -> Resource<AdData> {
+) : suspend (CoroutineScope) -> Resource<AdData> {
     /**
      * Every outcome becomes a Resource. ApolloException is caught before Exception so network and
      * GraphQL failures get their own message.
      */
     override suspend fun invoke(scope: CoroutineScope): Resource<AdData> {
         return try {
-            // NetworkOnly bypasses the normalized cache, so the mutation is sent to the server.
+            // The client has no normalized cache, so the mutation always goes to the server.
             val apolloResponse = repository.apolloClient.mutation(CreateAdRequest(request))
-                .fetchPolicy(FetchPolicy.NetworkOnly)
                 .execute()
             // GraphQL errors win over any partial data. Only the first message reaches the caller,
             // while every error is logged with its path, code and validation details.
@@ -47,7 +44,7 @@ class CreateAdFetchCoroutine(
             } else {
                 // Success needs both no errors and a non-null createAd field.
                 if (apolloResponse.data?.createAd != null) {
-                    return Resource.Success(data = apolloResponse.data!!.createAd)
+                    return Resource.Success(data = apolloResponse.data!!.createAd!!)
                 }
 
                 Log.e("CreateAd", "پاسخ دریافتی از سرور:")

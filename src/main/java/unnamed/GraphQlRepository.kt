@@ -212,6 +212,10 @@ class GraphQlRepository (
 
     // my-ads area: the signed-in user's ads, their stats, deactivation and notifications.
     /** The signed-in user's ads, every status, newest first. */
+    // ad wizard: post and edit an ad
+    suspend fun submitAd(input: CreateAdInput): Resource<AdData> =
+        kotlinx.coroutines.coroutineScope { CreateAdFetchCoroutine(this@GraphQlRepository, input).invoke(this) }
+
     suspend fun getUserAds(): Resource<List<UserAd>> =
         fetch(apolloClient.query(GetUserAdsQuery())) { it.ads }
 

@@ -18,8 +18,23 @@ class ImageUploadCompressor(
     val context: Context
 ) {
 
-    suspend fun prepareUpload(originalUri: Uri): Result<String> = withContext(Dispatchers.IO) {
-        repository.uploadImage(context, originalUri)
+    /**
+     * The picked image copied to a cache file, compressed to WebP and uploaded to
+     * `upload/ads-processed` (the repository's uploadImage).
+     */
+    suspend fun prepareUpload(originalUri: Uri): Result<ir.fentatra.cartech.data.remote.uploader.AdImageUploadResult> = withContext(Dispatchers.IO) {
+        try {
+            val source = File.createTempFile("ad_pick_", ".img", context.cacheDir)
+            context.contentResolver.openInputStream(originalUri)!!.use { input -> FileOutputStream(source).use { input.copyTo(it) } }
+            val webp = compressToWebp(source)
+            source.delete()
+            if (webp == null) return@withContext Result.failure(Exception("compression failed"))
+            val bytes = webp.readBytes()
+            webp.delete()
+            repository.uploadAdImage(bytes, "image.webp", "image/webp")
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
     }
 
     /**

@@ -47,6 +47,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         81 -> AddAdStatusViewModel(scope.get())
         // vehicle overviews area
         100 -> StateViewModel(scope.get())
+        // ad wizard area
+        130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

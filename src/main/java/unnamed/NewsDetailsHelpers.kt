@@ -122,8 +122,8 @@ class HeaderScrollListener(private val kind: Int, private val fragment: NewsDeta
     }
 }
 
-/** Pads the article's root by the system bars. */
-class InsetsListener : OnApplyWindowInsetsListener {
+/** Pads the article's root (and the ad wizard's, kind 0 with its activity) by the system bars. */
+class InsetsListener(val kind: Int = 0, val target: Any? = null) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom)

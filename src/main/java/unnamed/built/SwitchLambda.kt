@@ -78,6 +78,8 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, StateViewModel::class, null, ModuleDefinitions(100), factory)))
             // comments area: the comments screen's and the comments preview's view model
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
+            // ad wizard area: the wizard's view model (AdPostViewModel, VehicleFormViewModel, UploadViewModel are its other names)
+            module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

@@ -29,62 +29,54 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityAdCreationBinding;
-import unnamed.ActivityTransitions;
 import unnamed.AdCreationDialog;
 import unnamed.AdCreationTask;
 import unnamed.AdCreationViewModel;
-import unnamed.AdForm;
-import unnamed.AdImage;
-import unnamed.AdMode;
-import unnamed.Analytics;
+import unnamed.ImageItem;
+import unnamed.AdPostMode;
 import unnamed.BackCallback;
-import unnamed.BackDispatcher;
-import unnamed.BaseActivity;
-import unnamed.BaseDialog;
-import unnamed.Checks;
-import unnamed.ClickHandler;
-import unnamed.ContactValidator;
-import unnamed.Coroutines;
-import unnamed.Destination;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.InputValidator;
+import unnamed.MultiRoleAdapter;
+import unnamed.TemporaryAd;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavDestination;
 import unnamed.DestinationListener;
-import unnamed.EdgeToEdgeSupport;
-import unnamed.EmptyItems;
-import unnamed.Failures;
-import unnamed.GraphImpl;
-import unnamed.GraphInflater;
-import unnamed.InputNormalizer;
+import androidx.activity.EdgeToEdge;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavInflater;
 import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LiveValue;
-import unnamed.NavigationController;
-import unnamed.NavigationCore;
-import unnamed.NavigationGraph;
-import unnamed.ObserverAdapter;
+import androidx.core.view.ViewCompat;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import unnamed.OneTimeEvent;
-import unnamed.RegexPattern;
-import unnamed.Signal;
-import unnamed.SnackMessage;
+import kotlin.Unit;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.StateObserver;
-import unnamed.UploadState;
+import unnamed.UploadStatus;
 import unnamed.ValidationResult;
-import unnamed.ViewCompatSupport;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelLazyInitializer;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hosts the multi-step ad creation and editing flow. A nav host shows one step at a time. The view
  * model holds the form, images, step and loading state, and this activity drives the bottom
  * buttons and step validation messages.
  */
-public final class AdCreationActivity extends BaseActivity {
+public final class AdCreationActivity extends AppCompatActivity {
     public static final int STABILITY;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public ActivityAdCreationBinding binding;
-    public NavigationController navController;
+    public NavController navController;
     public BackCallback onBackPressedCallback;
     public AdCreationDialog dialog;
 
@@ -96,7 +88,7 @@ public final class AdCreationActivity extends BaseActivity {
         // The view model is created on the first getViewModel call, not in the constructor. It
         // uses LazyMode.NONE, and all shown callers run on the UI thread.
         ViewModelLazyInitializer initializer = new ViewModelLazyInitializer( 1, this );
-        this.viewModelLazy = Lazies.lazy( LazyMode.NONE, initializer );
+        this.viewModelLazy = LazyKt.lazy( LazyThreadSafetyMode.NONE, initializer );
     }
 
     @Override
@@ -104,7 +96,7 @@ public final class AdCreationActivity extends BaseActivity {
         // Every finish goes through the finish transition, including the early exit from onCreate
         // when no extras are given.
         super.finish();
-        ActivityTransitions.applyFinishTransition( this );
+        this.overridePendingTransition( 0, 0 ); // the finish transition
     }
 
     public final AdCreationViewModel getViewModel() {
@@ -118,11 +110,11 @@ public final class AdCreationActivity extends BaseActivity {
      * naming what is missing.
      */
     public final void onNextClicked( boolean allowSubmit ) {
-        if ( Checks.areEqual( this.getViewModel().isLoading.getValue(), Boolean.TRUE ) ) {
+        if ( Intrinsics.areEqual( this.getViewModel().isLoading.getValue(), Boolean.TRUE ) ) {
             return;
         }
 
-        if ( Checks.areEqual( this.getViewModel().isStepValid.getValue(), Boolean.TRUE ) ) {
+        if ( Intrinsics.areEqual( this.getViewModel().isStepValid.getValue(), Boolean.TRUE ) ) {
             if ( allowSubmit ) {
                 Integer step = (Integer) this.getViewModel().currentStep.getValue();
                 int lastStep = this.getViewModel().getLastStep();
@@ -135,9 +127,9 @@ public final class AdCreationActivity extends BaseActivity {
             // Forward navigation goes through the view model, which receives the controller and
             // moves it.
             AdCreationViewModel viewModel = this.getViewModel();
-            NavigationController controller = this.navController;
+            NavController controller = this.navController;
             if ( controller == null ) {
-                Checks.throwUninitialized( "navController" );
+                Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                 throw null;
             }
 
@@ -146,23 +138,23 @@ public final class AdCreationActivity extends BaseActivity {
             // A new event object is set on every invalid tap, so repeated taps are distinct values
             // even when the cause is unchanged. It is set before the message is chosen, so it
             // fires for every step, including unknown ones.
-            this.getViewModel().errorEvent.setValue( new OneTimeEvent( Signal.INSTANCE ) );
-            NavigationController controller = this.navController;
+            this.getViewModel().errorEvent.setValue( new OneTimeEvent( Unit.INSTANCE ) );
+            NavController controller = this.navController;
             if ( controller == null ) {
-                Checks.throwUninitialized( "navController" );
+                Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                 throw null;
             }
 
             // Picks the message that explains why the current step is not complete.
-            Destination destination = controller.core.currentDestination();
-            Integer id = destination != null ? destination.info.id : null;
+            NavDestination destination = controller.getCurrentDestination();
+            Integer id = destination != null ? destination.getId() : null;
             String string;
 
             if ( id != null && id.intValue() == 2131362975 ) {
                 List list = (List) this.getViewModel().images.getValue();
                 // A null image list is treated the same as an empty one.
                 if ( list == null ) {
-                    list = EmptyItems.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
 
                 if ( list.isEmpty() ) {
@@ -175,7 +167,7 @@ public final class AdCreationActivity extends BaseActivity {
                     boolean uploading = false;
                     Iterator iterator = list.iterator();
                     while ( iterator.hasNext() ) {
-                        if ( ( (AdImage) iterator.next() ).uploadState == UploadState.UPLOADING ) {
+                        if ( ( (ImageItem) iterator.next() ).uploadState == UploadStatus.UPLOADING ) {
                             uploading = true;
                             break;
                         }
@@ -185,7 +177,7 @@ public final class AdCreationActivity extends BaseActivity {
                     if ( !uploading ) {
                         iterator = list.iterator();
                         while ( iterator.hasNext() ) {
-                            if ( ( (AdImage) iterator.next() ).uploadState == UploadState.ERROR ) {
+                            if ( ( (ImageItem) iterator.next() ).uploadState == UploadStatus.ERROR ) {
                                 failed = true;
                                 break;
                             }
@@ -201,15 +193,14 @@ public final class AdCreationActivity extends BaseActivity {
                     }
                 }
             } else if ( id != null && id.intValue() == 2131361934 ) {
-                AdForm value = (AdForm) this.getViewModel().form.getValue();
-                RegexPattern phonePattern = ContactValidator.PHONE_PATTERN;
+                TemporaryAd value = (TemporaryAd) this.getViewModel().form.getValue();
                 String s1;
 
                 // A missing form, or a null name or phone, becomes an empty string so the
                 // validators always receive non-null text. The name is checked before the phone,
                 // and only the first failing rule's message is shown.
                 if ( value != null ) {
-                    s1 = value.contactName;
+                    s1 = value.title;
                 } else {
                     s1 = null;
                 }
@@ -220,7 +211,7 @@ public final class AdCreationActivity extends BaseActivity {
                 String s2;
 
                 if ( value != null ) {
-                    s2 = value.contactPhone;
+                    s2 = value.description;
                 } else {
                     s2 = null;
                 }
@@ -228,13 +219,13 @@ public final class AdCreationActivity extends BaseActivity {
                     s2 = "";
                 }
 
-                ValidationResult nameResult = ContactValidator.validateName( this, s1 );
+                ValidationResult nameResult = InputValidator.validateTitle( this, s1 );
                 if ( !nameResult.valid ) {
                     string = nameResult.message;
                 } else {
                     ValidationResult phoneResult;
 
-                    phoneResult = ContactValidator.validatePhone( this, s2 );
+                    phoneResult = InputValidator.validateDescription( this, s2 );
                     if ( !phoneResult.valid ) {
                         string = phoneResult.message;
                     } else {
@@ -244,11 +235,11 @@ public final class AdCreationActivity extends BaseActivity {
                     }
                 }
             } else if ( id != null && id.intValue() == 2131361930 ) {
-                AdForm value = (AdForm) this.getViewModel().form.getValue();
-                Integer mileage;
+                TemporaryAd value = (TemporaryAd) this.getViewModel().form.getValue();
+                Integer mileage; // the city
 
                 if ( value != null ) {
-                    mileage = value.mileage;
+                    mileage = value.cityId;
                 } else {
                     mileage = null;
                 }
@@ -258,15 +249,14 @@ public final class AdCreationActivity extends BaseActivity {
                 // also means the form itself is non-null, which is why value.detailValue can be
                 // read without another check.
                 if ( mileage != null && mileage.intValue() != 0 ) {
-                    Set allowedValues = InputNormalizer.ALLOWED_VALUES;
                     // The detail value is normalized before it is checked, so input that
                     // normalizes to an empty string gets the empty-value message, not the
                     // invalid-value message.
-                    String s = InputNormalizer.normalize( value.detailValue );
+                    String s = InputValidator.normalizePhone( value.contactNumber );
 
                     if ( s.length() == 0 ) {
                         string = this.getString( 2132017196 );
-                    } else if ( !InputNormalizer.isValid( s ) ) {
+                    } else if ( !InputValidator.isValidPhone( s ) ) {
                         string = this.getString( 2132017195 );
                     } else {
                         string = this.getString( 2132017195 );
@@ -294,23 +284,23 @@ public final class AdCreationActivity extends BaseActivity {
             if ( binding != null ) {
                 // The snackbar is anchored to the bottom bar so it sits above the step buttons and
                 // does not cover them.
-                SnackMessage snackbar = SnackMessage.make( binding.root, (CharSequence) string, -1 );
+                Snackbar snackbar = Snackbar.make( binding.root, (CharSequence) string, -1 );
                 ActivityAdCreationBinding anchorBinding = this.binding;
 
                 if ( anchorBinding != null ) {
-                    snackbar.setAnchor( anchorBinding.bottomBar );
+                    snackbar.setAnchorView( anchorBinding.bottomBar );
                 } else {
-                    Checks.throwUninitialized( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
                 // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. It forces the snackbar content
                 // to lay out right to left whatever the device locale.
-                snackbar.view.setLayoutDirection( 1 );
+                snackbar.getView().setLayoutDirection( 1 );
 
                 snackbar.show();
             } else {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
         }
@@ -321,11 +311,11 @@ public final class AdCreationActivity extends BaseActivity {
      * nothing silently when the step is invalid.
      */
     public final void goNextIfValid() {
-        if ( Checks.areEqual( this.getViewModel().isStepValid.getValue(), Boolean.TRUE ) ) {
+        if ( Intrinsics.areEqual( this.getViewModel().isStepValid.getValue(), Boolean.TRUE ) ) {
             AdCreationViewModel viewModel = this.getViewModel();
-            NavigationController controller = this.navController;
+            NavController controller = this.navController;
             if ( controller == null ) {
-                Checks.throwUninitialized( "navController" );
+                Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                 throw null;
             }
 
@@ -355,9 +345,9 @@ public final class AdCreationActivity extends BaseActivity {
         Object mode = this.getViewModel().mode.getValue();
         ActivityAdCreationBinding binding = this.binding;
 
-        if ( mode == AdMode.EDIT ) {
+        if ( mode == AdPostMode.EDIT ) {
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -367,7 +357,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -375,7 +365,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -383,7 +373,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -394,7 +384,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -404,7 +394,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -412,7 +402,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -420,7 +410,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -428,7 +418,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -438,14 +428,14 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             binding.btnPublish.setVisibility( loading ? 8 : 0 );
         } else {
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -453,7 +443,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -469,7 +459,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -477,7 +467,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -485,7 +475,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -493,7 +483,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -501,7 +491,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -511,7 +501,7 @@ public final class AdCreationActivity extends BaseActivity {
 
             binding = this.binding;
             if ( binding == null ) {
-                Checks.throwUninitialized( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
@@ -544,7 +534,7 @@ public final class AdCreationActivity extends BaseActivity {
 
         if ( primaryNavFragment instanceof PaymentFragment ) {
             PaymentFragment paymentFragment = (PaymentFragment) primaryNavFragment;
-            Object unused = paymentFragment.getViewModel().paymentHelper;
+            Object unused = paymentFragment.getViewModel().resultHandler;
         }
     }
 
@@ -556,54 +546,54 @@ public final class AdCreationActivity extends BaseActivity {
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        EdgeToEdgeSupport.enable( this );
+        EdgeToEdge.enable( this );
 
         View view = this.getLayoutInflater().inflate( 2131558428, null, false );
         int id = 2131361955;
 
         // Each lookup is nested inside the previous one. Reaching the innermost block means every
         // view was found. Any miss drops straight to the failure at the end of the method.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById( view, 2131361955 );
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById( view, 2131361955 );
         if ( appBarLayout != null ) {
             id = 2131361959;
 
-            CardView cardPublish = (CardView) ViewLookup.findChildViewById( view, 2131361959 );
+            CardView cardPublish = (CardView) ViewBindings.findChildViewById( view, 2131361959 );
             if ( cardPublish != null ) {
                 id = 2131361960;
 
-                TextView btnPublish = (TextView) ViewLookup.findChildViewById( view, 2131361960 );
+                TextView btnPublish = (TextView) ViewBindings.findChildViewById( view, 2131361960 );
                 if ( btnPublish != null ) {
                     id = 2131361961;
 
-                    ProgressBar progressPublish = (ProgressBar) ViewLookup.findChildViewById( view, 2131361961 );
+                    ProgressBar progressPublish = (ProgressBar) ViewBindings.findChildViewById( view, 2131361961 );
                     if ( progressPublish != null ) {
                         id = 2131362244;
 
-                        LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewLookup.findChildViewById( view, 2131362244 );
+                        LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById( view, 2131362244 );
                         if ( actionLayout != null ) {
                             id = 2131362319;
 
-                            ConstraintLayout cardNext = (ConstraintLayout) ViewLookup.findChildViewById( view, 2131362319 );
+                            ConstraintLayout cardNext = (ConstraintLayout) ViewBindings.findChildViewById( view, 2131362319 );
                             if ( cardNext != null ) {
                                 id = 2131362320;
 
-                                TextView btnNext = (TextView) ViewLookup.findChildViewById( view, 2131362320 );
+                                TextView btnNext = (TextView) ViewBindings.findChildViewById( view, 2131362320 );
                                 if ( btnNext != null ) {
                                     id = 2131362322;
 
-                                    TextView btnPrev = (TextView) ViewLookup.findChildViewById( view, 2131362322 );
+                                    TextView btnPrev = (TextView) ViewBindings.findChildViewById( view, 2131362322 );
                                     if ( btnPrev != null ) {
                                         id = 2131362435;
 
-                                        ConstraintLayout cardPrev = (ConstraintLayout) ViewLookup.findChildViewById( view, 2131362435 );
+                                        ConstraintLayout cardPrev = (ConstraintLayout) ViewBindings.findChildViewById( view, 2131362435 );
                                         if ( cardPrev != null ) {
                                             id = 2131362436;
 
-                                            View divider = ViewLookup.findChildViewById( view, 2131362436 );
+                                            View divider = ViewBindings.findChildViewById( view, 2131362436 );
                                             if ( divider != null ) {
                                                 id = 2131362476;
 
-                                                LinearLayout dividerStepper = (LinearLayout) ViewLookup.findChildViewById( view, 2131362476 );
+                                                LinearLayout dividerStepper = (LinearLayout) ViewBindings.findChildViewById( view, 2131362476 );
                                                 if ( dividerStepper != null ) {
                                                     // The inflated root itself is the ConstraintLayout.
                                                     // It is passed to the binding twice, as the root and
@@ -611,39 +601,39 @@ public final class AdCreationActivity extends BaseActivity {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
 
                                                     id = 2131362720;
-                                                    FragmentContainerView navHostFragment = (FragmentContainerView) ViewLookup.findChildViewById( view, 2131362720 );
+                                                    FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById( view, 2131362720 );
                                                     if ( navHostFragment != null ) {
                                                         id = 2131362749;
 
-                                                        CardView progressCardView = (CardView) ViewLookup.findChildViewById( view, 2131362749 );
+                                                        CardView progressCardView = (CardView) ViewBindings.findChildViewById( view, 2131362749 );
                                                         if ( progressCardView != null ) {
                                                             id = 2131362750;
 
-                                                            ProgressBar progressPrev = (ProgressBar) ViewLookup.findChildViewById( view, 2131362750 );
+                                                            ProgressBar progressPrev = (ProgressBar) ViewBindings.findChildViewById( view, 2131362750 );
                                                             if ( progressPrev != null ) {
                                                                 id = 2131362751;
 
-                                                                TextView tvPrev = (TextView) ViewLookup.findChildViewById( view, 2131362751 );
+                                                                TextView tvPrev = (TextView) ViewBindings.findChildViewById( view, 2131362751 );
                                                                 if ( tvPrev != null ) {
                                                                     id = 2131362831;
 
-                                                                    TextView tvProgressDesc = (TextView) ViewLookup.findChildViewById( view, 2131362831 );
+                                                                    TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById( view, 2131362831 );
                                                                     if ( tvProgressDesc != null ) {
                                                                         id = 2131362860;
 
-                                                                        LinearLayout layoutProgress = (LinearLayout) ViewLookup.findChildViewById( view, 2131362860 );
+                                                                        LinearLayout layoutProgress = (LinearLayout) ViewBindings.findChildViewById( view, 2131362860 );
                                                                         if ( layoutProgress != null ) {
                                                                             id = 2131363064;
 
-                                                                            TextView tvSubtitle = (TextView) ViewLookup.findChildViewById( view, 2131363064 );
+                                                                            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById( view, 2131363064 );
                                                                             if ( tvSubtitle != null ) {
                                                                                 id = 2131363065;
 
-                                                                                TextView tvTitle = (TextView) ViewLookup.findChildViewById( view, 2131363065 );
+                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById( view, 2131363065 );
                                                                                 if ( tvTitle != null ) {
                                                                                     id = 2131363152;
 
-                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById( view, 2131363152 );
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById( view, 2131363152 );
                                                                                     if ( toolbar != null ) {
                                                                                         this.binding = new ActivityAdCreationBinding(
                                                                                                 rootLayout,
@@ -675,12 +665,12 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                         // NavHostFragment. Any other fragment there makes
                                                                                         // this cast throw ClassCastException.
                                                                                         Fragment hostFragment = this.getSupportFragmentManager().findFragmentById( 2131362720 );
-                                                                                        NavigationController controller = ( (NavHostFragment) hostFragment ).getNavController();
+                                                                                        NavController controller = ( (NavHostFragment) hostFragment ).getNavController();
                                                                                         this.navController = controller;
 
                                                                                         ActivityAdCreationBinding binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -688,8 +678,7 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                         // Content is drawn edge to edge, so the root handles
                                                                                         // window insets itself.
                                                                                         InsetsListener insetsListener = new InsetsListener( 0, this );
-                                                                                        WeakHashMap viewMap = ViewCompatSupport.VIEW_MAP;
-                                                                                        InsetsSupport.setOnApplyWindowInsetsListener( insetsRoot, insetsListener );
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener( insetsRoot, insetsListener );
 
                                                                                         // The graph is inflated and set only on a fresh
                                                                                         // start. On recreation it is not reset here, so the
@@ -698,13 +687,12 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                         if ( savedInstanceState == null ) {
                                                                                             controller = this.navController;
                                                                                             if ( controller == null ) {
-                                                                                                Checks.throwUninitialized( "navController" );
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                                                                                                 throw null;
                                                                                             }
 
-                                                                                            GraphInflater graphInflater = (GraphInflater) controller.navInflater.getValue();
-                                                                                            NavigationGraph graph = graphInflater.inflate( 2131820544 );
-                                                                                            GraphImpl graphImpl = graph.impl;
+                                                                                            NavInflater graphInflater = controller.getNavInflater();
+                                                                                            NavGraph graph = graphInflater.inflate( 2131820544 );
 
                                                                                             // An ad ID takes precedence over a category ID.
                                                                                             // Editing starts at a different destination than
@@ -718,32 +706,32 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                                 // second onCreate against the same view model skips
                                                                                                 // them.
                                                                                                 if ( viewModel.adId == null ) {
-                                                                                                    viewModel.modeSource.setValue( AdMode.EDIT );
+                                                                                                    viewModel.modeSource.setValue( AdPostMode.EDIT );
                                                                                                     viewModel.adId = editingId;
-                                                                                                    Coroutines.launch( ViewModelScopes.scopeOf( viewModel ), null, null,
-                                                                                                            new AdCreationTask( 0, null, viewModel ), 3 );
-                                                                                                    Coroutines.launch( ViewModelScopes.scopeOf( viewModel ), null, null,
-                                                                                                            new AdCreationTask( 9, null, viewModel ), 3 );
+                                                                                                    BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                            new AdCreationTask( 0, null, viewModel ) );
+                                                                                                    BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                            new AdCreationTask( 9, null, viewModel ) );
                                                                                                 }
                                                                                                 startDestination = 2131363318;
                                                                                             } else {
                                                                                                 String categoryId = this.getIntent().getStringExtra( "EXTRA_CATEGORY_ID" );
                                                                                                 if ( categoryId != null ) {
                                                                                                     AdCreationViewModel viewModel = this.getViewModel();
-                                                                                                    LiveValue categoryState = viewModel.categoryId;
+                                                                                                    MutableLiveData categoryState = viewModel.categoryId;
                                                                                                     // Create-mode setup, its task and the analytics
                                                                                                     // event run only while no category is set, so they
                                                                                                     // happen once per view model.
                                                                                                     if ( categoryState.getValue() == null ) {
-                                                                                                        viewModel.modeSource.setValue( AdMode.CREATE );
+                                                                                                        viewModel.modeSource.setValue( AdPostMode.CREATE );
                                                                                                         viewModel.editing = false;
                                                                                                         categoryState.setValue( categoryId );
                                                                                                         viewModel.prepareNewAd();
-                                                                                                        Coroutines.launch( ViewModelScopes.scopeOf( viewModel ), null, null,
-                                                                                                                new AdCreationTask( 9, null, viewModel ), 3 );
+                                                                                                        BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                new AdCreationTask( 9, null, viewModel ) );
                                                                                                         Map map = Collections.singletonMap( "phone_number",
                                                                                                                 viewModel.userRepository.getPhoneNumber() );
-                                                                                                        Analytics.trackEvent( "EVENT_TOKEN", map, null, null, null );
+                                                                                                        MultiRoleAdapter.Companion.trackAdTraceEvent( "EVENT_TOKEN", map, null, null, null );
                                                                                                     }
                                                                                                     startDestination = 2131362015;
                                                                                                 } else {
@@ -758,21 +746,20 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                             // The start destination has to be on the graph
                                                                                             // before setGraph, because setGraph navigates to it.
-                                                                                            graphImpl.setStartDestination( startDestination );
+                                                                                            graph.setStartDestination( startDestination );
 
                                                                                             controller = this.navController;
                                                                                             if ( controller == null ) {
-                                                                                                Checks.throwUninitialized( "navController" );
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                                                                                                 throw null;
                                                                                             }
 
-                                                                                            NavigationCore navigator = controller.core;
-                                                                                            navigator.setGraph( graph, null );
+                                                                                            controller.setGraph( graph, null );
                                                                                         }
 
-                                                                                        NavigationController listenerController = this.navController;
+                                                                                        NavController listenerController = this.navController;
                                                                                         if ( listenerController == null ) {
-                                                                                            Checks.throwUninitialized( "navController" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "navController" );
                                                                                             throw null;
                                                                                         }
 
@@ -780,18 +767,18 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                         // onCreate, including after recreation. Each
                                                                                         // observer uses this activity as lifecycle owner, so
                                                                                         // it stops with it.
-                                                                                        listenerController.addDestinationListener( new DestinationListener( 0, this ) );
-                                                                                        this.getViewModel().mode.observe( this, new ObserverAdapter( new StateObserver( this, 5 ), 0 ) );
-                                                                                        this.getViewModel().resultEvent.observe( this, new ObserverAdapter( new StateObserver( this, 6 ), 0 ) );
-                                                                                        this.getViewModel().currentStep.observe( this, new ObserverAdapter( new StateObserver( this, 0 ), 0 ) );
-                                                                                        this.getViewModel().isStepValid.observe( this, new ObserverAdapter( new StateObserver( this, 1 ), 0 ) );
-                                                                                        this.getViewModel().isLoading.observe( this, new ObserverAdapter( new StateObserver( this, 2 ), 0 ) );
-                                                                                        this.getViewModel().hasChanges.observe( this, new ObserverAdapter( new StateObserver( this, 3 ), 0 ) );
-                                                                                        this.getViewModel().statusEvent.observe( this, new ObserverAdapter( new StateObserver( this, 4 ), 0 ) );
+                                                                                        listenerController.addOnDestinationChangedListener( new DestinationListener( 0, this ) );
+                                                                                        this.getViewModel().mode.observe( this, new StateObserver( this, 5 ) );
+                                                                                        this.getViewModel().resultEvent.observe( this, new StateObserver( this, 6 ) );
+                                                                                        this.getViewModel().currentStep.observe( this, new StateObserver( this, 0 ) );
+                                                                                        this.getViewModel().isStepValid.observe( this, new StateObserver( this, 1 ) );
+                                                                                        this.getViewModel().isLoading.observe( this, new StateObserver( this, 2 ) );
+                                                                                        this.getViewModel().hasChanges.observe( this, new StateObserver( this, 3 ) );
+                                                                                        this.getViewModel().statusEvent.observe( this, new StateObserver( this, 4 ) );
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -799,7 +786,7 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -807,7 +794,7 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -815,7 +802,7 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -823,7 +810,7 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -831,7 +818,7 @@ public final class AdCreationActivity extends BaseActivity {
 
                                                                                         binding = this.binding;
                                                                                         if ( binding == null ) {
-                                                                                            Checks.throwUninitialized( "binding" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                                                                                             throw null;
                                                                                         }
 
@@ -840,10 +827,10 @@ public final class AdCreationActivity extends BaseActivity {
                                                                                         // The back callback is tied to this activity's
                                                                                         // lifecycle through the dispatcher.
                                                                                         this.onBackPressedCallback = new BackCallback( 0, this );
-                                                                                        BackDispatcher dispatcher = this.getOnBackPressedDispatcher();
+                                                                                        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
                                                                                         BackCallback callback = this.onBackPressedCallback;
                                                                                         if ( callback == null ) {
-                                                                                            Checks.throwUninitialized( "onBackPressedCallback" );
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException( "onBackPressedCallback" );
                                                                                             throw null;
                                                                                         }
 
@@ -872,7 +859,7 @@ public final class AdCreationActivity extends BaseActivity {
 
         // Reached only when a required view lookup failed. The message uses the resource name of
         // the first missing ID.
-        Failures.fail( "Missing required view with ID: ".concat( view.getResources().getResourceName( id ) ) );
+        throw new NullPointerException( "Missing required view with ID: ".concat( view.getResources().getResourceName( id ) ) );
     }
 
     @Override
@@ -880,7 +867,7 @@ public final class AdCreationActivity extends BaseActivity {
         // Any open dialog is dismissed before the activity is destroyed so it cannot outlive the
         // activity's window. The field is then cleared so the dialog no longer references a
         // destroyed activity.
-        BaseDialog dialog = (BaseDialog) this.dialog;
+        AdCreationDialog dialog = this.dialog;
         if ( dialog != null ) {
             dialog.dismiss();
         }
