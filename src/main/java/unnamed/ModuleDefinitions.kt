@@ -50,6 +50,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         101 -> OverviewViewModel(scope.get())
         // ad details area
         120 -> AdDetailsViewModel(scope.get())
+        // ad wizard area
+        130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
