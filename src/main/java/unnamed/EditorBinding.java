@@ -53,12 +53,6 @@ public final class EditorBinding {
     public Object commentInput;
     public Object submitButton;
 
-    // comments preview section on detail screens (layout_comments_preview), bound from its include.
-    public Object sectionTitle;
-    public Object previewList;
-    public Object emptyText;
-    public Object openAllButton;
-
     public static EditorBinding bind(android.view.View view) {
         EditorBinding binding = new EditorBinding(0);
         binding.root = view;
@@ -71,10 +65,6 @@ public final class EditorBinding {
         binding.composerIcon = view.findViewById(ir.fentatra.cartech.R.id.comment_composer_icon);
         binding.commentInput = view.findViewById(ir.fentatra.cartech.R.id.comment_input);
         binding.submitButton = view.findViewById(ir.fentatra.cartech.R.id.btn_comment_submit);
-        binding.sectionTitle = view.findViewById(ir.fentatra.cartech.R.id.comments_preview_title);
-        binding.previewList = view.findViewById(ir.fentatra.cartech.R.id.comments_preview_list);
-        binding.emptyText = view.findViewById(ir.fentatra.cartech.R.id.comments_preview_empty);
-        binding.openAllButton = view.findViewById(ir.fentatra.cartech.R.id.btn_comments_open_all);
         return binding;
     }
 }

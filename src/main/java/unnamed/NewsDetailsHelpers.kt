@@ -151,13 +151,11 @@ class HeaderScrollListener(private val kind: Int, private val fragment: NewsDeta
     }
 }
 
-/** Pads the article's root by the system bars. */
-class InsetsListener() : OnApplyWindowInsetsListener {
-    /** Kind 12: the full-screen video player's root, padded the same way. */
-    constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
-
-/** Pads the article's root (and the ad wizard's, kind 0 with its activity) by the system bars. */
-class InsetsListener(val kind: Int = 0, val target: Any? = null) : OnApplyWindowInsetsListener {
+/**
+ * Pads the article's root by the system bars; kind 12 pads the full-screen video player's root and
+ * kind 0 with its activity the ad wizard's, the same way.
+ */
+class InsetsListener @JvmOverloads constructor(val kind: Int = 0, val target: Any? = null) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom)

@@ -145,7 +145,7 @@ class UiStateCollector(
                                 // blocks' texts are shown as the intro text.
                                 binding.introText.text = if (hasRichIntro) {
                                     introContent!!.blocks.mapNotNull { block ->
-                                        block.data?.get("text")?.takeIf { it.isJsonPrimitive }?.asString
+                                        (block.data["text"] as? kotlinx.serialization.json.JsonPrimitive)?.content
                                     }.joinToString("\n\n")
                                 } else {
                                     detail.plainIntro

@@ -808,7 +808,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
                     owner,
                     settingsStore36,
                     userStore37,
-                    toolbarBinding40,
+                    (View) toolbarBinding40.root,
                     ownerPro4
             );
             CommentEntityUiType entityType = CommentEntityUiType.VEHICLE_OVERVIEW;

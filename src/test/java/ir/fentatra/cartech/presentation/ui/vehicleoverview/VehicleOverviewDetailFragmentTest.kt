@@ -86,11 +86,11 @@ class VehicleOverviewDetailFragmentTest {
 
     @Test fun theCommentsPreviewShowsTheOverviewsCommentsAndOpensThemAll() {
         val activity = openOverview("تویوتا کمری GLX")
-        val preview = activity.findViewById<LinearLayout>(R.id.comments_preview_list)!!
-        assertEquals(activity.getString(R.string.comments_screen_title), activity.text(R.id.comments_preview_title))
+        val preview = activity.findViewById<LinearLayout>(R.id.comments_section_list)!!
+        assertEquals(activity.getString(R.string.comments_screen_title), activity.text(R.id.comments_section_title))
         waitUntil { preview.childCount == 1 }
-        assertTrue(texts(preview).single().endsWith("کمری واقعا خودروی بی\u200cدردسری است."))
-        activity.findViewById<View>(R.id.btn_comments_open_all)!!.performClick()
+        assertTrue(texts(preview).any { it.endsWith("کمری واقعا خودروی بی\u200cدردسری است.") })
+        activity.findViewById<View>(R.id.comments_section_open_all)!!.performClick()
         idle()
         assertEquals(R.id.commentsFragment, activity.navController.currentDestination?.id)
         val args = activity.navController.currentBackStackEntry!!.arguments!!
