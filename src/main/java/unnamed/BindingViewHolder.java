@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Checkbox row holder that keeps its binding and owning adapter.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CheckBoxBinding binding;
     public final TrimSelectionAdapter owner;
 

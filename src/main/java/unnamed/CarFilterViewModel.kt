@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * filterManager, carFilter, filterViewModel): one applied [FilterState] per vehicle type (car,
  * motorcycle, heavy) and the chosen vehicle type. It lives as long as the activity's ads view model.
  */
-class CarFilterViewModel(@JvmField val repository: CatalogSearch, private val scope: CoroutineScope) {
+class CarFilterViewModel(@JvmField val repository: CatalogSearch, val scope: CoroutineScope) {
     /** The car filter. */
     @JvmField val firstFilter = MutableStateFlow(FilterState())
     /** The motorcycle filter. */
@@ -78,22 +78,37 @@ class CarFilterViewModel(@JvmField val repository: CatalogSearch, private val sc
      * brand whose every model ends up chosen counts as chosen whole; a brand with none left goes.
      */
     suspend fun setModelSelected(brandId: Int, modelId: Int, isSelected: Boolean) {
-        val allModels = repository.modelsOf(brandId).first().map { it.id }
-        pending.update { state ->
-            val current = state.selectedBrandsAndModels[brandId]
-            val chosen = when {
-                current == null -> emptySet()
-                current.isEmpty() -> allModels.toSet()
-                else -> current.toSet()
-            }
-            val next = if (isSelected) chosen + modelId else chosen - modelId
-            val brands = when {
-                next.isEmpty() -> state.selectedBrandsAndModels - brandId
-                allModels.isNotEmpty() && next.containsAll(allModels) -> state.selectedBrandsAndModels + (brandId to emptyList())
-                else -> state.selectedBrandsAndModels + (brandId to allModels.filter { it in next })
-            }
-            state.copy(selectedBrandsAndModels = brands, selectedTrims = if (isSelected) state.selectedTrims else state.selectedTrims - modelId)
+        val allModels = repository.modelsOf(brandId).first().map { it.id }.toSet()
+        pending.update { state -> withModelToggled(state, brandId, modelId, isSelected, allModels) }
+    }
+
+    /** The models of a brand, from the lookup tables. */
+    fun modelsForBrand(brandId: Int) = repository.modelsOf(brandId)
+
+    /** The filter the pickers edit (the pending one). */
+    val currentFilterState: MutableStateFlow<FilterState> get() = pending
+
+    /** [state] with one model of a brand (whose models are [loadedTrimIds]) taken in or out; see [setModelSelected]. */
+    fun withModelToggled(state: FilterState, brandId: Int, modelId: Int, enable: Boolean, loadedTrimIds: Set<Int>): FilterState {
+        val allModels = loadedTrimIds
+        val current = state.selectedBrandsAndModels[brandId]
+        val chosen = when {
+            current == null -> emptySet()
+            current.isEmpty() -> allModels
+            else -> current.toSet()
         }
+        val next = if (enable) chosen + modelId else chosen - modelId
+        val brands = when {
+            next.isEmpty() -> state.selectedBrandsAndModels - brandId
+            allModels.isNotEmpty() && next.containsAll(allModels) -> state.selectedBrandsAndModels + (brandId to emptyList())
+            else -> state.selectedBrandsAndModels + (brandId to allModels.filter { it in next })
+        }
+        return state.copy(selectedBrandsAndModels = brands, selectedTrims = if (enable) state.selectedTrims else state.selectedTrims - modelId)
+    }
+
+    /** The trim picker's rows and chips: one trim on or off. */
+    fun setTrimChecked(brandId: Int, modelId: Int, trimId: Int, isChecked: Boolean) {
+        scope.launch { setTrimSelected(brandId, modelId, trimId, isChecked) }
     }
 
     /** toggleModel of the brand picker's rows. */

@@ -12,11 +12,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 refreshes the trim list and variant 1 the chips of selected trims. payload holds the
  * pair emitted for one run.
  */
-public final class SelectTrimsCollector extends SuspendLambda implements Function2 {
+public final class SelectTrimsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final int variant;
     public final SelectTrimsFragment fragment;
@@ -26,16 +34,16 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         SelectTrimsFragment selectTrimsFragment = this.fragment;
-        ArgPair argPair = (ArgPair) this.payload;
+        Pair argPair = (Pair) this.payload;
         switch (variant) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                boolean booleanValue = ((Boolean) argPair.first).booleanValue();
-                List list = (List) argPair.second;
+                boolean booleanValue = ((Boolean) argPair.getFirst()).booleanValue();
+                List list = (List) argPair.getSecond();
                 TrimSelectionAdapter trimSelectionAdapter = selectTrimsFragment.trimAdapter;
                 // The adapters must be set before collection starts, otherwise this throws.
                 if (trimSelectionAdapter == null) {
-                    Intrinsics.throwUninitialized("trimAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("trimAdapter");
                     throw null;
                 }
                 list.getClass();
@@ -50,12 +58,12 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
                     trimSelectionAdapter2.filter(String.valueOf(((AppCompatEditText) binding.searchInput).getText()));
                     return unit;
                 }
-                Intrinsics.throwUninitialized("trimAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("trimAdapter");
                 throw null;
             default:
                 ResultKt.throwOnFailure(obj);
-                Iterable list2 = (List) argPair.first;
-                FilterState filterState = (FilterState) argPair.second;
+                Iterable list2 = (List) argPair.getFirst();
+                FilterState filterState = (FilterState) argPair.getSecond();
                 boolean isModelSelected = filterState.isModelSelected(selectTrimsFragment.brandId, selectTrimsFragment.modelId);
                 List<Integer> list3 = (List) filterState.getSelectedTrims().get(selectTrimsFragment.modelId);
                 SelectTrimsBinding binding2 = selectTrimsFragment.binding;
@@ -64,14 +72,14 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
                 ArrayList arrayList = new ArrayList();
                 // Null names are dropped before joining. Brand "A" and model "B" give "A B", and a
                 // null brand gives just "B".
-                String n0 = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{selectTrimsFragment.brandName, selectTrimsFragment.modelName}), " ", null, null, null, 62);
+                String n0 = String.join(" ", kotlin.collections.ArraysKt.filterNotNull(new String[]{selectTrimsFragment.brandName, selectTrimsFragment.modelName}));
                 if (isModelSelected) {
                     // No entry for the model means all its trims are chosen. They show as a single
                     // chip with the fixed id "select_all_trims_id".
                     if (list3 == null) {
                         arrayList.add(new ChipItem("select_all_trims_id", "\u0647\u0645\u0647 \u062a\u06cc\u067e\u200c\u0647\u0627\u06cc ".concat(n0)));
                     } else {
-                        int H = MapOf.mapCapacity(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                        int H = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                         if (H < 16) {
                             H = 16;
                         }
@@ -87,7 +95,7 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
                             int intValue = number.intValue();
                             Trim trim = (Trim) linkedHashMap.get(Integer.valueOf(intValue));
                             if (trim != null) {
-                                arrayList.add(new ChipItem(Integer.valueOf(intValue), StringConcat.concat3(n0, " ", trim.getText())));
+                                arrayList.add(new ChipItem(Integer.valueOf(intValue), n0 + " " + trim.getText()));
                             }
                         }
                     }
@@ -97,7 +105,7 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
                     chipAdapter.submitItems(arrayList, new TaskRunnable(23, arrayList, selectTrimsFragment));
                     return unit;
                 }
-                Intrinsics.throwUninitialized("selectedChipAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedChipAdapter");
                 throw null;
         }
     }
@@ -128,7 +136,7 @@ public final class SelectTrimsCollector extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        ArgPair argPair = (ArgPair) obj;
+        Pair argPair = (Pair) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

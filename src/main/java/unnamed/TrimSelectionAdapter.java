@@ -10,14 +10,18 @@ import ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 /**
  * Row 0 is the select-all checkbox, so item rows are shifted by one. filteredItems starts as the
  * same empty list as originalItems.
  */
-public final class TrimSelectionAdapter extends PagerAdapterBase {
+public final class TrimSelectionAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public final SelectTrimsFragment fragment;
     public boolean allSelected;
-    public List<TrimItem> originalItems = EmptyList.INSTANCE;
+    public List<TrimItem> originalItems = (List) EmptyList.INSTANCE;
     public List<TrimItem> filteredItems = originalItems;
 
     public TrimSelectionAdapter(SelectTrimsFragment selectTrimsFragment) {
@@ -34,7 +38,7 @@ public final class TrimSelectionAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int i) {
+    public final void onBindViewHolder(BindingViewHolder baseViewHolder, final int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
         TrimSelectionAdapter owner = bindingViewHolder.owner;
         SelectTrimsFragment dialog = owner.fragment;
@@ -54,7 +58,7 @@ public final class TrimSelectionAdapter extends PagerAdapterBase {
             // view would fire the previous row's listener.
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(owner.allSelected);
-            checkBox.setOnCheckedChangeListener(new AllCheckListener(6, dialog));
+            checkBox.setOnCheckedChangeListener((button, checked) -> new ViewEventHandler(2, dialog).invoke("select_all_trims_id"));
             return;
         }
         // Adapter position i maps to filteredItems index i - 1 because of the header row.
@@ -64,11 +68,11 @@ public final class TrimSelectionAdapter extends PagerAdapterBase {
         checkBox2.setText(item.trim.getText());
         checkBox2.setOnCheckedChangeListener(null);
         checkBox2.setChecked(item.selected);
-        checkBox2.setOnCheckedChangeListener(new FilterCheckListener(7, dialog, item));
+        checkBox2.setOnCheckedChangeListener((button, checked) -> dialog.getViewModel().filters.setTrimChecked(dialog.brandId, dialog.modelId, item.trim.getId(), checked));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CheckBoxBinding binding = CheckBoxBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new BindingViewHolder(this, binding);
     }
@@ -83,7 +87,7 @@ public final class TrimSelectionAdapter extends PagerAdapterBase {
             ArrayList arrayList = new ArrayList();
             for (Object obj : this.originalItems) {
                 TrimItem trimItem = (TrimItem) obj;
-                if (StringUtils.contains(trimItem.trim.getText(), query, true) || StringUtils.contains(trimItem.trim.getName(), query, true)) {
+                if (StringsKt.contains(trimItem.trim.getText(), query, true) || StringsKt.contains(trimItem.trim.getName(), query, true)) {
                     arrayList.add(obj);
                 }
             }
@@ -91,12 +95,12 @@ public final class TrimSelectionAdapter extends PagerAdapterBase {
         }
         filteredItems = list;
         // The whole list is refreshed, because the filtered set can change at any position.
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     // One extra row at position 0 holds the "select all" checkbox.
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return filteredItems.size() + 1;
     }
 }

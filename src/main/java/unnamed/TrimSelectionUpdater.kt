@@ -9,7 +9,7 @@ class TrimSelectionUpdater {
     suspend fun updateTrims(viewModel: CarFilterViewModel, brandId: Int, modelId: Int) {
         val modelsFlow = viewModel.modelsForBrand(brandId)
         // Only the first emission is used, reduced to a set of model ids.
-        val modelIds = FlowOperator(modelsFlow, 1).first().map { model: Model -> model.id }.toSet()
+        val modelIds = modelsFlow.first().map { model: Model -> model.id }.toSet()
         val filterState = viewModel.currentFilterState
         // Compare-and-set retry: if another update replaced the state meanwhile, the copy is
         // rebuilt from the newer value.
@@ -32,13 +32,6 @@ class TrimSelectionUpdater {
             if (filterState.compareAndSet(value, copy)) {
                 break
             }
-        }
-    }
-
-    suspend fun animateProgress(animator: ProgressAnimator, current: Int, target: Int) {
-        // Equal values need no animation step.
-        if (current != target) {
-            coroutineScope(ProgressStep(animator, 0))
         }
     }
 }

@@ -191,6 +191,21 @@ public final class ViewModelCreator implements Function0 {
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.
+            case 20: {
+                ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment selectTrimsFragment = (ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment) target;
+                // Owner from FragmentOwnerProvider.invoke, then the same owner-first extras rule.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectTrimsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectTrimsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 26: {
                 // Reached by kind 26, so target must be a YearRangeFilterFragment and source a
                 // FragmentOwnerProvider.

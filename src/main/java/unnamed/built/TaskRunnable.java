@@ -32,6 +32,17 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
+            // ads area: the trim picker scrolls its chips of chosen trims to the last one.
+            case 23: {
+                java.util.ArrayList trims = (java.util.ArrayList) this.receiver;
+                ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment selectTrimsFragment = (ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment) this.payload;
+                if (!trims.isEmpty()) {
+                    SelectTrimsBinding binding = selectTrimsFragment.binding;
+                    binding.getClass();
+                    ((androidx.recyclerview.widget.RecyclerView) binding.firstView).scrollToPosition(trims.size() - 1);
+                }
+                return;
+            }
             // Navigation errors are caught and logged, so a failed navigate never crashes the
             // caller. A null newsId or a finishing activity only logs a warning.
             case 5: {

@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Shared TextWatcher; {@code type} selects which screen's behaviour runs on {@code target}.
  * Built copy of the first commit's unnamed/TextWatcherAdapter.java holding only the kinds whose
  * screens are built: 1, the report sheet (FilterBottomSheetFragment), and the default branch, the
- * vehicle overview list's search field (VehicleOverviewsFragment).
+ * vehicle overview list's search field (VehicleOverviewsFragment); 15, the trim picker's search box.
  */
 public final class TextWatcherAdapter implements TextWatcher {
     public final int type;
@@ -56,6 +57,17 @@ public final class TextWatcherAdapter implements TextWatcher {
         switch (this.type) {
             case 1:
                 return;
+            case 15:
+                // ads area: the trim picker's search box filters its list.
+                ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment selectTrimsFragment = (ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment) obj;
+                TrimSelectionAdapter trimSelectionAdapter = selectTrimsFragment.trimAdapter;
+                if (trimSelectionAdapter != null) {
+                    trimSelectionAdapter.filter(String.valueOf(s));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("trimAdapter");
+                    throw null;
+                }
             default:
                 VehicleOverviewsFragment vehicleOverviewsFragment = (VehicleOverviewsFragment) obj;
                 if (s != null) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.fentatra.cartech.data.local.models.AdCategory
 import ir.fentatra.cartech.data.local.models.Brand
 import ir.fentatra.cartech.data.local.models.Model
+import ir.fentatra.cartech.data.local.models.Trim
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectBrandsFragment
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectModelsFragment
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment
@@ -69,11 +71,13 @@ class SelectFiltersFragmentTest {
         val brands = FragmentNavigator.Destination(fragments).apply { id = R.id.selectBrandFragment; setClassName(SelectBrandsFragment::class.java.name) }
         brands.putAction(R.id.act_selectBrandsFragment_to_selectModelsFragment, NavAction(R.id.selectModelsFragment))
         val models = FragmentNavigator.Destination(fragments).apply { id = R.id.selectModelsFragment; setClassName(SelectModelsFragment::class.java.name) }
+        models.putAction(R.id.action_selectModelsFragment_to_selectYearsFragment, NavAction(R.id.selectTrimsFragment))
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(ads)
             addDestination(filters)
             addDestination(brands)
             addDestination(models)
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = R.id.selectTrimsFragment; setClassName(SelectTrimsFragment::class.java.name) })
             addDestination(FragmentNavigator.Destination(fragments).apply { id = R.id.searchFragment; setClassName(SearchFragment::class.java.name) })
             setStartDestination(R.id.nav_ads)
         }
@@ -84,6 +88,7 @@ class SelectFiltersFragmentTest {
             dao.insertAdCategories(listOf(AdCategory(1, "خودرو", "car")))
             dao.insertBrands(listOf(Brand(1, "پژو", null, null, "پژو", 1, 1), Brand(2, "سایپا", null, null, "سایپا", 2, 1)))
             dao.insertModels(listOf(Model(1, "۲۰۶", null, "206", 1, 1), Model(2, "۲۰۷", null, "207", 2, 1), Model(3, "پارس", null, "Pars", 3, 1)))
+            dao.insertTrims(listOf(Trim(1, "تیپ ۲", "Type 2", 1), Trim(2, "تیپ ۵", "Type 5", 1)))
         }
     }
 
@@ -135,6 +140,44 @@ class SelectFiltersFragmentTest {
         waitUntil { current() is SelectFiltersFragment && current().view != null && (view(R.id.tv_brand_model) as TextView).text == "پژو" }
         view(R.id.card_apply).performClick()
         waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", "پژو ۲۰۷ اتوماتیک پانوراما") }
+    }
+
+    /** The trim picker's check box of the row that reads [label]. */
+    private fun trimBox(label: String): CheckBox {
+        val list = view(R.id.trims_list) as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.trim_check)!! }.first { it.text == label }
+    }
+
+    @Test fun modelThenOneOfItsTrimsNarrowTheList() {
+        view(R.id.chip_filters).performClick()
+        waitUntil { current() is SelectFiltersFragment && current().view != null }
+        view(R.id.frame_brand_model).performClick()
+        waitUntil { current() is SelectBrandsFragment && current().view != null && rows().childCount == 2 }
+        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row("پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        row("پژو").performClick()
+        waitUntil { current() is SelectModelsFragment && current().view != null && rows().childCount == 4 }
+        row("206").performClick()
+        // All of Peugeot is chosen, so "all trims of 206" starts checked; taking it off and then
+        // taking Type 5 leaves 206 with that trim alone.
+        waitUntil { current() is SelectTrimsFragment && current().view != null && (view(R.id.trims_list) as RecyclerView).childCount == 3 }
+        waitUntil { trimBox("همه تیپ‌های 206").isChecked }
+        trimBox("همه تیپ‌های 206").performClick()
+        waitUntil { !trimBox("Type 2").isChecked && !trimBox("Type 5").isChecked }
+        trimBox("Type 5").performClick()
+        waitUntil { (current() as SelectTrimsFragment).getViewModel().filters.pending.value.selectedTrims == mapOf(1 to listOf(2)) }
+        assertEquals(true, trimBox("Type 5").isChecked)
+        assertEquals(false, trimBox("همه تیپ‌های 206").isChecked)
+        val chips = view(R.id.trims_chips) as RecyclerView
+        waitUntil { chips.childCount == 1 && (chips.getChildAt(0) as TextView).text == "پژو 206 Type 5" }
+
+        view(R.id.trims_close).performClick()
+        waitUntil { current() is SelectModelsFragment }
+        nav.navigateUp()
+        nav.navigateUp()
+        waitUntil { current() is SelectFiltersFragment && current().view != null }
+        view(R.id.card_apply).performClick()
+        waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۷ اتوماتیک پانوراما", "پژو پارس ELX دوگانه‌سوز") }
     }
 
     @Test fun searchChoosesAModelAsTheFilter() {

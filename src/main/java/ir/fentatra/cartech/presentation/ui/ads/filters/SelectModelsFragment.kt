@@ -62,7 +62,11 @@ class SelectModelsFragment : Fragment() {
                     }) {}
                     adapter.rows = listOf(all) + models.map { model ->
                         val checked = state.isModelSelected(brandId, model.id)
-                        CheckRow("m-${model.id}", model.text, checked, { on -> if (on != checked) filters.toggleModel(brandId, on, model.id) }) {}
+                        CheckRow("m-${model.id}", model.text, checked, { on -> if (on != checked) filters.toggleModel(brandId, on, model.id) }) {
+                            // A tapped model opens its trims (SelectModelsAction kind 0).
+                            findNavController().navigate(R.id.action_selectModelsFragment_to_selectYearsFragment, androidx.core.os.bundleOf(
+                                "brand_id" to brandId, "brand_name" to brandName, "model_id" to model.id, "model_name" to model.text))
+                        }
                     }
                 }
             }

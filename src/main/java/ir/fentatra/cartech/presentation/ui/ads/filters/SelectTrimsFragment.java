@@ -15,29 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ViewModelCreator;
 import unnamed.AccountViewModelHolder;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.TrimSelectionAdapter;
-import unnamed.SharedUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.TrimsCollector;
-import unnamed.ViewModelOwnerProvider;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.TextWatcherAdapter;
-import unnamed.FocusManager;
-import unnamed.DividerItemDecoration;
-import unnamed.MultiTypeAdapter2;
-import unnamed.CollectRunner;
-import unnamed.CoroutineLauncher;
+import unnamed.SelectTrimsBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import unnamed.ChipAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ViewEventHandler;
-import unnamed.ResultKt;
-import unnamed.ClickActionListener;
+import unnamed.InsetsHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Screen for picking trims for the brand and model passed in its arguments. The binding is valid
  * only between onCreateView and onDestroyView.
  */
 public final class SelectTrimsFragment extends Fragment {
-    public FocusManager binding;
+    public SelectTrimsBinding binding;
     public int brandId;
 
     public String brandName;
@@ -45,11 +46,10 @@ public final class SelectTrimsFragment extends Fragment {
     public final Lazy viewModel;
 
     public SelectTrimsFragment() {
-        ViewModelOwnerProvider provider = new ViewModelOwnerProvider(this, 0);
-        ViewModelCreator creator = new ViewModelCreator(20, this, provider);
+        ViewModelCreator creator = new ViewModelCreator(20, this, (kotlin.jvm.functions.Function0) this::requireActivity);
         // The view model is resolved on the first getViewModel call with LazyMode.NONE, which does
         // no locking, so it should only be touched from the main thread.
-        this.viewModel = CollectRunner.lazy(LazyMode.NONE, creator);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, creator);
         // -1 marks ids that were never supplied. They stay -1 only when there is no arguments
         // bundle at all, because Bundle.getInt returns 0 for a missing key.
         this.brandId = -1;
@@ -74,7 +74,7 @@ public final class SelectTrimsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FocusManager.inflate(inflater, container);
+        this.binding = SelectTrimsBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         return root;
     }
@@ -98,34 +98,34 @@ public final class SelectTrimsFragment extends Fragment {
         // This cannot fire here, since the adapter was assigned just above. It only guards the
         // late-initialized field.
         if (trimSelectionAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccess("trimAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("trimAdapter");
             throw null;
         }
         recyclerView.setAdapter(trimSelectionAdapter);
-        recyclerView.h(new DividerItemDecoration(recyclerView.getContext()));
-        this.selectedChipAdapter = new MultiTypeAdapter2(new ViewEventHandler(2, this), 0);
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        this.selectedChipAdapter = new ChipAdapter(new ViewEventHandler(2, this));
         RecyclerView recyclerView2 = (RecyclerView) this.binding.selectedRecycler;
-        MultiTypeAdapter2 multiTypeAdapter2 = this.selectedChipAdapter;
+        ChipAdapter multiTypeAdapter2 = this.selectedChipAdapter;
         if (multiTypeAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("selectedChipAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedChipAdapter");
             throw null;
         }
         recyclerView2.setAdapter(multiTypeAdapter2);
-        ((ImageButton) this.binding.closeButton).setOnClickListener(new ClickActionListener(25, this));
+        ((ImageButton) this.binding.closeButton).setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
         ((AppCompatEditText) this.binding.searchEdit).addTextChangedListener(new TextWatcherAdapter(15, this));
         // Both collectors run in the view lifecycle scope, so they stop with the view and are
         // started again on the next onViewCreated.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new TrimsCollector(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimsCollector(this, null, 1));
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner2), null, null, new TrimsCollector(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrimsCollector(this, null, 3));
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
-        ResultKt.applyInsets(root, true, false, 13);
+        InsetsHelper.applyInsets(root, true, false, 13);
     }
     public String modelName;
     public int modelId;
 
-    public MultiTypeAdapter2 selectedChipAdapter;
+    public ChipAdapter selectedChipAdapter;
 
     public TrimSelectionAdapter trimAdapter;
 }
