@@ -3,7 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ class AdsListAdapter(
     @JvmField val viewedIds: MutableSet<String> = LinkedHashSet()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val thumbnail: ImageView = view.findViewById<ImageView>(R.id.ad_thumbnail)!!
         val title: TextView = view.findViewById<TextView>(R.id.ad_title)!!
         val price: TextView = view.findViewById<TextView>(R.id.ad_price)!!
         val place: TextView = view.findViewById<TextView>(R.id.ad_place_time)!!
@@ -40,6 +43,8 @@ class AdsListAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val ad = getItem(position) ?: return
+        // The thumbnail from the server; a plain placeholder until it loads or when the ad has none.
+        Glide.with(holder.thumbnail).load(ad.thumbnailImageUrl).placeholder(R.drawable.ic_photo).error(R.drawable.ic_photo).centerCrop().into(holder.thumbnail)
         holder.title.text = ad.title
         holder.price.text = priceText(ad)
         holder.place.text = listOfNotNull(timeAgo(ad.publishDate?.toString()), ad.cityName.takeIf { it.isNotBlank() }, ad.neighborhood)

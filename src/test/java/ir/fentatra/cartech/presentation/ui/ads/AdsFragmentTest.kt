@@ -3,7 +3,9 @@ package ir.fentatra.cartech.presentation.ui.ads
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -80,6 +82,16 @@ class AdsFragmentTest {
         assertEquals("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", firstCardTitle())
         assertTrue("تویوتا کمری GLX مدل ۲۰۱۸" in titles())
         assertEquals(View.GONE, view(R.id.empty_state_layout).visibility)
+    }
+
+    @Test fun viewedAdIsDimmedAndCardsShowThumbnails() {
+        waitUntil { titles().size == 6 }
+        val list = view(R.id.rv_ads) as RecyclerView
+        assertTrue(list.getChildAt(0).findViewById<ImageView>(R.id.ad_thumbnail)!!.drawable != null)
+        // Back from the first ad's details, as the details screen reports it.
+        fragment.parentFragmentManager.setFragmentResult("request_viewed_ad", bundleOf("viewedAdId" to "101"))
+        waitUntil { list.getChildAt(0).alpha == 0.5f }
+        assertEquals(1f, list.getChildAt(1).alpha)
     }
 
     @Test fun motorcycleCardListsMotorcycles() {
