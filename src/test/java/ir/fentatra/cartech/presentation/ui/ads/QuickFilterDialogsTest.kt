@@ -15,6 +15,7 @@ import ir.fentatra.cartech.data.local.models.BuildYear
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +123,22 @@ class QuickFilterDialogsTest {
         gearbox.requireView().findViewById<View>(R.id.quick_gearbox_apply)!!.performClick()
         waitUntil { titles().toSet() == setOf("تویوتا کمری GLX مدل ۲۰۱۸", "هیوندای توسان ix35", "پژو ۲۰۷ اتوماتیک پانوراما") }
         waitUntil { chip("گیربکس").text == "گیربکس: اتوماتیک" }
+    }
+
+    @Test fun quickChoicesWithNoMatchShowTheEmptyView() {
+        // Only the zero-km Quick is from 1403, and it has a manual gearbox.
+        chip("سال").performClick()
+        val years = dialog("YearQuickSelectionDialog")
+        years.requireView().findViewById<View>(R.id.btnCloseFromYear)!!.performClick()
+        pick("QuickFromYearDialog", "1403")
+        years.requireView().findViewById<View>(R.id.btnApply)!!.performClick()
+        waitUntil { titles() == listOf("کوییک R صفر کیلومتر") }
+        chip("گیربکس").performClick()
+        val gearbox = dialog("GearboxQuickSelectionDialog")
+        gearbox.requireView().findViewById<View>(R.id.quick_gearbox_automatic)!!.performClick()
+        gearbox.requireView().findViewById<View>(R.id.quick_gearbox_apply)!!.performClick()
+        waitUntil { view(R.id.empty_state_layout).visibility == View.VISIBLE && titles().isEmpty() }
+        assertEquals(fragment.getString(R.string.ads_empty), (view(R.id.tv_ads_empty) as TextView).text.toString())
+        assertTrue(chip("سال").isCloseIconVisible && chip("گیربکس").isCloseIconVisible)
     }
 }
