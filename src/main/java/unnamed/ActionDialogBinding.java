@@ -45,6 +45,26 @@ public final class ActionDialogBinding implements ViewBinding {
         this.secondButton = secondButton;
     }
 
+    // Ads area: the quick car-selection sheet's binding (kind 6, CarSelectionFragment): its title,
+    // the back-to-brands button, the search box, the list and the apply button.
+    public android.widget.TextView title;
+    public View clearButton;
+    public android.widget.EditText searchInput;
+    public androidx.recyclerview.widget.RecyclerView brandList;
+    public View applyButton;
+
+    public static ActionDialogBinding inflateCarSelection(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        View root = inflater.inflate(ir.fentatra.cartech.R.layout.dialog_car_selection, container, false);
+        ActionDialogBinding binding = new ActionDialogBinding(root, null, root.findViewById(ir.fentatra.cartech.R.id.car_selection_apply), null,
+                root.findViewById(ir.fentatra.cartech.R.id.car_selection_title), 6);
+        binding.title = root.findViewById(ir.fentatra.cartech.R.id.car_selection_title);
+        binding.clearButton = root.findViewById(ir.fentatra.cartech.R.id.car_selection_back);
+        binding.searchInput = root.findViewById(ir.fentatra.cartech.R.id.car_selection_search);
+        binding.brandList = root.findViewById(ir.fentatra.cartech.R.id.car_selection_list);
+        binding.applyButton = root.findViewById(ir.fentatra.cartech.R.id.car_selection_apply);
+        return binding;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -9,31 +9,39 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.fentatra.cartech.data.local.models.Brand
 import ir.fentatra.cartech.data.local.models.Model
 import ir.fentatra.cartech.data.local.models.Trim
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class CarSelectionFragment : ThemedDialogFragment()
+/**
+ * The quick car-selection sheet of the ads list's brand chip: brands of the chosen vehicle type,
+ * then a brand's models, then a model's trims, each checked in or out; apply writes the choice
+ * into the chosen vehicle type's filter.
+ */
+class CarSelectionFragment : BottomSheetDialogFragment()
 {
 
     private var binding: ActionDialogBinding? = null
     private var selectedBrand: Brand? = null
     private var selectedModel: Model? = null
 
-    private lateinit var brandAdapter: MultiViewTypeAdapter
-    private lateinit var modelAdapter: MultiViewTypeAdapter
-    private lateinit var trimAdapter: MultiTypeAdapter2
+    private lateinit var brandAdapter: CheckRowAdapter
+    private lateinit var modelAdapter: CheckRowAdapter
+    private lateinit var trimAdapter: CheckRowAdapter
     private var searchJob: Job? = null
 
     /**
      * Lazy because requireContext needs an attached fragment. No locking is used, since access
      * happens on the main thread.
      */
-    private val repository by lazy(LazyThreadSafetyMode.NONE)
-    {
-        AccountViewModelHolder(accountRepository = AccountViewModel.getInstance(requireContext()))
-    }
+    private val viewModel: AccountViewModelHolder by activityViewModel()
+    private val repository get() = viewModel.filters.repository
 
     private var allBrands: List<BrandSelection> = emptyList()
     private var allModels: List<CheckableModel> = emptyList()
@@ -55,7 +63,7 @@ class CarSelectionFragment : ThemedDialogFragment()
         savedInstanceState: Bundle?
     ): View
     {
-        binding = ActionDialogBinding.inflate(inflater, container, false)
+        binding = ActionDialogBinding.inflateCarSelection(inflater, container)
         return binding!!.root
     }
 
@@ -74,96 +82,38 @@ class CarSelectionFragment : ThemedDialogFragment()
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let()
         {
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
-            behavior.O(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.M(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
 
-        brandAdapter = MultiViewTypeAdapter(onItemLongClick = { item, isChecked ->
-            val brandSelection = (item as? ArticleFeedItem)?.brand ?: return@MultiViewTypeAdapter
-            viewLifecycleOwner.lifecycleScope.launch()
-            {
-                applyBrandSelection(brandId = brandSelection.brand.id, modelId = Int.MIN_VALUE, selected = isChecked)
-                updateBrandAdapter(allBrands)
-            }
-        }, onItemClick = { item ->
-            when(item) {
-            is ArticleFeedItem -> {
-                val brand = item.brand.brand
-                selectedBrand = brand
-                // Switching brand drops the model and trims of the previous brand from view.
-                selectedModel = null
-                allTrims = emptyList()
-                updateBrandAdapter(allBrands)
-                binding!!.clearButton.visibility = View.VISIBLE
-                binding!!.title.text = brand.name
-                binding!!.searchInput.hint = "جستجوی مدل"
-                binding!!.searchInput.text?.clear()
-                binding!!.brandList.adapter = modelAdapter
-                searchModels("", immediate = true)
-            }
-        }
-        })
-
-        modelAdapter = MultiViewTypeAdapter(onItemClick = click@{ item ->
-            when(item) {
-            is BodyItem -> {
-                val model = item.model.model
-                selectedModel = model
-                allTrims = emptyList()
-                updateModelAdapter(allModels)
-                binding!!.title.text = model.name
-                binding!!.searchInput.hint = "جستجوی تریم"
-                binding!!.searchInput.text?.clear()
-                binding!!.brandList.adapter = trimAdapter
-                searchTrims("", immediate = true)
-            }
-            is OverviewHeaderItem -> {
-                val brand = selectedBrand ?: return@click
-                // The header toggles the opposite of its shown state.
-                val isChecked = !item.isSelected
-                viewLifecycleOwner.lifecycleScope.launch()
-                {
-                    applyBrandSelection(brand.id, Int.MIN_VALUE, isChecked)
-                    updateModelAdapter(allModels)
-                }
-            }
-        } }, onItemLongClick = { item, isChecked ->
-            val brand = selectedBrand ?: return@MultiViewTypeAdapter
-            val model = (item as? BodyItem)?.model?.model ?: return@MultiViewTypeAdapter
-            viewLifecycleOwner.lifecycleScope.launch()
-            {
-                applyBrandSelection(brand.id, model.id, isChecked)
-                updateModelAdapter(allModels)
-            }
-        })
-
-        trimAdapter = MultiTypeAdapter2(onItemLongClick = click@{ item, isChecked ->
-            selectedModel ?: return@click
-            when(item) {
-            is FuelItem -> {
-                toggleTrim(item.trim.id, isChecked)
-                updateTrimAdapter(allTrims)
-            }
-            is SelectAllEvent -> {
-                toggleTrim(Int.MIN_VALUE, isChecked)
-                updateTrimAdapter(allTrims)
-            }
-        } })
+        brandAdapter = CheckRowAdapter()
+        modelAdapter = CheckRowAdapter()
+        trimAdapter = CheckRowAdapter()
+        binding!!.brandList.layoutManager = LinearLayoutManager(requireContext())
+        // The sheet starts from the applied filter of the chosen vehicle type.
+        val applied = viewModel.filters.filterStateFlow().value
+        applied.selectedBrandsAndModels.forEach { (brandId, modelIds) -> selectedModelIdsByBrand[brandId] = modelIds.toMutableSet() }
+        applied.selectedTrims.forEach { (modelId, trimIds) -> selectedTrimIdsByModel[modelId] = trimIds.toMutableSet() }
 
         binding!!.brandList.adapter = brandAdapter
         binding!!.clearButton.setOnClickListener()
         {
             resetSelection()
         }
-        binding!!.searchInput.addTextChangedListener(SearchTextWatcher(doAfter = { applySearch() }))
+        binding!!.searchInput.doAfterTextChanged { applySearch() }
         binding!!.applyButton.setOnClickListener()
         {
+            viewModel.filters.filterStateFlow().update { state ->
+                state.copy(selectedBrandsAndModels = selectedModelIdsByBrand.mapValues { it.value.toList() },
+                    selectedTrims = selectedTrimIdsByModel.filterKeys { modelId -> selectedModelIdsByBrand.values.any { it.isEmpty() || modelId in it } }
+                        .mapValues { it.value.toList() })
+            }
             dismiss()
         }
 
         viewLifecycleOwner.lifecycleScope.launch()
         {
-            allBrands = repository.carRepository.loadBrandSelections()
+            allBrands = viewModel.brandsOf(viewModel.filters.category.value).first().map { BrandSelection(it) }
             updateBrandAdapter(allBrands)
         }
     }
@@ -172,7 +122,7 @@ class CarSelectionFragment : ThemedDialogFragment()
         // Reuses the loaded models for the open brand instead of querying again.
         if (selectedBrand?.id == brandId && allModels.isNotEmpty()) return allModels.map { it.model.id }.toSet()
         // Takes only the current emission of the flow.
-        return repository.carRepository.getModelsByBrandFlow(brandId).first().map { it.id }.toSet()
+        return repository.modelsOf(brandId).first().map { it.id }.toSet()
     }
     private fun isModelSelected(brandId: Int, modelId: Int): Boolean
     {
@@ -297,24 +247,77 @@ class CarSelectionFragment : ThemedDialogFragment()
         selectedTrimIdsByModel[model.id] = currentTrimIds
         addModelSelection(brand.id, model.id, allModelIds)
     }
-    private fun updateBrandAdapter(brands: List<BrandSelection>) { brandAdapter.submitList(brands.map(::ArticleFeedItem)) }
+    /** A brand row's box takes the whole brand in or out; a tap opens its models. */
+    private fun updateBrandAdapter(brands: List<BrandSelection>)
+    {
+        brandAdapter.rows = brands.map { brandSelection ->
+            val brand = brandSelection.brand
+            CheckRow("b-${brand.id}", brand.name, selectedModelIdsByBrand.containsKey(brand.id), { isChecked ->
+                viewLifecycleOwner.lifecycleScope.launch()
+                {
+                    applyBrandSelection(brandId = brand.id, modelId = Int.MIN_VALUE, selected = isChecked)
+                    updateBrandAdapter(allBrands)
+                }
+            })
+            {
+                selectedBrand = brand
+                // Switching brand drops the model and trims of the previous brand from view.
+                selectedModel = null
+                allTrims = emptyList()
+                binding!!.clearButton.visibility = View.VISIBLE
+                binding!!.title.text = brand.name
+                binding!!.searchInput.hint = "جستجوی مدل"
+                binding!!.searchInput.text?.clear()
+                binding!!.brandList.adapter = modelAdapter
+                viewLifecycleOwner.lifecycleScope.launch()
+                {
+                    allModels = repository.modelsOf(brand.id).first().map { CheckableModel(it) }
+                    searchModels("", immediate = true)
+                }
+            }
+        }
+    }
     private fun updateModelAdapter(models: List<CheckableModel>)
     {
         val brand = selectedBrand ?: return
         val modelIds = selectedModelIdsByBrand[brand.id]
         // Null means nothing is selected for the brand. Only an empty set means all models.
         val allModelsSelected = modelIds?.isEmpty() == true
-        modelAdapter.submitList(
-            buildList(models.size + 1)
+        modelAdapter.rows = buildList(models.size + 1)
             {
                 // The header shows as checked only when there are models to cover.
-                add(OverviewHeaderItem(isSelected = allModelsSelected && models.isNotEmpty()))
+                add(CheckRow("all", "همه مدل‌های " + brand.name, allModelsSelected && models.isNotEmpty(), { isChecked ->
+                    viewLifecycleOwner.lifecycleScope.launch()
+                    {
+                        applyBrandSelection(brand.id, Int.MIN_VALUE, isChecked)
+                        updateModelAdapter(allModels)
+                    }
+                }) {})
                 models.forEach()
                 {
-                    add(BodyItem(model = it, isSelected = allModelsSelected || modelIds?.contains(it.model.id) == true))
+                    val model = it.model
+                    add(CheckRow("m-${model.id}", model.name, allModelsSelected || modelIds?.contains(model.id) == true, { isChecked ->
+                        viewLifecycleOwner.lifecycleScope.launch()
+                        {
+                            applyBrandSelection(brand.id, model.id, isChecked)
+                            updateModelAdapter(allModels)
+                        }
+                    })
+                    {
+                        selectedModel = model
+                        allTrims = emptyList()
+                        binding!!.title.text = model.name
+                        binding!!.searchInput.hint = "جستجوی تریم"
+                        binding!!.searchInput.text?.clear()
+                        binding!!.brandList.adapter = trimAdapter
+                        viewLifecycleOwner.lifecycleScope.launch()
+                        {
+                            allTrims = repository.trimsOf(model.id).first()
+                            searchTrims("", immediate = true)
+                        }
+                    })
                 }
             }
-        )
     }
     private fun updateTrimAdapter(trims: List<Trim>)
     {
@@ -324,16 +327,21 @@ class CarSelectionFragment : ThemedDialogFragment()
         val trimIds = selectedTrimIdsByModel[model.id]
         // All trims count as selected only when the model is selected and has no trim restriction.
         val allTrimIds = isModelSelected && trimIds == null
-        trimAdapter.submitList(
-            buildList(trims.size + 1)
+        trimAdapter.rows = buildList(trims.size + 1)
             {
-                add(SelectAllEvent(isSelected = allTrimIds && trims.isNotEmpty()))
+                add(CheckRow("all", "همه تیپ‌ها", allTrimIds && trims.isNotEmpty(), { isChecked ->
+                    toggleTrim(Int.MIN_VALUE, isChecked)
+                    updateTrimAdapter(allTrims)
+                }) {})
                 trims.forEach()
                 {
-                    add(FuelItem(trim = it, isSelected = allTrimIds || trimIds?.contains(it.id) == true))
+                    val trim = it
+                    add(CheckRow("t-${trim.id}", trim.text, allTrimIds || trimIds?.contains(trim.id) == true, { isChecked ->
+                        toggleTrim(trim.id, isChecked)
+                        updateTrimAdapter(allTrims)
+                    }) {})
                 }
             }
-        )
     }
     private fun searchBrands(query: String, immediate: Boolean)
     {
@@ -346,7 +354,8 @@ class CarSelectionFragment : ThemedDialogFragment()
             // Waits 200 ms while typing so each keystroke does not query the repository. Immediate
             // calls skip the wait.
             if (!immediate) delay(200)
-            updateBrandAdapter(repository.carRepository.searchBrands(query))
+            val category = viewModel.filters.category.value.ordinal + 1
+            updateBrandAdapter(repository.searchBrands("%${toEnglishDigits(query)}%", 50).filter { it.adCategoryId == category }.map { BrandSelection(it) })
         }
     }
     private fun searchModels(query: String, immediate: Boolean)
@@ -360,7 +369,7 @@ class CarSelectionFragment : ThemedDialogFragment()
             // The model search is global, so its results are narrowed to the current brand's
             // models.
             val brandIds = fetchModelIds(brand.id)
-            updateModelAdapter(repository.carRepository.searchModels(query).filter { it.model.id in brandIds }.map { it.toCheckableModel() })
+            updateModelAdapter(repository.searchModels("%${toEnglishDigits(query)}%", 50).filter { it.id in brandIds }.map { CheckableModel(it) })
         }
     }
     private fun searchTrims(query: String, immediate: Boolean)
@@ -371,9 +380,7 @@ class CarSelectionFragment : ThemedDialogFragment()
         {
             val model = selectedModel ?: return@launch
             if (!immediate) delay(200)
-            val modelIds = repository.carRepository.searchModels(query).mapTo(mutableSetOf()) { it.model.id }
-            if (model.id !in modelIds) return@launch
-            updateTrimAdapter(repository.carRepository.searchTrims(query).filter { it.modelId == model.id })
+            updateTrimAdapter(repository.searchTrims("%${toEnglishDigits(query)}%", 50).filter { it.modelId == model.id })
         }
     }
     private fun applySearch()

@@ -18,6 +18,7 @@ class FilterChipListener(private val kind: Int, private val item: FilterItem, pr
             return
         }
         when (item.type) {
+            FilterSection.BRAND_MODEL -> CarSelectionFragment().show(fragment.childFragmentManager, "BrandModelQuickSelectionDialog")
             // The sale-type dialog; from the price chip it starts with cash.
             FilterSection.SALE_TYPE, FilterSection.PRICE -> SaleTypeFragment().apply {
                 arguments = bundleOf("arg_force_cash_default" to (item.type == FilterSection.PRICE))

@@ -11,7 +11,11 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.local.models.AdCategory
+import ir.fentatra.cartech.data.local.models.Brand
 import ir.fentatra.cartech.data.local.models.BuildYear
+import ir.fentatra.cartech.data.local.models.Model
+import android.widget.CheckBox
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +49,13 @@ class QuickFilterDialogsTest {
         startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule, dataModule) }
         // The build years as the lookups sync leaves them (the server's ids: 1 = 1403 ... 9 = 1395).
         val years = (1..9).map { BuildYear(it, (1404 - it).toString(), (2025 - it).toString(), it) }
-        runBlocking { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getCatalogDao().insertBuildYears(years) }
+        runBlocking {
+            val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getCatalogDao()
+            dao.insertBuildYears(years)
+            dao.insertAdCategories(listOf(AdCategory(1, "خودرو", "car")))
+            dao.insertBrands(listOf(Brand(1, "پژو", null, null, "پژو", 1, 1), Brand(2, "سایپا", null, null, "سایپا", 2, 1)))
+            dao.insertModels(listOf(Model(1, "۲۰۶", null, "206", 1, 1), Model(2, "۲۰۷", null, "207", 2, 1), Model(3, "پارس", null, "Pars", 3, 1)))
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = AdsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -140,5 +150,22 @@ class QuickFilterDialogsTest {
         waitUntil { view(R.id.empty_state_layout).visibility == View.VISIBLE && titles().isEmpty() }
         assertEquals(fragment.getString(R.string.ads_empty), (view(R.id.tv_ads_empty) as TextView).text.toString())
         assertTrue(chip("سال").isCloseIconVisible && chip("گیربکس").isCloseIconVisible)
+    }
+
+    @Test fun brandChipOpensTheQuickCarSelection() {
+        chip("برند و مدل").performClick()
+        val sheet = dialog("BrandModelQuickSelectionDialog").requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.car_selection_list)!!
+        fun row(label: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
+        waitUntil { list.childCount == 2 }
+        // A tap on Peugeot opens its models; 207 alone is taken.
+        row("پژو").performClick()
+        waitUntil { list.childCount == 4 }
+        row("۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row("۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        assertEquals(false, row("همه مدل‌های پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked)
+        sheet.findViewById<View>(R.id.car_selection_apply)!!.performClick()
+        waitUntil { titles() == listOf("پژو ۲۰۷ اتوماتیک پانوراما") }
+        waitUntil { chip("برند و مدل").text == "برند و مدل: پژو" }
     }
 }
