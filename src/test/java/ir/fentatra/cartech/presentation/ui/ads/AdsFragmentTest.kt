@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -92,6 +94,26 @@ class AdsFragmentTest {
         fragment.parentFragmentManager.setFragmentResult("request_viewed_ad", bundleOf("viewedAdId" to "101"))
         waitUntil { list.getChildAt(0).alpha == 0.5f }
         assertEquals(1f, list.getChildAt(1).alpha)
+    }
+
+    @Test fun pullToRefreshShowsANewlyPublishedAdAndTheButtonGoesBackToTop() {
+        waitUntil { titles().size == 6 }
+        server.setAdStatus("111", "PUBLISHED")
+        // The user's pull on the list (the layout's refresh listener).
+        val swipe = view(R.id.swipe_refresh) as SwipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        swipe.isRefreshing = true
+        listener.onRefresh()
+        waitUntil { titles().size == 7 && !swipe.isRefreshing }
+        assertTrue("پراید ۱۳۱ SE" in titles())
+
+        val list = view(R.id.rv_ads) as RecyclerView
+        list.scrollToPosition(6)
+        waitUntil { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 2 }
+        list.scrollBy(0, 1)
+        waitUntil { view(R.id.fab_scroll_top).isShown }
+        view(R.id.fab_scroll_top).performClick()
+        waitUntil { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
     }
 
     @Test fun motorcycleCardListsMotorcycles() {
