@@ -178,4 +178,23 @@ class SelectProvinceFragmentTest {
         assertEquals("دسترسی رد شده", dialog.findViewById<TextView>(R.id.titleText)!!.text.toString())
         assertEquals("رفتن به تنظیمات", dialog.findViewById<TextView>(R.id.actionButton)!!.text.toString())
     }
+
+    @Test fun withLocationOffTheSettingsAreOfferedThenTheCheckRunsAgain() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        openPicker()
+        view(R.id.location_geo).performClick()
+        waitUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        // The user switches location on in the settings and comes back.
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 35.60; longitude = 51.43; time = System.currentTimeMillis()
+        })
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_OK, null)
+        waitUntil { shown("ری") }
+        view(R.id.confirmButton).performClick()
+        waitUntil { current() is AdsFragment && label() == "ری" }
+    }
 }
