@@ -27,8 +27,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.asFlow
+import ir.fentatra.cartech.data.local.models.Province
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewmodel.AdCreationViewModel
+import unnamed.AdCreationViewModel
+import unnamed.loadProvinces
+import unnamed.selectProvince
 
 class SelectSingeProvinceFragment : Fragment() {
 
@@ -131,9 +135,10 @@ class SelectSingeProvinceFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle, so collection stops in onDestroyView.
-            viewModel.provinces.collect { provinces ->
+            viewModel.loadProvinces()
+            viewModel.provinces.asFlow().collect { provinces ->
                 if (!hasSearchText) {
-                    locationAdapter.submitList(provinces)
+                    locationAdapter.submitList(provinces as List<Province>?)
                 }
             }
         }
@@ -176,7 +181,7 @@ class SelectSingeProvinceFragment : Fragment() {
             // A blank query turns flow updates back on. The filter with "" matches every province.
             hasSearchText = query.isNotBlank()
             locationAdapter.submitList(
-                viewModel.provinces.value.filter { it.name.contains(query) }
+                (viewModel.provinces.value as List<Province>?).orEmpty().filter { it.name.contains(query) }
             )
         }
     }

@@ -17,8 +17,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import ir.fentatra.cartech.data.local.models.City
 import shared.CityAdapter
-import viewmodel.AdCreationViewModel
+import unnamed.AdCreationViewModel
+import unnamed.getCities
 
 class SelectSingleCityFragment : Fragment() {
     /**
@@ -34,7 +36,7 @@ class SelectSingleCityFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read only once, when the fragment is created. A missing selection is passed on as 0.
-        selectedCityId = viewModel.selectedCity.value?.id ?: 0
+        selectedCityId = (viewModel.location.value as City?)?.id ?: 0
     }
 
     override fun onCreateView(

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.snackbar.Snackbar
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.databinding.FragmentSelectCityBinding
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -103,9 +104,9 @@ class SelectCityFragment : Fragment() {
         binding!!.chipContainer.visibility = if (singleSelection) View.GONE else View.VISIBLE
 
         binding!!.confirmButton.setOnClickListener {
-            // Confirm acts only inside AdCreationActivity (the ad wizard, not built yet), and it
+            // Confirm acts only inside AdCreationActivity, and it
             // needs at least one selected city; in the ads list the province screen confirms.
-            if (requireActivity().javaClass.simpleName == "AdCreationActivity") {
+            if (requireActivity() is AdCreationActivity) {
                 Snackbar.make(
                     requireView(),
                     getString(R.string.selectAtLeastOneCity),
@@ -120,7 +121,7 @@ class SelectCityFragment : Fragment() {
         }
 
         // Inside AdCreationActivity, the bottom spacing is left off.
-        ViewInsets.apply(binding!!.root, true, requireActivity().javaClass.simpleName != "AdCreationActivity", 5)
+        ViewInsets.apply(binding!!.root, true, requireActivity() !is AdCreationActivity, 5)
     }
 
     private fun searchCities(q: String) {

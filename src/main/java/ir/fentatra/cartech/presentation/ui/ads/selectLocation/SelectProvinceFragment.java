@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import ir.fentatra.cartech.R;
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
@@ -345,8 +346,7 @@ public final class SelectProvinceFragment extends Fragment {
         // This collector is not stored in loadJob, so cancelling a search leaves it running. It
         // ends with the view lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(18, null, this));
-        // The ad wizard's activity (AdCreationActivity) is not built yet: it is named, not referenced.
-        if (this.requireActivity().getClass().getSimpleName().equals("AdCreationActivity")) {
+        if (this.requireActivity() instanceof AdCreationActivity) {
             z = true;
         }
         MileageBindings binding7 = this.binding;
