@@ -104,14 +104,18 @@ class SelectCityFragment : Fragment() {
         binding!!.chipContainer.visibility = if (singleSelection) View.GONE else View.VISIBLE
 
         binding!!.confirmButton.setOnClickListener {
-            // Confirm acts only inside AdCreationActivity, and it
-            // needs at least one selected city; in the ads list the province screen confirms.
+            // Confirm acts only inside AdCreationActivity, and it needs at least one selected
+            // city; in the ads list the province screen confirms.
             if (requireActivity() is AdCreationActivity) {
-                Snackbar.make(
-                    requireView(),
-                    getString(R.string.selectAtLeastOneCity),
-                    Snackbar.LENGTH_LONG
-                ).show()
+                if ((sharedViewModel.cityFilter.cityMapState.value as Map<*, *>).isNotEmpty()) {
+                    findNavController().popBackStack()
+                } else {
+                    Snackbar.make(
+                        requireView(),
+                        getString(R.string.selectAtLeastOneCity),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
             }
         }
 
