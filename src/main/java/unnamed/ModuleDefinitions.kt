@@ -47,6 +47,9 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         81 -> AddAdStatusViewModel(scope.get())
         // vehicle overviews area
         100 -> StateViewModel(scope.get())
+        101 -> OverviewViewModel(scope.get())
+        // ad details area
+        120 -> AdDetailsViewModel(scope.get())
         // ad wizard area
         130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
         else -> throw IllegalArgumentException("kind $kind")

@@ -77,6 +77,16 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsDetailsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 3: {
+                NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
+                // Here the owner comes from calling the provider, yet the extras still come from
+                // the fragment without the owner check used in kind 0. Kinds 2 and 3 give the same
+                // fragment type two different view models.
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = newsDetailsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(newsDetailsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(CommentsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 4: {
                 VisitedNewsFragment visitedNewsFragment = (VisitedNewsFragment) target;
                 // The store is read from the holder's owner field, and the extras come only from
@@ -197,6 +207,25 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(userNotificationsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AddAdStatusViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 23: {
+                // vehicle overviews area: the overview detail's view model (VehicleOverviewDetailViewModel in the
+                // first commit's kind 23; the fragment names it OverviewViewModel), in the store of the owner the
+                // provider returns.
+                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((OwnerProvider) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(OverviewViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 24: {
+                // The owner comes from calling the provider. Like kind 3, this asks for
+                // CommentsViewModel, here from a different fragment type.
+                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((ViewCallback) source).invoke()).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(CommentsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 25: {
                 // vehicle overviews area: the overview list's view model.
                 ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment vehicleOverviewsFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) target;
@@ -209,6 +238,22 @@ public final class ViewModelCreator implements Function0 {
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.
+            case 26: {
+                // Reached by kind 26, so target must be a YearRangeFilterFragment and source a
+                // FragmentOwnerProvider.
+                YearRangeFilterFragment yearRangeFilterFragment = (YearRangeFilterFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = yearRangeFilterFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(yearRangeFilterFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             default:
                 throw new IllegalStateException("ViewModelCreator kind " + kind + " is not in the build");
         }

@@ -76,8 +76,11 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, NewsDetailsViewModel::class, null, ModuleDefinitions(52), factory)))
             // vehicle overviews area
             module.indexPrimaryType(hs1(o00(scope, StateViewModel::class, null, ModuleDefinitions(100), factory)))
+            module.indexPrimaryType(hs1(o00(scope, OverviewViewModel::class, null, ModuleDefinitions(101), factory)))
             // comments area: the comments screen's and the comments preview's view model
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
+            // ad details area: the details screen's view model
+            module.indexPrimaryType(hs1(o00(scope, AdDetailsViewModel::class, null, ModuleDefinitions(120), factory)))
             // ad wizard area: the wizard's view model (AdPostViewModel, VehicleFormViewModel, UploadViewModel are its other names)
             module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))
 
