@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import ir.fentatra.cartech.data.remote.models.BlockDataParsed
+import ir.fentatra.cartech.data.remote.models.EditorJsContentKt
 import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -139,16 +141,26 @@ class UiStateCollector(
                             binding.footerSection.visibility = if (showIntro) View.VISIBLE else View.GONE
                             if (showIntro) {
                                 binding.subtitleText.text = fragment.getString(2132017716, detail.title)
-                                binding.gridList.visibility = View.GONE
-                                binding.introText.visibility = View.VISIBLE
-                                // The editor.js blocks' adapter joins with the news area; until then the
-                                // blocks' texts are shown as the intro text.
-                                binding.introText.text = if (hasRichIntro) {
-                                    introContent!!.blocks.mapNotNull { block ->
-                                        (block.data["text"] as? kotlinx.serialization.json.JsonPrimitive)?.content
-                                    }.joinToString("\n\n")
+                                if (hasRichIntro) {
+                                    binding.gridList.visibility = View.VISIBLE
+                                    binding.introText.visibility = View.GONE
+                                    // The previous intro adapter is released before a new one
+                                    // replaces it.
+                                    fragment.itemAdapter.releasePlayers()
+                                    // Non-null here because hasRichIntro is true only when
+                                    // introContent has blocks.
+                                    val blocks = detail.introContent!!.blocks
+                                    val introImages = fragment.adapterItems
+                                    // overviews: the image blocks' URLs are the gallery list the adapter's
+                                    // image tap looks the tapped URL up in (ClickDispatcher2 kind 11).
+                                    introImages.clear()
+                                    introImages.addAll(blocks.mapNotNull { (EditorJsContentKt.parsedData(it) as? BlockDataParsed.Image)?.file?.url })
+                                    fragment.itemAdapter = EditorBlockAdapter(blocks, introImages, ItemClickListener(fragment, 1))
+                                    binding.gridList.adapter = fragment.itemAdapter
                                 } else {
-                                    detail.plainIntro
+                                    binding.gridList.visibility = View.GONE
+                                    binding.introText.visibility = View.VISIBLE
+                                    binding.introText.text = detail.plainIntro
                                 }
                                 fragment.updateIntroExpandState()
                             }

@@ -43,6 +43,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -54,8 +55,10 @@ import unnamed.BackPressCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CommentsSectionController;
 import unnamed.CommentsViewModel;
+import unnamed.EditorBlockAdapter;
 import unnamed.EditorBinding;
 import unnamed.HomeLayoutBinding;
+import unnamed.ItemClickListener;
 import unnamed.InsetsHelper;
 import unnamed.ItemComparator;
 import unnamed.OverviewAdapter;
@@ -104,8 +107,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
     public final Lazy overviewViewModel;
     public final Lazy userStore;
     public final Lazy settingsStore;
-    // overviews: the intro's editor.js adapter (EditorBlockAdapter, itemAdapter) joins with the news area;
-    // until then the intro shows as text.
+    public EditorBlockAdapter itemAdapter;
     /**
      * Holds the last badge alpha as a whole percent, or -1 when none has been applied yet. -1 is
      * outside 0..100, so the next update always writes an alpha.
@@ -141,6 +143,10 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         // The -1 sentinel here matches the default value in onViewCreated.
         this.overviewId = -1;
         this.adapterItems = new ArrayList();
+        ItemClickListener itemc = new ItemClickListener(this, 1);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // The adapter starts with an empty block list and shares adapterItems as its backing list.
+        this.itemAdapter = new EditorBlockAdapter(emptyList, this.adapterItems, itemc);
         // Any value outside 0..100 works here; it makes sure the first scroll update sets the
         // badge alpha.
         this.lastAlphaPercent = -1;
@@ -617,6 +623,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         detailItems = null;
         // Players are released while the adapter and views still exist, before the binding is
         // dropped.
+        itemAdapter.releasePlayers();
         HomeLayoutBinding bind = this.binding;
         bind.getClass();
         // The pager's adapter is detached before the binding is cleared, because the views are no
@@ -630,6 +637,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
     public final void onPause() {
         // Pausing here stops playback whenever the fragment leaves the foreground, not only when
         // its view is destroyed.
+        itemAdapter.pauseAllPlayers();
         super.onPause();
     }
 
@@ -691,7 +699,7 @@ public final class VehicleOverviewDetailFragment extends Fragment {
             view14 = binding;
             view14.getClass();
             RecyclerView view146 = view14.gridList;
-            // overviews: the intro's block adapter (itemAdapter) joins with the news area.
+            view146.setAdapter(this.itemAdapter);
             view14 = binding;
             view14.getClass();
             view14.gridList.setItemAnimator(null);

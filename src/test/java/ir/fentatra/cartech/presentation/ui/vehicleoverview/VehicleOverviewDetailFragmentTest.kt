@@ -74,7 +74,6 @@ class VehicleOverviewDetailFragmentTest {
         assertEquals(listOf("- ایمنی متوسط", "- فضای کم صندوق"), activity.rows(R.id.cons_list))
         assertEquals(listOf("مصرف سوخت پژو ۲۰۶ چقدر است؟", "حدود ۷.۵ لیتر در ۱۰۰ کیلومتر."), activity.rows(R.id.faq_list))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.intro_section)!!.visibility)
-        assertTrue(activity.text(R.id.intro_text).contains("پژو ۲۰۶ هاچبکی کوچک و اقتصادی است."))
 
         // A tap on the first image opens the full-screen gallery.
         val pager = activity.findViewById<ViewPager2>(R.id.image_pager)!!
@@ -82,6 +81,24 @@ class VehicleOverviewDetailFragmentTest {
         ((pager.getChildAt(0) as RecyclerView).getChildAt(0)).performClick()
         idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+    }
+
+    /** Issue #10: the intro's editor.js blocks are the rows of its EditorBlockAdapter; an image block opens the gallery. */
+    @Test fun theIntroShowsItsEditorBlocksAsRowsAndAnImageBlockOpensTheGallery() {
+        val activity = openOverview("پژو ۲۰۶ تیپ ۲")
+        val intro = activity.findViewById<RecyclerView>(R.id.intro_list)!!
+        assertEquals(View.VISIBLE, intro.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.intro_text)!!.visibility)
+        // header, paragraph, image, paragraph: the adapter's view types 2, 1, 3, 1
+        val adapter = intro.adapter!!
+        assertEquals(listOf(2, 1, 3, 1), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        assertEquals(listOf("معرفی پژو ۲۰۶", "پژو ۲۰۶ هاچبکی کوچک و اقتصادی است.", "مصرف سوخت پایین و قطعات در دسترس از مزایای آن است."),
+            activity.rows(R.id.intro_list))
+        intro.getChildAt(2).performClick()
+        idle()
+        val gallery = activity.supportFragmentManager.findFragmentByTag("FullScreenGallery")!!.requireArguments()
+        assertEquals(0, gallery.getInt("initial_index"))
+        assertEquals(listOf(server.baseUrl().removeSuffix("/") + "/files/overview-1-2.jpg"), gallery.getStringArray("image_urls")!!.toList())
     }
 
     @Test fun theCommentsPreviewShowsTheOverviewsCommentsAndOpensThemAll() {

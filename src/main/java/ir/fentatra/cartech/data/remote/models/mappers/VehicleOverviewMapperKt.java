@@ -19,11 +19,15 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import com.google.gson.Gson;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 import unnamed.AdKeySpecDto;
 import unnamed.AdSummaryDto;
@@ -43,7 +47,16 @@ public final class VehicleOverviewMapperKt {
     * One decoder is shared by every call of toVehicleOverviewDetail and is created when the class
     * loads.
     */
-   private static final Gson editorJson = new Gson();
+   private static final Json editorJson = JsonKt.Json(Json.Default, VehicleOverviewMapperKt::configureEditorJson);
+
+   /**
+    * Unknown JSON keys are skipped, and the "type" field selects each block's subtype.
+    */
+   private static final Unit editorJson$lambda$0(JsonBuilder $this$Json) {
+      $this$Json.setIgnoreUnknownKeys(true);
+      $this$Json.setClassDiscriminator("type");
+      return Unit.INSTANCE;
+   }
 
    /**
     * Copies every field one to one, with no defaults and no filtering.
@@ -89,6 +102,13 @@ public final class VehicleOverviewMapperKt {
    }
 
    /**
+    * Applies the same settings as the private block above and returns the unit value.
+    */
+   public static Unit configureEditorJson(JsonBuilder it) {
+      return editorJson$lambda$0(it);
+   }
+
+   /**
     * Maps a vehicle overview for the detail screen. Decoding the intro never throws, and images
     * are reordered. Key specs and spec groups go through their display-value filters, equipment
     * groups without items are dropped, and FAQ entries keep their order.
@@ -103,7 +123,7 @@ public final class VehicleOverviewMapperKt {
       if (introJson != null) {
          Object decoded;
          try {
-            decoded = editorJson.fromJson(introJson, EditorJsContent.class);
+            decoded = (EditorJsContent) editorJson.decodeFromString((DeserializationStrategy) EditorJsContent.Companion.serializer(), introJson);
          } catch (Throwable e) {
             decoded = ResultKt.createFailure(e);
          }
