@@ -16,8 +16,11 @@ import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewSpe
 // vehicle overviews area: the rows of the overview detail's lists (OverviewAdapter): the flattened spec groups
 // (Answer: a group title, then its indexed rows) and equipment groups (Question), their view holders and bindings.
 
-/** The base of OverviewAdapter: a list adapter over its row objects. */
-abstract class ChipAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, BaseViewHolder>(diff)
+/** The base of OverviewAdapter and MultiTypeAdapter2: a list adapter over its row objects. */
+abstract class ChipAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, BaseViewHolder>(diff) {
+    /** Shows [items]; [done] runs once they are in. */
+    fun submitItems(items: List<*>, done: Runnable) = submitList(items.filterNotNull(), done)
+}
 
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

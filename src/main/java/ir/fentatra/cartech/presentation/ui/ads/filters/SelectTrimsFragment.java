@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import unnamed.TextWatcherAdapter;
 import unnamed.SelectTrimsBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import unnamed.ChipAdapter;
+import unnamed.MultiTypeAdapter2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -103,9 +103,9 @@ public final class SelectTrimsFragment extends Fragment {
         }
         recyclerView.setAdapter(trimSelectionAdapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
-        this.selectedChipAdapter = new ChipAdapter(new ViewEventHandler(2, this));
+        this.selectedChipAdapter = new MultiTypeAdapter2(new ViewEventHandler(2, this), 0);
         RecyclerView recyclerView2 = (RecyclerView) this.binding.selectedRecycler;
-        ChipAdapter multiTypeAdapter2 = this.selectedChipAdapter;
+        MultiTypeAdapter2 multiTypeAdapter2 = this.selectedChipAdapter;
         if (multiTypeAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedChipAdapter");
             throw null;
@@ -125,7 +125,7 @@ public final class SelectTrimsFragment extends Fragment {
     public String modelName;
     public int modelId;
 
-    public ChipAdapter selectedChipAdapter;
+    public MultiTypeAdapter2 selectedChipAdapter;
 
     public TrimSelectionAdapter trimAdapter;
 }
