@@ -43,7 +43,15 @@ public final class ActionDialogBinding implements ViewBinding {
         this.inputLayout = this.hintLayout = inputLayout;
         this.radioGroup = this.reasonGroup = radioGroup;
         this.secondButton = secondButton;
+        // news area: the favourite news list's binding (kind 14): its root, back button and list.
+        this.rootLayout = inputLayout;
+        this.actionButton = firstButton;
+        this.listView = radioGroup;
     }
+
+    public View rootLayout;
+    public View actionButton;
+    public View listView;
 
     @Override
     public View getRoot() {

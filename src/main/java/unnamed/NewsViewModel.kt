@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import ir.fentatra.cartech.data.local.models.News
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -36,6 +39,9 @@ class NewsViewModel(@JvmField val repository: CarRepository) : ViewModel() {
             ViewModelCreator(5, NewsQuery(state.query, state.selectedId), this).invoke() as PagingSource<Int, NewsItem>
         }.flow
     }.cachedIn(viewModelScope)
+
+    /** news area (J8): the favourite news (Room's news_table), newest first. */
+    @JvmField val newsList: LiveData<List<News>> = repository.database.getNewsDao().getAllNews().asLiveData()
 
     /** Searches [text] (trimmed); the selected chip stays for when the text is cleared. */
     fun setQuery(text: String) {

@@ -24,6 +24,7 @@ import com.google.android.material.chip.ChipGroup
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
+import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
 import ir.fentatra.cartech.presentation.ui.comments.CommentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,11 +67,14 @@ class NewsPageTest {
             fragment<VisitedNewsFragment>(NEWS_PAGE)
             fragment<NewsDetailsFragment>(R.id.newsDetailsFragment)
             fragment<CommentsFragment>(R.id.commentsFragment)
+            fragment<FavoritesListNewsFragment>(FAVORITES)
         }
         waitUntil { titles().isNotEmpty() }
     }
 
     @After fun tearDown() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
         stopKoin()
         System.clearProperty("cartech.server.url")
         server.stop()
@@ -128,6 +132,29 @@ class NewsPageTest {
         article().binding!!.btnFavorite.performClick()
         waitUntil { runBlocking { database().getNewsDao().getAllNews().first() }.map { it.id } == listOf("9") }
         assertEquals("مقایسه پژو ۲۰۷ و کوییک", runBlocking { database().getNewsDao().getAllNews().first() }.single().title)
+    }
+
+    @Test fun theFavouritesListShowsTheSavedNewsNewestFirst() {
+        for (row in listOf(1, 0)) {
+            list().getChildAt(row).performClick()
+            waitUntil { article().newsDetails != null }
+            article().binding!!.btnFavorite.performClick()
+            waitUntil { runBlocking { database().getNewsDao().getAllNews().first() }.any { it.id == article().newsId.toString() } }
+            article().binding!!.btnBack.performClick()
+            waitUntil { nav.currentDestination?.id == NEWS_PAGE && list().childCount > 1 }
+            Thread.sleep(5) // the second one is saved later
+        }
+        nav.navigate(FAVORITES)
+        idle()
+        val favorites = host.childFragmentManager.primaryNavigationFragment as FavoritesListNewsFragment
+        val rows = favorites.requireView().findViewById<RecyclerView>(R.id.recycler_favorites_list_news)!!
+        waitUntil { rows.childCount == 2 }
+        assertEquals(listOf("راهنمای خرید خودروی دست دوم", "مقایسه پژو ۲۰۷ و کوییک"),
+            (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.news_title)!!.text.toString() })
+
+        rows.getChildAt(1).performClick()
+        idle()
+        assertEquals(9, nav.currentBackStackEntry?.arguments?.getInt("newsId"))
     }
 
     @Test fun anArticleShowsItsEditorJsBlocks() {
@@ -211,5 +238,6 @@ class NewsPageTest {
 
     private companion object {
         const val NEWS_PAGE = 1
+        const val FAVORITES = 2
     }
 }

@@ -14,35 +14,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fentatra.cartech.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionDialogBinding;
-import unnamed.ByteUtil;
+import kotlin.LazyKt;
 import unnamed.ClickActionListener;
-import unnamed.ErrorThrower;
 import unnamed.FavoritesNewsHandler;
 import unnamed.FavoritesOwnerHolder;
 import unnamed.ImageSliderBinder;
-import unnamed.InsetsCallback;
-import unnamed.Lazy;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MutableLiveData;
+import unnamed.InsetsListener;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import unnamed.NewsListAdapter;
 import unnamed.NewsViewModel;
 import unnamed.ObserverAdapter;
-import unnamed.StreamCloser;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewPropertyCache;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the favorite news list in a RecyclerView, with a back button and a title bar.
  */
 public final class FavoritesListNewsFragment extends Fragment {
 
-    public final Lazy2 newsAdapter;
+    public final Lazy newsAdapter;
     public final Lazy viewModel;
     public final Lazy activityViewModel;
     public ActionDialogBinding binding;
@@ -56,25 +52,25 @@ public final class FavoritesListNewsFragment extends Fragment {
         int id2 = R.id.button_favorites_list_news_back;
         // Each lookup first records its ID in id2, so if a required child is missing, the error
         // below names the first one that was not found.
-        ImageButton imageButton = (ImageButton) StreamCloser.findChildViewById(view, R.id.button_favorites_list_news_back);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_favorites_list_news_back);
         if (imageButton != null) {
             id2 = R.id.container_favorites_list_news_title;
-            ConstraintLayout container_title = (ConstraintLayout) StreamCloser.findChildViewById(view, R.id.container_favorites_list_news_title);
+            ConstraintLayout container_title = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_favorites_list_news_title);
             if (container_title != null) {
                 id2 = R.id.divider_favorites_list_news_recycler_view;
-                View view5 = StreamCloser.findChildViewById(view, R.id.divider_favorites_list_news_recycler_view);
+                View view5 = ViewBindings.findChildViewById(view, R.id.divider_favorites_list_news_recycler_view);
                 if (view5 != null) {
                     // The layout's root is assumed to be a ConstraintLayout; it is passed as the
                     // binding's root view.
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     id2 = R.id.recycler_favorites_list_news;
-                    RecyclerView recyclerView = (RecyclerView) StreamCloser.findChildViewById(view, R.id.recycler_favorites_list_news);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_favorites_list_news);
                     if (recyclerView != null) {
                         id2 = R.id.title_favorites_list_news;
-                        TextView title = (TextView) StreamCloser.findChildViewById(view, R.id.title_favorites_list_news);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title_favorites_list_news);
                         if (title != null) {
                             id2 = R.id.title_container_favorites;
-                            TextView text_favorites_list = (TextView) StreamCloser.findChildViewById(view, R.id.title_container_favorites);
+                            TextView text_favorites_list = (TextView) ViewBindings.findChildViewById(view, R.id.title_container_favorites);
                             if (text_favorites_list != null) {
                                 ActionDialogBinding actionDialogBinding = new ActionDialogBinding(rootView, imageButton, view5, rootView, recyclerView, title, 14);
                                 this.binding = actionDialogBinding;
@@ -87,8 +83,7 @@ public final class FavoritesListNewsFragment extends Fragment {
         }
         // Reached only when a required child view is absent from the inflated layout.
         String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(id2));
-        ErrorThrower.throwNullPointer(str);
-        return null;
+        throw new NullPointerException(str);
     }
 
     @Override
@@ -108,9 +103,8 @@ public final class FavoritesListNewsFragment extends Fragment {
         // outside the span from onCreateView to onDestroyView.
         this.binding.getClass();
         ConstraintLayout u = (ConstraintLayout) this.binding.rootLayout;
-        InsetsCallback insetsCallback = new InsetsCallback(22);
-        WeakHashMap animators = ViewPropertyCache.animators;
-        WindowInsetsHelper.setListener(u, insetsCallback);
+        InsetsListener insetsCallback = new InsetsListener(22);
+        ViewCompat.setOnApplyWindowInsetsListener(u, insetsCallback);
 
         this.binding.getClass();
         ImageButton s = (ImageButton) this.binding.actionButton;
@@ -125,7 +119,7 @@ public final class FavoritesListNewsFragment extends Fragment {
         v.setAdapter((NewsListAdapter) this.newsAdapter.getValue());
 
         Object value = this.viewModel.getValue();
-        MutableLiveData newsList = ((NewsViewModel) value).newsList;
+        LiveData newsList = ((NewsViewModel) value).newsList;
         // The observer is bound to the view's lifecycle, not the fragment's, because the view and
         // binding can be recreated while the fragment lives on.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -138,12 +132,12 @@ public final class FavoritesListNewsFragment extends Fragment {
         FavoritesOwnerHolder u = new FavoritesOwnerHolder(this, 1);
         ViewModelInitializer initializer = new ViewModelInitializer(this, u, 21);
         // The view model is built on first getValue(), which happens in onViewCreated.
-        this.viewModel = ByteUtil.lazy(LazyMode.NONE, initializer);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
 
         FavoritesOwnerHolder v = new FavoritesOwnerHolder(this, 0);
-        this.activityViewModel = ByteUtil.lazy(LazyMode.SYNCHRONIZED, v);
+        this.activityViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, v);
 
         ImageSliderBinder s = new ImageSliderBinder(14, this);
-        this.newsAdapter = new Lazy2(s);
+        this.newsAdapter = LazyKt.lazy(s);
     }
 }

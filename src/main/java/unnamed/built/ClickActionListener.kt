@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
+
+/**
+ * clickType picks the branch, and target is cast to the type that branch expects.
+ * Built copy of unnamed/ClickActionListener.kt holding only the kinds whose callers are built:
+ * 9 (the favourite news list's back button).
+ */
+class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (clickType) {
+            9 -> {
+                val savedAdsList = NavHostFragment.findNavController(target as FavoritesListNewsFragment)
+                savedAdsList.navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
+
+/**
+ * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (21, the
+ * favourite news list's view model).
+ */
+public final class ViewModelInitializer implements Function0 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * The fragment lands in secondArg and the provider in firstArg, the reverse of parameter
+     * order.
+     */
+    public ViewModelInitializer(androidx.fragment.app.Fragment oVar, Function0 function0, int i10) {
+        this.kind = i10;
+        this.secondArg = oVar;
+        this.firstArg = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 21:
+            default:
+                FavoritesListNewsFragment favoritesListNewsFragment = (FavoritesListNewsFragment) this.secondArg;
+                ViewModelStore viewModelStore22 = ((FavoritesOwnerHolder) this.firstArg).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras22 = favoritesListNewsFragment.getDefaultViewModelCreationExtras();
+                Scope scope22 = AndroidKoinScopeExtKt.getKoinScope(favoritesListNewsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, scope22, null);
+        }
+    }
+}
