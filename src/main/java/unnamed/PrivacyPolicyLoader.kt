@@ -11,21 +11,16 @@ import kotlinx.coroutines.CoroutineScope
  * view lifecycle reaches STARTED, and cancels it on stop.
  */
 class PrivacyPolicyLoader(private val fragment: PrivacyPolicyFragment, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    /** The fragment's form: the middle argument is the unused continuation of its launch. */
+    constructor(fragment: PrivacyPolicyFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(fragment, variant)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 try {
-                    val graphQlRepository = fragment.repository.graphQlRepository
-                    val res = GraphQlRepository.fetchResource(
-                        RepositoryCall(graphQlRepository, 4),
-                        RepositoryCall(graphQlRepository, 5),
-                        ResultMapper(9),
-                        "پاسخی از سرور دریافت نشد"
-                    )
-
-                    ChainedFlow(res, FragmentSuspendBlock(6, null, fragment))
-                        .collect(PrivacyPolicyCollector(fragment))
+                    // GetPrivacyPolicy: its editor.js content into the page's list (StaticPages).
+                    StaticPages.load(fragment, StaticPageQuery("GetPrivacyPolicy", "getPrivacyPolicy"), { fragment.binding },
+                        { fragment.imageUrls = it }, { fragment.galleryAdapter = it }, PrivacyPolicyAdapterCallback(fragment, 0))
 
                 } catch (e: Exception) {
                     showError(fragment)
@@ -33,9 +28,8 @@ class PrivacyPolicyLoader(private val fragment: PrivacyPolicyFragment, private v
             }
             else -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
-                    Lifecycle.State.STARTED,
-                    PrivacyPolicyLoader(fragment, 0)
-                )
+                    Lifecycle.State.STARTED
+                ) { PrivacyPolicyLoader(fragment, 0)(this) }
             }
         }
     }

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ir.fentatra.cartech.presentation.ui.profile.terms.TermsAndConditionFragment;
 
 public final class TermsClickListener implements View.OnClickListener {
@@ -21,11 +28,11 @@ public final class TermsClickListener implements View.OnClickListener {
         // view lifecycle owner.
         switch (i) {
             case 0:
-                CoroutineLauncher.findNavController(termsAndConditionFragment).navigateUp();
+                NavHostFragment.findNavController(termsAndConditionFragment).navigateUp();
                 break;
             default:
                 LifecycleOwner viewLifecycleOwner = termsAndConditionFragment.getViewLifecycleOwner();
-                CoroutineLauncher.launch(LifecycleExtensions.getLifecycleScope(viewLifecycleOwner), null, null, new TermsLoader(termsAndConditionFragment, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TermsLoader(termsAndConditionFragment, null, 1));
                 break;
         }
     }

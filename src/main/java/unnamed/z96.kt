@@ -8,19 +8,19 @@ import ir.fentatra.cartech.presentation.ui.profile.terms.TermsAndConditionFragme
 class TermsLoader(
     private val fragment: TermsAndConditionFragment,
     private val kind: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The fragment's form: the middle argument is the unused continuation of its launch. */
+    constructor(fragment: TermsAndConditionFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(fragment, kind)
+
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> {
                 try {
-                    val repository = fragment.viewModel.value.repository
-                    val terms = GraphQlRepository.resourceFlow(
-                        RepositoryRequest(repository, 8),
-                        RepositoryRequest(repository, 9),
-                        ResponseTransform(14),
-                        "پاسخی از سرور دریافت نشد"
-                    )
-                    StartActionFlow(terms, ScreenAction(9, null, fragment)).collect(TermsCollector(fragment))
+                    // getTermsAndConditions: its editor.js content into the page's list (StaticPages).
+                    StaticPages.load(fragment, StaticPageQuery("GetTermsAndConditions", "getTermsAndConditions"), { fragment.binding },
+                        { fragment.imageUrls = it }, { fragment.galleryAdapter = it }, TermsAdapterCallback(fragment, 0))
                 } catch (e: Exception) {
                     // Loading failed: show only the error view
                     fragment.binding?.let { binding ->

@@ -9,30 +9,33 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.LifecycleOwner;
-import unnamed.LazyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PrivacyPolicyAdapterCallback;
-import unnamed.LifecycleScopes;
-import unnamed.ViewFinder;
-import unnamed.Lazy;
-import unnamed.DependencyProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
+import unnamed.CarRepository;
 import unnamed.PrivacyBinding;
 import unnamed.PrivacyClickListener;
-import unnamed.ErrorLogger;
 import unnamed.EditorBlockAdapter;
-import unnamed.CollectRunner;
+import kotlin.LazyKt;
 import unnamed.PrivacyPolicyLoader;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.view.ViewCompat;
+import unnamed.InsetsListener;
 import unnamed.ImageGalleryFragment;
-import unnamed.EmptyValue;
+import kotlin.collections.EmptyList;
 
 /**
  * The layout is given to the Fragment constructor and inflated by the framework. For that reason,
@@ -49,12 +52,12 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     public PrivacyPolicyFragment() {
         super(2131558431);
-        final DependencyProvider provider = new DependencyProvider(24, this);
-        this.viewModel = CollectRunner.lazy(LazyMode.SYNCHRONIZED, provider);
+        final kotlin.jvm.functions.Function0<Object> provider = () -> KoinJavaComponent.get(CarRepository.class);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, provider);
         // Must be assigned before the adapter below, which receives this list.
         this.imageUrls = new ArrayList();
         final PrivacyPolicyAdapterCallback imageClickCallback = new PrivacyPolicyAdapterCallback(this, 0);
-        final EmptyValue emptyValue = EmptyValue.INSTANCE;
+        final EmptyList emptyValue = EmptyList.INSTANCE;
         // Built once per fragment instance, so the same adapter is kept when the view is
         // recreated.
         this.galleryAdapter = new EditorBlockAdapter(emptyValue, this.imageUrls, imageClickCallback);
@@ -71,13 +74,13 @@ public final class PrivacyPolicyFragment extends Fragment {
         final String tag = "FullScreenGallery";
         // Returns without adding anything when E(tag) is non-null. The same tag is passed to h
         // below, so the two must stay equal.
-        if (childFragmentManager.E(tag) != null) {
+        if (childFragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
         childFragmentManager2.getClass();
-        final BackStackRecord transaction = new BackStackRecord(childFragmentManager2);
-        transaction.p = true;
+        final FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+        transaction.setReorderingAllowed(true);
         list.getClass();
         final Fragment galleryFragment = new ImageGalleryFragment();
         final Bundle bundle = new Bundle();
@@ -86,9 +89,9 @@ public final class PrivacyPolicyFragment extends Fragment {
         bundle.putStringArray("image_urls", (String[]) list.toArray(new String[0]));
         bundle.putInt("initial_index", initial_index);
         galleryFragment.setArguments(bundle);
-        transaction.h(2131362620, galleryFragment, tag, 1);
-        transaction.c(null);
-        transaction.f();
+        transaction.add(2131362620, galleryFragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -104,36 +107,36 @@ public final class PrivacyPolicyFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // i holds the ID under lookup, so the report below names the first missing view.
         int i = 2131362075;
-        final ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, 2131362075);
+        final ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362075);
         if (imageButton != null) {
             i = 2131362068;
-            final Button button = (Button) ViewFinder.findChildViewById(view, 2131362068);
+            final Button button = (Button) ViewBindings.findChildViewById(view, 2131362068);
             if (button != null) {
                 i = 2131362214;
-                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, 2131362214);
+                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362214);
                 if (linearLayoutCompat != null) {
                     i = 2131362222;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362222);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362222);
                     if (constraintLayout != null) {
                         i = 2131362232;
-                        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362232);
+                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362232);
                         if (recyclerView != null) {
                             i = 2131362295;
-                            final View childView = ViewFinder.findChildViewById(view, 2131362295);
+                            final View childView = ViewBindings.findChildViewById(view, 2131362295);
                             if (childView != null) {
                                 i = 2131362611;
-                                final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362611);
+                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362611);
                                 if (progressBar != null) {
                                     // view is the layout root and must be a ConstraintLayout.
                                     final ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                     i = 2131363258;
-                                    final TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363258);
+                                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363258);
                                     if (textView != null) {
                                         this.binding = new PrivacyBinding(constraintLayout2, imageButton, button, linearLayoutCompat, recyclerView, childView, progressBar);
-                                        ViewExtensionsKt.applyInsets(constraintLayout2, true, false, 13);
+                                        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout2, new InsetsListener(13));
                                         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                         viewLifecycleOwner.getClass();
-                                        CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, new PrivacyPolicyLoader(this, null, 1), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyLoader(this, null, 1));
                                         final PrivacyBinding binding = this.binding;
                                         binding.getClass();
                                         binding.backButton.setOnClickListener(new PrivacyClickListener(this, 0));
@@ -150,6 +153,6 @@ public final class PrivacyPolicyFragment extends Fragment {
             }
         }
         // When a view is missing, no binding, loader or listeners are set up.
-        ErrorLogger.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

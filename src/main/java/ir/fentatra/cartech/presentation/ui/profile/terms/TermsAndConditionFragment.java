@@ -9,30 +9,33 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.LifecycleOwner;
-import unnamed.LazyMode;
-import unnamed.LifecycleScopes;
-import unnamed.FragmentValueProducer;
-import unnamed.ViewFinder;
-import unnamed.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwnerKt;
+import org.koin.java.KoinJavaComponent;
+import unnamed.CarRepository;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
 import unnamed.PrivacyBinding;
-import unnamed.ErrorLogger;
 import unnamed.EditorBlockAdapter;
-import unnamed.CollectRunner;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewExtensionsKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.view.ViewCompat;
+import unnamed.InsetsListener;
 import unnamed.TermsAdapterCallback;
 import unnamed.ImageGalleryFragment;
 import unnamed.TermsClickListener;
 import unnamed.TermsLoader;
-import unnamed.EmptyValue;
+import kotlin.collections.EmptyList;
 
 /**
  * Same structure as the privacy screen, but with its own layout, loader and callbacks. Views are
@@ -49,12 +52,12 @@ public final class TermsAndConditionFragment extends Fragment {
 
     public TermsAndConditionFragment() {
         super(2131558433);
-        final FragmentValueProducer ownerProducer = new FragmentValueProducer(this, 2);
-        this.viewModel = CollectRunner.lazy(LazyMode.SYNCHRONIZED, ownerProducer);
+        final kotlin.jvm.functions.Function0<Object> ownerProducer = () -> KoinJavaComponent.get(CarRepository.class);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ownerProducer);
         // Assigned before the adapter is built, since the adapter takes this list.
         this.imageUrls = new ArrayList();
         final TermsAdapterCallback imageClickCallback = new TermsAdapterCallback(this, 0);
-        final EmptyValue emptyValue = EmptyValue.INSTANCE;
+        final EmptyList emptyValue = EmptyList.INSTANCE;
         // Created with the fragment instance rather than the view, so it survives view recreation.
         this.galleryAdapter = new EditorBlockAdapter(emptyValue, this.imageUrls, imageClickCallback);
     }
@@ -69,13 +72,13 @@ public final class TermsAndConditionFragment extends Fragment {
         final String tag = "FullScreenGallery";
         // Skips the transaction whenever E(tag) is non-null. Keep this tag identical to the one
         // given to h below.
-        if (childFragmentManager.E(tag) != null) {
+        if (childFragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
         final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
         childFragmentManager2.getClass();
-        final BackStackRecord transaction = new BackStackRecord(childFragmentManager2);
-        transaction.p = true;
+        final FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+        transaction.setReorderingAllowed(true);
         list.getClass();
         final Fragment galleryFragment = new ImageGalleryFragment();
         final Bundle bundle = new Bundle();
@@ -84,9 +87,9 @@ public final class TermsAndConditionFragment extends Fragment {
         bundle.putStringArray("image_urls", (String[]) list.toArray(new String[0]));
         bundle.putInt("initial_index", initial_index);
         galleryFragment.setArguments(bundle);
-        transaction.h(2131362620, galleryFragment, tag, 1);
-        transaction.c(null);
-        transaction.f();
+        transaction.add(2131362620, galleryFragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -103,37 +106,37 @@ public final class TermsAndConditionFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Each lookup first sets i, so the report below names the exact ID that was not found.
         int i = 2131362075;
-        final ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, 2131362075);
+        final ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362075);
         if (imageButton != null) {
             i = 2131362068;
-            final Button button = (Button) ViewFinder.findChildViewById(view, 2131362068);
+            final Button button = (Button) ViewBindings.findChildViewById(view, 2131362068);
             if (button != null) {
                 i = 2131362214;
-                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, 2131362214);
+                final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362214);
                 if (linearLayoutCompat != null) {
                     i = 2131362222;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362222);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362222);
                     if (constraintLayout != null) {
                         i = 2131362232;
-                        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362232);
+                        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362232);
                         if (recyclerView != null) {
                             i = 2131362295;
-                            final View childView = ViewFinder.findChildViewById(view, 2131362295);
+                            final View childView = ViewBindings.findChildViewById(view, 2131362295);
                             if (childView != null) {
                                 i = 2131362611;
-                                final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362611);
+                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362611);
                                 if (progressBar != null) {
                                     // The view passed in is the layout root and must be a
                                     // ConstraintLayout for this cast.
                                     final ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                     i = 2131363258;
-                                    final TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363258);
+                                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363258);
                                     if (textView != null) {
                                         this.binding = new PrivacyBinding(constraintLayout2, imageButton, button, linearLayoutCompat, recyclerView, childView, progressBar);
-                                        ViewExtensionsKt.applyInsets(constraintLayout2, true, false, 13);
+                                        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout2, new InsetsListener(13));
                                         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                         viewLifecycleOwner.getClass();
-                                        CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, new TermsLoader(this, null, 1), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TermsLoader(this, null, 1));
                                         final PrivacyBinding binding = this.binding;
                                         binding.getClass();
                                         binding.backButton.setOnClickListener(new TermsClickListener(this, 0));
@@ -151,6 +154,6 @@ public final class TermsAndConditionFragment extends Fragment {
         }
         // On this path the loader is not launched and no click listeners are set, so binding
         // remains null.
-        ErrorLogger.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }
