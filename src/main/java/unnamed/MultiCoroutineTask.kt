@@ -40,6 +40,11 @@ class MultiCoroutineTask(
                 vm.trimsState.value = applied
             }
             20 -> (target as AddAdStatusViewModel).markAllRead()
+            // profile area: the about-us page's editor.js content (the about operation) into its list.
+            0 -> (target as ir.fentatra.cartech.presentation.ui.profile.fragments.AboutUsFragment).let { f ->
+                StaticPages.load(f, StaticPageQuery("GetAboutUs", "getAboutUs"), { f.binding?.page() },
+                    { f.aboutItems.clear(); f.aboutItems.addAll(it) }, { f.adapter = it }, BlockClickListener(f, 0))
+            }
             else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")
         }
     }

@@ -115,3 +115,32 @@ object StaticPages {
         views.recyclerView.visibility = View.VISIBLE
     }
 }
+
+/** The about-us page's views (AboutUsFragment): the same shape as the other static pages. */
+class AboutUsBinding(
+    @JvmField val root: androidx.constraintlayout.widget.ConstraintLayout,
+    @JvmField val backButton: android.widget.ImageButton,
+    @JvmField val actionButton: android.widget.Button,
+    @JvmField val containerLayout: androidx.appcompat.widget.LinearLayoutCompat,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val emptyLayout: View,
+    @JvmField val loadingIndicator: android.widget.ProgressBar,
+) {
+    /** The page's views as StaticPages shows them (the action button retries). */
+    fun page() = PrivacyBinding(root, backButton, actionButton, containerLayout, recyclerView, emptyLayout, loadingIndicator)
+}
+
+/** The about-us page's buttons: kind 0 goes back, kind 1 loads the page again. */
+class AboutUsClickListener(private val fragment: ir.fentatra.cartech.presentation.ui.profile.fragments.AboutUsFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (kind == 0) NavHostFragment.findNavController(fragment).navigateUp()
+        else fragment.viewLifecycleOwner.lifecycleScope.launch { MultiCoroutineTask(0, null, fragment)(this) }
+    }
+}
+
+/** Kind 0: a tapped image of the about-us page opens the app's full-screen gallery at it. */
+class BlockClickListener(private val fragment: Fragment, private val kind: Int) : BlockListener {
+    override fun invoke(images: java.util.ArrayList<*>, index: Int) {
+        (fragment.activity as? ir.fentatra.cartech.presentation.ui.MainActivity)?.showFullScreenGallery(index, java.util.ArrayList(images.map { it.toString() }))
+    }
+}

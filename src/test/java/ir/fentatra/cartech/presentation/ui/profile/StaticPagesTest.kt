@@ -26,7 +26,7 @@ import stubs.server.StubServer
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J26, J27 (J24 left open): the profile menu's static pages (editor.js) against the stand-in server. */
+/** J24, J26, J27: the profile menu's static pages (editor.js) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StaticPagesTest {
@@ -59,6 +59,14 @@ class StaticPagesTest {
         assertEquals(R.id.privacyPolicyFragment, host.navController.currentDestination?.id)
         waitUntil { blocks().childCount == 3 }
         assertEquals("حریم خصوصی", (blocks().getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test fun aboutUsShowsItsBlocks() {
+        menuRow("درباره ما").performClick()
+        idle()
+        assertEquals(R.id.aboutUsFragment, host.navController.currentDestination?.id)
+        waitUntil { blocks().childCount == 2 }
+        assertEquals("درباره ما", (blocks().getChildAt(0) as TextView).text.toString())
     }
 
     @Test fun theTermsComeBackWithRetryAfterAFailedLoad() {

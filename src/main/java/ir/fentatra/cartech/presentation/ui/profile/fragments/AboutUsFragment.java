@@ -18,20 +18,23 @@ import java.util.ArrayList;
 
 import unnamed.AboutUsBinding;
 import unnamed.BlockClickListener;
-import unnamed.ByteUtil;
-import unnamed.ClickHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.DependencyProvider;
+import kotlin.LazyKt;
+import unnamed.AboutUsClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.koin.java.KoinJavaComponent;
+import unnamed.CarRepository;
 import unnamed.EditorBlockAdapter;
-import unnamed.EmptyList;
-import unnamed.ErrorThrower;
-import unnamed.InsetsHelper;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
+import kotlin.collections.EmptyList;
+import androidx.core.view.ViewCompat;
+import unnamed.InsetsListener;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MultiCoroutineTask;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the about content in a RecyclerView, with back and action buttons, an empty layout and a
@@ -48,8 +51,8 @@ public final class AboutUsFragment extends Fragment {
      * once, even across threads.
      */
     public AboutUsFragment() {
-        DependencyProvider provider = new DependencyProvider(0, this);
-        this.viewModel = ByteUtil.lazy(LazyMode.SYNCHRONIZED, provider);
+        kotlin.jvm.functions.Function0<Object> provider = () -> KoinJavaComponent.get(CarRepository.class);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, provider);
         // The adapter gets this same list instance, so later changes to aboutItems are what it
         // shows.
         ArrayList editorBlocks = new ArrayList();
@@ -65,22 +68,22 @@ public final class AboutUsFragment extends Fragment {
         // If a view is missing, i ends up holding the ID of the first one not found, so the error
         // names the right view.
         int i = 2131362075;
-        ImageButton backButton = (ImageButton) StreamCloser.findRequiredView(view, 2131362075);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362075);
         if (backButton != null) {
-            Button actionButton = (Button) StreamCloser.findRequiredView(view, 2131362068);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362068);
             if (actionButton != null) {
-                LinearLayoutCompat containerLayout = (LinearLayoutCompat) StreamCloser.findRequiredView(view, 2131362214);
+                LinearLayoutCompat containerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362214);
                 if (containerLayout != null) {
                     // These views are looked up only to check that they exist; the binding does
                     // not keep them.
-                    if (((ConstraintLayout) StreamCloser.findRequiredView(view, 2131362222)) != null) {
-                        RecyclerView recyclerView = (RecyclerView) StreamCloser.findRequiredView(view, 2131362232);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362222)) != null) {
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362232);
                         if (recyclerView != null) {
-                            View emptyLayout = StreamCloser.findRequiredView(view, 2131362295);
+                            View emptyLayout = ViewBindings.findChildViewById(view, 2131362295);
                             if (emptyLayout != null) {
-                                ProgressBar loadingIndicator = (ProgressBar) StreamCloser.findRequiredView(view, 2131362611);
+                                ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, 2131362611);
                                 if (loadingIndicator != null) {
-                                    if (((TextView) StreamCloser.findRequiredView(view, 2131363258)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131363258)) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new AboutUsBinding(
                                                 root,
@@ -113,9 +116,8 @@ public final class AboutUsFragment extends Fragment {
                 i = 2131362068;
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(
+        throw new NullPointerException("Missing required view with ID: ".concat(
                 view.getResources().getResourceName(i)));
-        return null;
     }
 
     @Override
@@ -134,19 +136,19 @@ public final class AboutUsFragment extends Fragment {
         // getClass() works as a null check and throws NullPointerException if the view is already
         // gone.
         binding.getClass();
-        ((ImageButton) binding.backButton).setOnClickListener(new ClickHandler(this, 0));
+        ((ImageButton) binding.backButton).setOnClickListener(new AboutUsClickListener(this, 0));
         binding = this.binding;
         binding.getClass();
-        ((Button) binding.actionButton).setOnClickListener(new ClickHandler(this, 1));
+        ((Button) binding.actionButton).setOnClickListener(new AboutUsClickListener(this, 1));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         lifecycleOwner.getClass();
         // Uses the view lifecycle owner, not the fragment, because the view and its binding are
         // recreated while the fragment lives on.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(lifecycleOwner), null, null, new MultiCoroutineTask(0, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(0, null, this));
         binding = this.binding;
         binding.getClass();
         ConstraintLayout root = (ConstraintLayout) binding.root;
         root.getClass();
-        InsetsHelper.applyInsets(root, true, false, 13);
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(13));
     }
 }
