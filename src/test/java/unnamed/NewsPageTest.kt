@@ -25,6 +25,7 @@ import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
 import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
+import ir.fentatra.cartech.presentation.ui.news.SearchNewsFragment
 import ir.fentatra.cartech.presentation.ui.comments.CommentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,6 +69,7 @@ class NewsPageTest {
             fragment<NewsDetailsFragment>(R.id.newsDetailsFragment)
             fragment<CommentsFragment>(R.id.commentsFragment)
             fragment<FavoritesListNewsFragment>(FAVORITES)
+            fragment<SearchNewsFragment>(R.id.searchNewsFragment)
         }
         waitUntil { titles().isNotEmpty() }
     }
@@ -155,6 +157,22 @@ class NewsPageTest {
         rows.getChildAt(1).performClick()
         idle()
         assertEquals(9, nav.currentBackStackEntry?.arguments?.getInt("newsId"))
+    }
+
+    @Test fun theSearchScreenFindsNewsAndShowsTheEmptyView() {
+        page().requireView().findViewById<View>(R.id.news_search_header)!!.performClick()
+        idle()
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchNewsFragment
+        val box = search.requireView().findViewById<AppCompatEditText>(R.id.price_value)!!
+        val results = search.requireView().findViewById<RecyclerView>(R.id.search_news_list)!!
+        box.setText("کمری")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { results.childCount == 1 && results.getChildAt(0).findViewById<TextView>(R.id.news_title)!!.text == "بررسی ویدیویی تویوتا کمری" }
+
+        box.setText("هواپیما")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { search.requireView().findViewById<View>(R.id.search_news_error)!!.visibility == View.VISIBLE }
+        assertEquals("خبری یافت نشد", search.requireView().findViewById<TextView>(R.id.search_news_empty)!!.text.toString())
     }
 
     @Test fun anArticleShowsItsEditorJsBlocks() {

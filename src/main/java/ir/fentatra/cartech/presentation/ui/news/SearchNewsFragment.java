@@ -19,33 +19,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.razzaghimahdi78.dotsloading.linear.LoadingWavy;
 
-import java.util.WeakHashMap;
+import ir.fentatra.cartech.R;
 
 import unnamed.BaseFragment;
-import unnamed.CoroutineLauncher;
-import unnamed.IndexedCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.InsetsListener;
 import unnamed.IndexedInitializer;
 import unnamed.IndexedLazyInitializer;
 import unnamed.IndexedResultListener;
 import unnamed.IndexedTextWatcher;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
-import unnamed.LazyMode;
-import unnamed.LifecycleScopes;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.NewsAdapter;
 import unnamed.SearchNewsClickListener;
 import unnamed.SearchNewsCoroutine;
 import unnamed.SearchNewsEditorActionListener;
 import unnamed.SearchNewsSupplier;
-import unnamed.SimpleLazy;
 import unnamed.ViewBindingHolder;
-import unnamed.ViewCompatHolder;
-import unnamed.ViewLookup;
-import unnamed.WindowInsetsHelper;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.view.ViewCompat;
 
 public final class SearchNewsFragment extends BaseFragment {
     public String query;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     public ViewBindingHolder binding;
 
@@ -54,69 +54,69 @@ public final class SearchNewsFragment extends BaseFragment {
         final IndexedLazyInitializer viewModelInitializer = new IndexedLazyInitializer(11, this, ownerProducer);
         // The view model is created on first access in LazyMode.NONE, while lazyState below uses
         // LazyMode.SYNCHRONIZED.
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, viewModelInitializer);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
         // query starts as an empty string rather than null.
         this.query = "";
         SearchNewsSupplier stateSupplier = new SearchNewsSupplier(this, 0);
-        this.lazyState = LazyFactory.lazy(LazyMode.SYNCHRONIZED, stateSupplier);
-        this.adapter = new SimpleLazy(new IndexedInitializer(15, this));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, stateSupplier);
+        this.adapter = LazyKt.lazy(new IndexedInitializer(15, this));
     }
 
-    public final LazyHolder lazyState;
+    public final Lazy lazyState;
 
-    public final SimpleLazy adapter;
+    public final Lazy adapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         // attachToRoot is false, so the container does not receive the view here; the returned
         // root is added by the fragment host.
-        View inflate = inflater.inflate(2131558525, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_search_news, container, false); // 2131558525 is the profile's layout
 
         // i always holds the ID of the view being looked up, so when any lookup returns null the
         // failure message below names that exact view.
         int i = 2131362059;
-        ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(inflate, 2131362059);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362059);
         if (imageButton != null) {
             i = 2131362055;
 
-            Button button = (Button) ViewLookup.findChildViewById(inflate, 2131362055);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131362055);
             if (button != null) {
                 i = 2131362102;
-                CardView cardView = (CardView) ViewLookup.findChildViewById(inflate, 2131362102);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362102);
                 if (cardView != null) {
                     i = 2131362144;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(inflate, 2131362144);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362144);
                     if (appCompatImageView != null) {
                         i = 2131362145;
 
-                        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131362145);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362145);
                         if (frameLayout != null) {
                             i = 2131362180;
 
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, 2131362180);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131362180);
                             if (linearLayoutCompat != null) {
                                 i = 2131362182;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362182);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362182);
                                 if (constraintLayout != null) {
                                     i = 2131362256;
-                                    View view = ViewLookup.findChildViewById(inflate, 2131362256);
+                                    View view = ViewBindings.findChildViewById(inflate, 2131362256);
 
                                     if (view != null) {
                                         i = 2131362535;
 
-                                        LoadingWavy loadingWavy = (LoadingWavy) ViewLookup.findChildViewById(inflate, 2131362535);
+                                        LoadingWavy loadingWavy = (LoadingWavy) ViewBindings.findChildViewById(inflate, 2131362535);
                                         if (loadingWavy != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                             i = 2131362790;
 
-                                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, 2131362790);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362790);
                                             if (recyclerView != null) {
                                                 i = 2131362835;
-                                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewLookup.findChildViewById(inflate, 2131362835);
+                                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131362835);
                                                 if (appCompatEditText != null) {
                                                     i = 2131363101;
-                                                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131363101);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363101);
 
                                                     if (textView != null) {
                                                         // cardView, constraintLayout and textView only have
@@ -139,13 +139,12 @@ public final class SearchNewsFragment extends BaseFragment {
         }
         // Reached only when one of the required views is missing; the null return after this call
         // is never used as a view.
-        IndexedCallback.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The binding is dropped with the view, so nothing here holds views between onDestroyView
         // and the next onCreateView; any code reading binding after this point sees null.
         binding = null;
@@ -160,9 +159,8 @@ public final class SearchNewsFragment extends BaseFragment {
         // binding is set by onCreateView just before this call, so it is non-null for the rest of
         // this method.
         ConstraintLayout rootLayout = (ConstraintLayout) binding.rootLayout;
-        IndexedCallback insetsListener = new IndexedCallback(26);
-        WeakHashMap weakMap = ViewCompatHolder.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+        InsetsListener insetsListener = new InsetsListener(26);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -171,7 +169,7 @@ public final class SearchNewsFragment extends BaseFragment {
         recyclerView.setAdapter((NewsAdapter) adapter.getValue());
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed and started again for each new view.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), null, null, new SearchNewsCoroutine(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchNewsCoroutine(this, null, 2));
 
         Button button = (Button) binding.button;
         button.setOnClickListener(new SearchNewsClickListener(this, 0));
