@@ -222,6 +222,12 @@ class NewsPageTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment") != null)
     }
 
+    @Test fun anUnknownArticleShowsTheServersMessage() {
+        nav.navigate(R.id.newsDetailsFragment, bundleOf("newsId" to 999))
+        waitUntil { article().binding!!.errorLayout.visibility == View.VISIBLE }
+        assertEquals("خبر مورد نظر یافت نشد.", article().binding!!.errorText.text.toString())
+    }
+
     @Test fun anArticleWithoutAnIdSaysNewsNotFound() {
         nav.navigate(R.id.newsDetailsFragment)
         idle()
