@@ -43,6 +43,10 @@ public final class ActionDialogBinding implements ViewBinding {
         this.inputLayout = this.hintLayout = inputLayout;
         this.radioGroup = this.reasonGroup = radioGroup;
         this.secondButton = secondButton;
+        // news area: the favourite news list's binding (kind 14): its root, back button and list.
+        this.rootLayout = inputLayout;
+        this.actionButton = firstButton;
+        this.listView = radioGroup;
     }
 
     // Ads area: the quick car-selection sheet's binding (kind 6, CarSelectionFragment): its title,
@@ -64,6 +68,9 @@ public final class ActionDialogBinding implements ViewBinding {
         binding.applyButton = root.findViewById(ir.fentatra.cartech.R.id.car_selection_apply);
         return binding;
     }
+    public View rootLayout;
+    public View actionButton;
+    public View listView;
 
     @Override
     public View getRoot() {

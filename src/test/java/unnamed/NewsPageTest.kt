@@ -24,6 +24,8 @@ import com.google.android.material.chip.ChipGroup
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment
+import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
+import ir.fentatra.cartech.presentation.ui.news.SearchNewsFragment
 import ir.fentatra.cartech.presentation.ui.comments.CommentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,11 +68,15 @@ class NewsPageTest {
             fragment<VisitedNewsFragment>(NEWS_PAGE)
             fragment<NewsDetailsFragment>(R.id.newsDetailsFragment)
             fragment<CommentsFragment>(R.id.commentsFragment)
+            fragment<FavoritesListNewsFragment>(FAVORITES)
+            fragment<SearchNewsFragment>(R.id.searchNewsFragment)
         }
         waitUntil { titles().isNotEmpty() }
     }
 
     @After fun tearDown() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
         stopKoin()
         System.clearProperty("cartech.server.url")
         server.stop()
@@ -130,6 +136,45 @@ class NewsPageTest {
         assertEquals("مقایسه پژو ۲۰۷ و کوییک", runBlocking { database().getNewsDao().getAllNews().first() }.single().title)
     }
 
+    @Test fun theFavouritesListShowsTheSavedNewsNewestFirst() {
+        for (row in listOf(1, 0)) {
+            list().getChildAt(row).performClick()
+            waitUntil { article().newsDetails != null }
+            article().binding!!.btnFavorite.performClick()
+            waitUntil { runBlocking { database().getNewsDao().getAllNews().first() }.any { it.id == article().newsId.toString() } }
+            article().binding!!.btnBack.performClick()
+            waitUntil { nav.currentDestination?.id == NEWS_PAGE && list().childCount > 1 }
+            Thread.sleep(5) // the second one is saved later
+        }
+        nav.navigate(FAVORITES)
+        idle()
+        val favorites = host.childFragmentManager.primaryNavigationFragment as FavoritesListNewsFragment
+        val rows = favorites.requireView().findViewById<RecyclerView>(R.id.recycler_favorites_list_news)!!
+        waitUntil { rows.childCount == 2 }
+        assertEquals(listOf("راهنمای خرید خودروی دست دوم", "مقایسه پژو ۲۰۷ و کوییک"),
+            (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.news_title)!!.text.toString() })
+
+        rows.getChildAt(1).performClick()
+        idle()
+        assertEquals(9, nav.currentBackStackEntry?.arguments?.getInt("newsId"))
+    }
+
+    @Test fun theSearchScreenFindsNewsAndShowsTheEmptyView() {
+        page().requireView().findViewById<View>(R.id.news_search_header)!!.performClick()
+        idle()
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchNewsFragment
+        val box = search.requireView().findViewById<AppCompatEditText>(R.id.price_value)!!
+        val results = search.requireView().findViewById<RecyclerView>(R.id.search_news_list)!!
+        box.setText("کمری")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { results.childCount == 1 && results.getChildAt(0).findViewById<TextView>(R.id.news_title)!!.text == "بررسی ویدیویی تویوتا کمری" }
+
+        box.setText("هواپیما")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { search.requireView().findViewById<View>(R.id.search_news_error)!!.visibility == View.VISIBLE }
+        assertEquals("خبری یافت نشد", search.requireView().findViewById<TextView>(R.id.search_news_empty)!!.text.toString())
+    }
+
     @Test fun anArticleShowsItsEditorJsBlocks() {
         list().getChildAt(1).performClick()
         waitUntil { article().binding!!.blocks.childCount == 5 }
@@ -177,6 +222,12 @@ class NewsPageTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment") != null)
     }
 
+    @Test fun anUnknownArticleShowsTheServersMessage() {
+        nav.navigate(R.id.newsDetailsFragment, bundleOf("newsId" to 999))
+        waitUntil { article().binding!!.errorLayout.visibility == View.VISIBLE }
+        assertEquals("خبر مورد نظر یافت نشد.", article().binding!!.errorText.text.toString())
+    }
+
     @Test fun anArticleWithoutAnIdSaysNewsNotFound() {
         nav.navigate(R.id.newsDetailsFragment)
         idle()
@@ -211,5 +262,6 @@ class NewsPageTest {
 
     private companion object {
         const val NEWS_PAGE = 1
+        const val FAVORITES = 2
     }
 }

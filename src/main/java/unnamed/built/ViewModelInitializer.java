@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
+import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (18, the ad
- * details screen's view model).
+ * details screen's view model; 21, the favourite news list's view model).
  */
 public final class ViewModelInitializer implements Function0 {
     public final int kind;
@@ -35,6 +36,12 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 21:
+                FavoritesListNewsFragment favoritesListNewsFragment = (FavoritesListNewsFragment) this.secondArg;
+                ViewModelStore viewModelStore22 = ((FavoritesOwnerHolder) this.firstArg).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras22 = favoritesListNewsFragment.getDefaultViewModelCreationExtras();
+                Scope scope22 = AndroidKoinScopeExtKt.getKoinScope(favoritesListNewsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(NewsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, scope22, null);
             case 18:
             default:
                 DetailsAdFragment detailsAdFragment = (DetailsAdFragment) this.secondArg;
