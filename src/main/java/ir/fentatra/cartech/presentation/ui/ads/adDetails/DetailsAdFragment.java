@@ -725,7 +725,7 @@ public final class DetailsAdFragment extends Fragment {
             offsetListener.getClass();
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             // The back callback is tied to the view lifecycle and is dropped with the view.
-            OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), false, new AdDetailsCallback(this, 2));
+            OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new AdDetailsCallback(this, 2));
             String str = this.adId;
             if (str != null) {
                 // The ad ID is handed to the view model before either load starts.

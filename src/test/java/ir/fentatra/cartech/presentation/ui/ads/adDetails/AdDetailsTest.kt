@@ -39,6 +39,7 @@ class AdDetailsTest {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { host.current() !is DetailsAdFragment && host.current().view != null }
         assertEquals(R.id.nav_ads, host.activity.navController.currentDestination?.id)
+        host.waitUntil { "101" in (host.current() as ir.fentatra.cartech.presentation.ui.ads.AdsFragment).getListAdapter().viewedIds }
     }
 
     @Test fun anAdNoLongerPublishedSaysItIsNotAvailable() {
