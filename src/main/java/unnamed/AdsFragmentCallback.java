@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import androidx.paging.CombinedLoadStates;
 
@@ -41,9 +45,20 @@ public final class AdsFragmentCallback implements Function1 {
                 fragment.navigateToDestination(R.id.adDetailsFragment, BundleKt.bundleOf(new Pair[]{new Pair("ad_id", listing.id)}));
                 return unit;
             default:
-                // The options sheet of a card (save the ad, OptionsBottomSheet) joins with the ad
-                // details area, which saves ads.
-                throw new IllegalStateException("AdsFragmentCallback kind " + this.type + " is not in the build");
+                ListingNode ad = (ListingNode) obj;
+                ad.getClass();
+                // The tag check stops a second sheet from opening while one is already shown, for
+                // example on repeated taps.
+                if (fragment.getChildFragmentManager().findFragmentByTag("OptionsBottomSheet") == null) {
+                    fragment.cardAdapter = ad;
+                    // The sheet offers a single option, keyed "save_ad".
+                    ArrayList<OptionItem> options = CollectionsKt.arrayListOf(new OptionItem[]{new OptionItem(R.drawable.ic_save, "save_ad", Objects.requireNonNull(fragment.getString(R.string.text_save)))});
+                    String title = ad.title;
+                    OptionsBottomSheet optionsBottomSheet = new OptionsBottomSheet();
+                    optionsBottomSheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("arg_title", title), new Pair("arg_options", options)}));
+                    optionsBottomSheet.show(fragment.getChildFragmentManager(), "OptionsBottomSheet");
+                }
+                return unit;
         }
     }
 }

@@ -30,10 +30,15 @@ public final class AdsFragmentLambda implements Function0, Function1 {
     @Override
     public Object invoke() {
         AdsFragmentCallback open = new AdsFragmentCallback(this.fragment, 1);
+        // Ad details area: a card's options (save the ad) open the options sheet (kind 2).
+        AdsFragmentCallback options = new AdsFragmentCallback(this.fragment, 2);
         return new AdsListAdapter(ad -> {
             open.invoke(ad);
             return Unit.INSTANCE;
-        }, null);
+        }, ad -> {
+            options.invoke(ad);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -76,8 +76,25 @@ public final class AdsFragmentListener implements SwipeRefreshLayout.OnRefreshLi
                 }
                 return;
             default:
-                // The options sheet's "save_ad" (AdsFilterViewModel, the login sheet) joins with
-                // the ad details area, which saves ads.
+                String string2 = bundle.getString("result_option_id");
+                // Only the "save_ad" option does anything here.
+                if (string2 != null && string2.equals("save_ad")) {
+                    ListingNode pendingNode = adsFragment.cardAdapter;
+                    if (pendingNode != null) {
+                        // The pending ad is cleared before use, so a second result cannot save it
+                        // twice.
+                        adsFragment.cardAdapter = null;
+                        String id = pendingNode.id;
+                        // A logged-out user gets the login dialog instead, and the cleared ad is
+                        // not saved after login.
+                        if (((AuthSession) adsFragment.sessionLazy.getValue()).isLoggedIn()) {
+                            AdsFilterViewModel adsFilterViewModel = (AdsFilterViewModel) adsFragment.filterLazy.getValue();
+                            adsFilterViewModel.saveAd(id);
+                        } else {
+                            new OtpVerificationFragment().show(adsFragment.getChildFragmentManager(), "LoginDialogFragment");
+                        }
+                    }
+                }
                 break;
         }
     }

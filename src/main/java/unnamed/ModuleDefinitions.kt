@@ -48,6 +48,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         // vehicle overviews area
         100 -> StateViewModel(scope.get())
         // ad details area
+        32 -> AdsFilterViewModel(scope.get())
         120 -> AdDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }

@@ -78,7 +78,8 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, StateViewModel::class, null, ModuleDefinitions(100), factory)))
             // comments area: the comments screen's and the comments preview's view model
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
-            // ad details area: the details screen's view model
+            // ad details area: the details screen's view model, the ads list's save-ad view model
+            module.indexPrimaryType(hs1(o00(scope, AdsFilterViewModel::class, null, ModuleDefinitions(32), factory)))
             module.indexPrimaryType(hs1(o00(scope, AdDetailsViewModel::class, null, ModuleDefinitions(120), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)

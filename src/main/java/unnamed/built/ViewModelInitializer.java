@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -14,8 +15,8 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (18, the ad
- * details screen's view model).
+ * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (12, the ads
+ * list's save-ad view model; 18, the ad details screen's view model).
  */
 public final class ViewModelInitializer implements Function0 {
     public final int kind;
@@ -35,6 +36,14 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 12:
+                AdsFragment adsFragment2 = (AdsFragment) this.secondArg;
+                // The store owner here is the provider's fragment field, not its owner field. As
+                // in case 4, only this fragment's extras are used.
+                ViewModelStore viewModelStore13 = ((AdsFragmentProvider) this.firstArg).fragment.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras13 = adsFragment2.getDefaultViewModelCreationExtras();
+                Scope scope13 = AndroidKoinScopeExtKt.getKoinScope(adsFragment2);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdsFilterViewModel.class), viewModelStore13, null, defaultViewModelCreationExtras13, null, scope13, null);
             case 18:
             default:
                 DetailsAdFragment detailsAdFragment = (DetailsAdFragment) this.secondArg;

@@ -97,6 +97,8 @@ public final class StubServer {
   /** A copy of an ad's stored fields (views, clicks, contact_clicks, status, ...). */
   public Map<String, Object> adSnapshot(String adId) { synchronized (store) { return new LinkedHashMap<>(store.ad(adId)); } }
   /** A copy of the stored reports (ads and comments). */
+  /** Ad details area: the ids of the ads the user with this phone has saved. */
+  public List<String> savedAdIds(String phone) { synchronized (store) { return new ArrayList<>(store.saved.getOrDefault((String) store.userByPhone(Store.normalizePhone(phone)).get("id"), new LinkedHashSet<>())); } }
   public List<Map<String, Object>> reports() { synchronized (store) { List<Map<String, Object>> r = new ArrayList<>(); store.reports.forEach(r::add); return r; } }
   /** Operation names received on /graphql, in order. */
   public List<String> operations() { synchronized (operations) { return new ArrayList<>(operations); } }

@@ -65,6 +65,7 @@ import unnamed.ScrollStateRestorer;
 import unnamed.VehicleCardClickListener;
 import unnamed.ViewInsets;
 import unnamed.ViewModelCreator;
+import unnamed.ViewModelInitializer;
 
 /**
  * Fragment for the ads list: a paged RecyclerView with swipe refresh, filter chips, three vehicle
@@ -91,8 +92,7 @@ public final class AdsFragment extends Fragment {
       // they are read from lifecycle callbacks and view listeners.
       this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(0, this, ownerDescriptionProducer));
       ownerDescriptionProducer = new AdsFragmentProvider(this, 2);
-      // The list's own save-ad view model (ViewModelInitializer kind 12) joins with the ad details area.
-      this.filterLazy = null;
+      this.filterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerDescriptionProducer, 12));
       ownerDescriptionProducer = new AdsFragmentProvider(this, 1);
       // Unlike the view model lazies, this one uses SYNCHRONIZED and takes the holder directly,
       // without a ViewModelInitializer.

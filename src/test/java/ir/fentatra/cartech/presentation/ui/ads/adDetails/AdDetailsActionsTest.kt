@@ -93,4 +93,33 @@ class AdDetailsActionsTest {
         view.findViewById<android.view.View>(R.id.report_send_button)!!.performClick()
         host.waitUntil { server.reports().any { it["targetId"] == "101" && it["reason"] == "SCAM" } }
     }
+
+    /** A long press on a card opens its options; "save the ad" saves it (signed in) or asks to sign in (guest). */
+    private fun saveFromTheList(title: String) {
+        host.activity.requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_ads
+        lateinit var card: android.view.View
+        host.waitUntil {
+            val list = host.current().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ads)!!
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.ad_title)!!.text.toString() == title }?.also { card = it } != null
+        }
+        card.performLongClick()
+        host.idle()
+        val sheet = host.current().childFragmentManager.findFragmentByTag("OptionsBottomSheet") as unnamed.OptionsBottomSheet
+        sheet.requireView().findViewWithTag<android.view.View>("save_ad").performClick()
+        host.idle()
+    }
+
+    @Test fun theListsOptionsSheetSavesTheAd() {
+        signIn()
+        host.launch()
+        saveFromTheList("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰")
+        host.waitUntil { "101" in server.savedAdIds("09120000001") }
+    }
+
+    @Test fun aGuestSavingFromTheListGetsTheLoginSheet() {
+        host.launch()
+        saveFromTheList("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰")
+        assertNotNull(host.current().childFragmentManager.findFragmentByTag("LoginDialogFragment"))
+    }
 }

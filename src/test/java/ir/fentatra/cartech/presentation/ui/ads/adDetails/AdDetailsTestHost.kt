@@ -29,6 +29,8 @@ class AdDetailsTestHost(val server: StubServer) {
 
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        // The preferences' store outlives the test's application: sign out for the next test.
+        unnamed.AuthSession(org.robolectric.RuntimeEnvironment.getApplication()).reset()
         GlobalContext.stopKoin()
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
