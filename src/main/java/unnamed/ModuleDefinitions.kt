@@ -49,6 +49,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         100 -> StateViewModel(scope.get())
         // ad details area
         32 -> AdsFilterViewModel(scope.get())
+        33 -> SavedAdsRefresher(scope.get())
+        34 -> SavedAdsAccount(scope.get())
         120 -> AdDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }

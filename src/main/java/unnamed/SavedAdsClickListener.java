@@ -22,13 +22,13 @@ public final class SavedAdsClickListener implements View.OnClickListener {
         SavedAdsFragment savedAdsFragment = this.fragment;
         switch (i) {
             case 0:
-                ((SavedAdsRefresher) savedAdsFragment.savedAdsViewModel.getValue()).refresh();
+                ((SavedAdsRefresher) savedAdsFragment.savedAdsRefresher.getValue()).refresh();
                 return;
             default:
                 OtpVerificationFragment otpVerificationFragment = new OtpVerificationFragment();
                 // The dialog goes on the child fragment manager, so its lifecycle follows this
                 // fragment. It is tagged "LoginDialogFragment".
-                otpVerificationFragment.showDialog(savedAdsFragment.getChildFragmentManager(), "LoginDialogFragment");
+                otpVerificationFragment.show(savedAdsFragment.getChildFragmentManager(), "LoginDialogFragment");
                 return;
         }
     }

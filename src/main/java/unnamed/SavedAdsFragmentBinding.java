@@ -23,6 +23,9 @@ public final class SavedAdsFragmentBinding {
     public final Object toolbar;
     public final Object pager;
     public final Object viewPager;
+    // Ad details area: the saved ads screen's names for the same places (SavedAdsFragment kind 3).
+    public final Object first, second, third, sixth;
+    public final Object loadingView, listView, emptyView, messageText, retryButton, guestView;
 
     public SavedAdsFragmentBinding(Object root, Object v1, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7, Object v8,
             Object v9, int kind) {
@@ -40,5 +43,15 @@ public final class SavedAdsFragmentBinding {
         this.toolbar = v8;
         this.pager = v9;
         this.viewPager = v9;
+        this.first = root;
+        this.second = v1;
+        this.third = v2;
+        this.sixth = v5;
+        this.retryButton = v2;
+        this.guestView = v4;
+        this.listView = v5;
+        this.loadingView = v6;
+        this.emptyView = v7;
+        this.messageText = v9;
     }
 }

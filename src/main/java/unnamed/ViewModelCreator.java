@@ -10,6 +10,7 @@ import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
+import ir.fentatra.cartech.presentation.ui.profile.fragments.SavedAdsFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -126,6 +127,23 @@ public final class ViewModelCreator implements Function0 {
             }
             // The other kinds (ads, filters, news, profile, overview screens) join with their
             // fragments.
+            // ad details area: the saved ads screen's sign-in state (9) and list (10)
+            case 9: {
+                SavedAdsFragment savedAdsFragment = (SavedAdsFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ProviderFactory2) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = savedAdsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(savedAdsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(SavedAdsAccount.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 10: {
+                SavedAdsFragment savedAdsFragment = (SavedAdsFragment) target;
+                // The owner field is used directly, and the extras come from the fragment only.
+                ViewModelStore viewModelStore = ((ProviderFactory2) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = savedAdsFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(savedAdsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(SavedAdsRefresher.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 11: {
                 SearchFragment searchFragment = (SearchFragment) target;
                 // Same owner-first extras rule as kind 0, through FragmentActivityProvider.invoke.

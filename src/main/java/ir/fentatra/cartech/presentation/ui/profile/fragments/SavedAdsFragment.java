@@ -16,68 +16,67 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.AccountViewModelHolder;
-import unnamed.ByteUtil;
 import unnamed.CollectCoroutine;
-import unnamed.CoroutineLauncher;
-import unnamed.ErrorThrower;
-import unnamed.Intrinsics;
-import unnamed.LayoutManager;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MultiTypeAdapter2;
 import unnamed.ProviderFactory2;
-import unnamed.ResultKt;
 import unnamed.SavedAdsClickListener;
 import unnamed.SavedAdsFragmentBinding;
 import unnamed.SavedAdsRefresher;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
 import unnamed.ViewEventHandler;
 import unnamed.ViewModelCreator;
+import unnamed.SavedAdsAdapter;
+import unnamed.SavedAdsAccount;
+import unnamed.ViewInsets;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saved-ads list screen. Both view-model lazies use an unsynchronized mode, so all access to them
  * must stay on one thread.
  */
 public final class SavedAdsFragment extends Fragment {
-    public final Lazy savedAdsRefresher = ByteUtil.lazy(LazyMode.NONE, new ViewModelCreator(10, this, new ProviderFactory2(this, 1)));
-    public final Lazy accountViewModelHolder = ByteUtil.lazy(LazyMode.NONE, new ViewModelCreator(9, this, new ProviderFactory2(this, 0)));
+    public final Lazy savedAdsRefresher = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(10, this, new ProviderFactory2(this, 1)));
+    public final Lazy accountViewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(9, this, new ProviderFactory2(this, 0)));
     public SavedAdsFragmentBinding binding;
     public Boolean layoutCreated;
-    public MultiTypeAdapter2 savedAdsAdapter;
+    public SavedAdsAdapter savedAdsAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(2131558526, parent, false);
         int missingId = 2131362090;
-        MaterialButton loginButton = (MaterialButton) StreamCloser.findChildViewById(inflate, 2131362090);
+        MaterialButton loginButton = (MaterialButton) inflate.findViewById( 2131362090);
         if (loginButton != null) {
             missingId = 2131362060;
-            Button retryButton = (Button) StreamCloser.findChildViewById(inflate, 2131362060);
+            Button retryButton = (Button) inflate.findViewById( 2131362060);
             if (retryButton != null) {
                 missingId = 2131362616;
-                LinearLayout filterChipsLayout = (LinearLayout) StreamCloser.findChildViewById(inflate, 2131362616);
+                LinearLayout filterChipsLayout = (LinearLayout) inflate.findViewById( 2131362616);
                 if (filterChipsLayout != null) {
                     missingId = 2131362623;
-                    ConstraintLayout guestState = (ConstraintLayout) StreamCloser.findChildViewById(inflate, 2131362623);
+                    ConstraintLayout guestState = (ConstraintLayout) inflate.findViewById( 2131362623);
                     if (guestState != null) {
                         missingId = 2131362621;
-                        RecyclerView recyclerView = (RecyclerView) StreamCloser.findChildViewById(inflate, 2131362621);
+                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById( 2131362621);
                         if (recyclerView != null) {
                             missingId = 2131362858;
-                            ProgressBar progressBar = (ProgressBar) StreamCloser.findChildViewById(inflate, 2131362858);
+                            ProgressBar progressBar = (ProgressBar) inflate.findViewById( 2131362858);
                             if (progressBar != null) {
                                 missingId = 2131363053;
-                                LinearLayout footerLayout = (LinearLayout) StreamCloser.findChildViewById(inflate, 2131363053);
+                                LinearLayout footerLayout = (LinearLayout) inflate.findViewById( 2131363053);
                                 if (footerLayout != null) {
                                     missingId = 2131363152;
-                                    ConstraintLayout noticeState = (ConstraintLayout) StreamCloser.findChildViewById(inflate, 2131363152);
+                                    ConstraintLayout noticeState = (ConstraintLayout) inflate.findViewById( 2131363152);
                                     if (noticeState != null) {
                                         missingId = 2131363203;
-                                        TextView emptyText = (TextView) StreamCloser.findChildViewById(inflate, 2131363203);
+                                        TextView emptyText = (TextView) inflate.findViewById( 2131363203);
                                         if (emptyText != null) {
                                             ConstraintLayout root;
                                             // Slot order: second login button, third retry button,
@@ -96,7 +95,7 @@ public final class SavedAdsFragment extends Fragment {
             }
         }
         // missingId names the first required view that was not found.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        if (true) throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -116,7 +115,7 @@ public final class SavedAdsFragment extends Fragment {
         super.onResume();
         // Refreshes on every resume, but only while a view exists and the user is logged in.
         // Guests never trigger a load.
-        if (this.binding != null && ((Boolean) ((AccountViewModelHolder) this.accountViewModelHolder.getValue()).viewModel.loggedIn.getValue()).booleanValue()) {
+        if (this.binding != null && ((Boolean) ((SavedAdsAccount) this.accountViewModelHolder.getValue()).viewModel.getLoggedIn().getValue()).booleanValue()) {
             ((SavedAdsRefresher) this.savedAdsRefresher.getValue()).refresh();
         }
     }
@@ -126,36 +125,32 @@ public final class SavedAdsFragment extends Fragment {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is created for each view, pairing with the detach in onDestroyView.
-        this.savedAdsAdapter = new MultiTypeAdapter2(new ViewEventHandler(0, this));
+        this.savedAdsAdapter = new SavedAdsAdapter(new ViewEventHandler(0, this));
         RecyclerView recyclerView = (RecyclerView) this.binding.sixth;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        MultiTypeAdapter2 adapter = this.savedAdsAdapter;
+        SavedAdsAdapter adapter = this.savedAdsAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             layoutManager.getClass();
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            linearLayoutManager.c(null);
-            if (true != linearLayoutManager.t) {
-                linearLayoutManager.t = true;
-                linearLayoutManager.o0();
-            }
-            LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
+            linearLayoutManager.setReverseLayout(true);
+            RecyclerView.LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
             currentLayoutManager.getClass();
-            ((LinearLayoutManager) currentLayoutManager).f1(true);
+            ((LinearLayoutManager) currentLayoutManager).setStackFromEnd(true);
             ((Button) this.binding.third).setOnClickListener(new SavedAdsClickListener(this, 0));
             ((MaterialButton) this.binding.second).setOnClickListener(new SavedAdsClickListener(this, 1));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // Both collectors run in the view lifecycle scope and stop when the view is destroyed.
             // Each new view launches them again.
-            CoroutineLauncher.launch(SharedUtils.getOrCreateScope(viewLifecycleOwner), null, null, new CollectCoroutine(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(this, null, 1));
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             lifecycleOwner.getClass();
-            CoroutineLauncher.launch(SharedUtils.getOrCreateScope(lifecycleOwner), null, null, new CollectCoroutine(this, null, 2), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(this, null, 2));
             ConstraintLayout root = (ConstraintLayout) this.binding.first;
             root.getClass();
-            ResultKt.applyInsets(root, true, false, 13);
+            ViewInsets.apply(root, true, false, 13);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("savedAdsAdapter");
