@@ -274,6 +274,9 @@ class GraphQlRepository (
     suspend fun getRelatedAds(root: String, adId: String): Resource<List<AdListRow>> =
         fetch(apolloClient.query(RelatedAdsQuery(root, adId))) { it.ads }
 
+    suspend fun fetchAdByCode(adCode: String): Resource<ListingDetails2> =
+        fetch(apolloClient.query(AdByCodeQuery(adCode))) { it.ad }
+
     suspend fun fetchAd(adId: String): Resource<CarAd> =
         fetch(apolloClient.query(AdQuery(adId))) { it.ad }
     // comments area: a page of an entity's comments, a page of a comment's replies, a new comment.

@@ -4,13 +4,13 @@ import java.util.List;
 
 public final class ListingDetails2 {
     public final String adCode;
-    public final BuildInfo buildYear;
+    public final AdBuildYear buildYear;
     public final String buildYearType;
-    public final City2 city;
+    public final AdCity city;
     public final List images;
     public final boolean isFeatured;
     public final boolean isUrgent;
-    public final User user;
+    public final UserInfo user;
     public final Integer mileageKm;
     public final LocationInfo mileageStatus;
     public final String neighborhood;
@@ -24,7 +24,7 @@ public final class ListingDetails2 {
 
     public final String id;
 
-    public ListingDetails2(String id, String adCode, String title, AdStatus status, SaleType saleType, boolean isUrgent, boolean isFeatured, Double price, Object publishDate, Integer mileageKm, LocationInfo mileageStatus, String neighborhood, City2 city, BuildInfo buildYear, String buildYearType, List images, User user) {
+    public ListingDetails2(String id, String adCode, String title, AdStatus status, SaleType saleType, boolean isUrgent, boolean isFeatured, Double price, Object publishDate, Integer mileageKm, LocationInfo mileageStatus, String neighborhood, AdCity city, AdBuildYear buildYear, String buildYearType, List images, UserInfo user) {
         this.id = id;
         this.adCode = adCode;
         this.title = title;
@@ -53,14 +53,14 @@ public final class ListingDetails2 {
             return false;
         }
         ListingDetails2 listingDetails = (ListingDetails2) obj;
-        return this.id.equals(listingDetails.id) && this.adCode.equals(listingDetails.adCode) && this.title.equals(listingDetails.title) && this.status == listingDetails.status && this.saleType == listingDetails.saleType && this.isUrgent == listingDetails.isUrgent && this.isFeatured == listingDetails.isFeatured && ValueChecks.areEqual(this.price, listingDetails.price) && ValueChecks.areEqual(this.publishDate, listingDetails.publishDate) && ValueChecks.areEqual(this.mileageKm, listingDetails.mileageKm) && this.mileageStatus == listingDetails.mileageStatus && ValueChecks.areEqual(this.neighborhood, listingDetails.neighborhood) && this.city.equals(listingDetails.city) && ValueChecks.areEqual(this.buildYear, listingDetails.buildYear) && this.buildYearType.equals(listingDetails.buildYearType) && ValueChecks.areEqual(this.images, listingDetails.images) && this.user.equals(listingDetails.user);
+        return this.id.equals(listingDetails.id) && this.adCode.equals(listingDetails.adCode) && this.title.equals(listingDetails.title) && this.status == listingDetails.status && this.saleType == listingDetails.saleType && this.isUrgent == listingDetails.isUrgent && this.isFeatured == listingDetails.isFeatured && java.util.Objects.equals(this.price, listingDetails.price) && java.util.Objects.equals(this.publishDate, listingDetails.publishDate) && java.util.Objects.equals(this.mileageKm, listingDetails.mileageKm) && this.mileageStatus == listingDetails.mileageStatus && java.util.Objects.equals(this.neighborhood, listingDetails.neighborhood) && this.city.equals(listingDetails.city) && java.util.Objects.equals(this.buildYear, listingDetails.buildYear) && this.buildYearType.equals(listingDetails.buildYearType) && java.util.Objects.equals(this.images, listingDetails.images) && this.user.equals(listingDetails.user);
     }
 
     @Override
     public final int hashCode() {
-        int titleHash = HashCombiner.mixString(HashCombiner.mixString(this.id.hashCode() * 31, this.adCode, 31), this.title, 31);
+        int titleHash = AdDetailsHashes.combine(AdDetailsHashes.combine(this.id.hashCode() * 31, this.adCode, 31), this.title, 31);
         int statusHash = (this.status.hashCode() + titleHash) * 31;
-        int flagsHash = DataClassHelpers.mixBoolean(DataClassHelpers.mixBoolean((this.saleType.hashCode() + statusHash) * 31, this.isUrgent, 31), this.isFeatured, 31);
+        int flagsHash = AdDetailsHashes.combine(AdDetailsHashes.combine((this.saleType.hashCode() + statusHash) * 31, this.isUrgent, 31), this.isFeatured, 31);
         Double d = this.price;
         int priceHash = (flagsHash + (d == null ? 0 : d.hashCode())) * 31;
         Object date = this.publishDate;
@@ -70,9 +70,9 @@ public final class ListingDetails2 {
         LocationInfo status = this.mileageStatus;
         int mileageStatusHash = (mileageKmHash + (status == null ? 0 : status.hashCode())) * 31;
         String str = this.neighborhood;
-        int cityHash = HashCombiner.mixString((mileageStatusHash + (str == null ? 0 : str.hashCode())) * 31, this.city.name, 31);
-        BuildInfo info = this.buildYear;
-        int buildYearTypeHash = HashCombiner.mixString((cityHash + (info == null ? 0 : info.hashCode())) * 31, this.buildYearType, 31);
+        int cityHash = AdDetailsHashes.combine((mileageStatusHash + (str == null ? 0 : str.hashCode())) * 31, this.city.name, 31);
+        AdBuildYear info = this.buildYear;
+        int buildYearTypeHash = AdDetailsHashes.combine((cityHash + (info == null ? 0 : info.hashCode())) * 31, this.buildYearType, 31);
         List list = this.images;
         int imagesHash = (buildYearTypeHash + (list != null ? list.hashCode() : 0)) * 31;
         return this.user.hashCode() + imagesHash;

@@ -51,6 +51,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         32 -> AdsFilterViewModel(scope.get())
         33 -> SavedAdsRefresher(scope.get())
         34 -> SavedAdsAccount(scope.get())
+        121 -> PlaceViewModel(scope.get())
         120 -> AdDetailsViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }

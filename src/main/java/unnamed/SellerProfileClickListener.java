@@ -24,7 +24,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
     SellerProfileFragment sellerProfileFragment = this.fragment;
     switch (i) {
       case 0:
-        CoroutineLauncher.controllerOf(sellerProfileFragment).navigateBack();
+        androidx.navigation.fragment.FragmentKt.findNavController(sellerProfileFragment).navigateUp();
         break;
       case 1:
         String str = sellerProfileFragment.adCode;

@@ -8,7 +8,14 @@ import ir.fentatra.cartech.presentation.ui.profile.fragments.SellerProfileFragme
  * Collects the seller-profile view model state into the fragment while the
  * fragment's view lifecycle is at least STARTED.
  */
-internal class SellerProfileCollector(private val fragment: SellerProfileFragment) {
+class SellerProfileCollector(
+    private val fragment: SellerProfileFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Kind 1, as the page launches it in its view's scope.
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectWhenStarted()
+
 
     /** Collects the view model's state flow into the fragment; never returns normally. */
     suspend fun collectState() {

@@ -11,6 +11,7 @@ import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 import ir.fentatra.cartech.presentation.ui.profile.fragments.SavedAdsFragment;
+import ir.fentatra.cartech.presentation.ui.profile.fragments.SellerProfileFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -143,6 +144,14 @@ public final class ViewModelCreator implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = savedAdsFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(savedAdsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(SavedAdsRefresher.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            // ad details area: the seller page's view model (PlaceViewModel is SellerProfileViewModel)
+            case 21: {
+                SellerProfileFragment sellerProfileFragment = (SellerProfileFragment) target;
+                ViewModelStore viewModelStore = ((FragmentValueProducer) source).owner.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = sellerProfileFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(sellerProfileFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PlaceViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 11: {
                 SearchFragment searchFragment = (SearchFragment) target;

@@ -82,6 +82,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, AdsFilterViewModel::class, null, ModuleDefinitions(32), factory)))
             module.indexPrimaryType(hs1(o00(scope, SavedAdsRefresher::class, null, ModuleDefinitions(33), factory)))
             module.indexPrimaryType(hs1(o00(scope, SavedAdsAccount::class, null, ModuleDefinitions(34), factory)))
+            module.indexPrimaryType(hs1(o00(scope, PlaceViewModel::class, null, ModuleDefinitions(121), factory)))
             module.indexPrimaryType(hs1(o00(scope, AdDetailsViewModel::class, null, ModuleDefinitions(120), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)

@@ -1,6 +1,19 @@
 package ir.fentatra.cartech.presentation.ui.profile.fragments;
 
 import android.os.BaseBundle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.PlaceViewModel;
+import unnamed.ViewInsets;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,26 +33,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionJoinKt;
-import unnamed.CollectRunner;
-import unnamed.CoroutineLauncher;
-import unnamed.ErrorLogger;
 import unnamed.FragmentValueProducer;
-import unnamed.FuelHost;
+import unnamed.SellerAdsAdapter;
 import unnamed.ItemHandler;
-import unnamed.LazyMode;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleScopes;
-import unnamed.Objects2;
 import unnamed.SellerProfileBinding;
 import unnamed.SellerProfileClickListener;
 import unnamed.SellerProfileCollector;
-import unnamed.SellerProfileViewModel;
 import unnamed.ViewModelCreator;
-import unnamed.ViewFinder;
-import unnamed.ViewExtensionsKt;
-import unnamed.StringUtils;
 
 /**
  * Profile screen driven by the "ad_code" argument. Without a usable code it closes itself and sets
@@ -52,7 +52,7 @@ public final class SellerProfileFragment extends Fragment {
 
     public String fallbackName = "کاربر کارتِک";
 
-    public FuelHost sellerAdsAdapter;
+    public SellerAdsAdapter sellerAdsAdapter;
 
     public final Lazy viewModel;
 
@@ -63,7 +63,7 @@ public final class SellerProfileFragment extends Fragment {
     public SellerProfileFragment() {
         final FragmentValueProducer ownerProducer = new FragmentValueProducer(this, 1);
         final ViewModelCreator viewModelCreator = new ViewModelCreator(21, this, ownerProducer);
-        this.viewModel = CollectRunner.lazy(LazyMode.NONE, viewModelCreator);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelCreator);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class SellerProfileFragment extends Fragment {
             }
             list.add(Character.valueOf((char) charAt));
         }
-        return CollectionJoinKt.joinToString(list, "", null, null, null, 62);
+        return CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
     }
 
     @Override
@@ -97,49 +97,49 @@ public final class SellerProfileFragment extends Fragment {
         // i always holds the ID currently being looked up. That way the failure message below
         // names the first view that is missing.
         int i = 2131361974;
-        final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131361974);
+        final FrameLayout frameLayout = (FrameLayout) inflate.findViewById( 2131361974);
         if (frameLayout != null) {
             i = 2131362027;
-            final FrameLayout frameLayout1 = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131362027);
+            final FrameLayout frameLayout1 = (FrameLayout) inflate.findViewById( 2131362027);
             if (frameLayout1 != null) {
                 i = 2131362060;
-                final MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, 2131362060);
+                final MaterialButton materialButton = (MaterialButton) inflate.findViewById( 2131362060);
                 if (materialButton != null) {
                     i = 2131362064;
-                    final MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, 2131362064);
+                    final MaterialButton materialButton2 = (MaterialButton) inflate.findViewById( 2131362064);
                     if (materialButton2 != null) {
                         i = 2131362166;
-                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131362166);
+                        final TextView textView = (TextView) inflate.findViewById( 2131362166);
                         if (textView != null) {
                             i = 2131362231;
-                            final NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, 2131362231);
+                            final NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById( 2131362231);
                             if (nestedScrollView != null) {
                                 i = 2131362338;
-                                final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131362338);
+                                final LinearLayout linearLayout = (LinearLayout) inflate.findViewById( 2131362338);
                                 if (linearLayout != null) {
                                     i = 2131362559;
-                                    final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, 2131362559);
+                                    final ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById( 2131362559);
                                     if (shapeableImageView != null) {
                                         i = 2131362610;
-                                        final LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131362610);
+                                        final LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById( 2131362610);
                                         if (linearLayout2 != null) {
                                             i = 2131362922;
-                                            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131362922);
+                                            final RecyclerView recyclerView = (RecyclerView) inflate.findViewById( 2131362922);
                                             if (recyclerView != null) {
                                                 i = 2131363152;
-                                                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131363152);
+                                                final ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById( 2131363152);
                                                 if (constraintLayout != null) {
                                                     i = 2131363183;
-                                                    final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131363183);
+                                                    final TextView textView2 = (TextView) inflate.findViewById( 2131363183);
                                                     if (textView2 != null) {
                                                         i = 2131363199;
-                                                        final TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131363199);
+                                                        final TextView textView3 = (TextView) inflate.findViewById( 2131363199);
                                                         if (textView3 != null) {
                                                             i = 2131363200;
-                                                            final TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, 2131363200);
+                                                            final TextView textView4 = (TextView) inflate.findViewById( 2131363200);
                                                             if (textView4 != null) {
                                                                 i = 2131363207;
-                                                                final TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, 2131363207);
+                                                                final TextView textView5 = (TextView) inflate.findViewById( 2131363207);
                                                                 if (textView5 != null) {
                                                                     // The layout's root must be a ConstraintLayout, or
                                                                     // this cast throws.
@@ -163,7 +163,7 @@ public final class SellerProfileFragment extends Fragment {
         }
         // Reached only when a lookup returned null. In that case binding stays unset and no view
         // is returned.
-        ErrorLogger.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        if (true) throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -193,22 +193,22 @@ public final class SellerProfileFragment extends Fragment {
         this.adCode = string;
         // A missing or whitespace-only code skips all of the setup below and pops this screen off
         // the back stack.
-        if (string != null && !StringUtils.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             final SellerProfileBinding binding = this.binding;
             binding.getClass();
             final ConstraintLayout root = binding.root;
             root.getClass();
-            ViewExtensionsKt.applyInsets(root, true, false, 13);
+            ViewInsets.apply(root, true, false, 13);
             // A new adapter is built for each view. It is attached to sellerAdsList just below,
             // after the layout manager.
-            this.sellerAdsAdapter = new FuelHost(new ItemHandler(4, this), (byte) 0);
+            this.sellerAdsAdapter = new SellerAdsAdapter(new ItemHandler(4, this));
             final SellerProfileBinding binding2 = this.binding;
             binding2.getClass();
             final RecyclerView recyclerView = binding2.sellerAdsList;
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-            final FuelHost sellerAdsAdapter = this.sellerAdsAdapter;
+            final SellerAdsAdapter sellerAdsAdapter = this.sellerAdsAdapter;
             if (sellerAdsAdapter == null) {
-                Objects2.throwUninitialized("sellerAdsAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sellerAdsAdapter");
                 throw null;
             }
             recyclerView.setAdapter(sellerAdsAdapter);
@@ -225,15 +225,15 @@ public final class SellerProfileFragment extends Fragment {
             viewLifecycleOwner.getClass();
             // Runs in the view lifecycle owner's scope, so it follows this view rather than the
             // fragment. It is launched before load(adCode) is called.
-            CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, new SellerProfileCollector(this, null, 1), 3);
-            final SellerProfileViewModel sellerProfileViewModel = (SellerProfileViewModel)this.viewModel.getValue();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SellerProfileCollector(this, null, 1));
+            final PlaceViewModel sellerProfileViewModel = (PlaceViewModel)this.viewModel.getValue();
             final String adCode = this.adCode;
             // Cannot be null here, because this branch is entered only for a non-blank code.
             adCode.getClass();
-            sellerProfileViewModel.load(adCode);
+            sellerProfileViewModel.loadLocations(adCode);
         }
         else {
-            CoroutineLauncher.findNavController(this).popBackStack();
+            FragmentKt.findNavController(this).popBackStack();
         }
     }
 }
