@@ -35,6 +35,9 @@ class AdDetailsTest {
         assertTrue(grid.adapter!!.itemCount >= 6)
         assertEquals(3, (host.view(R.id.details_ad_slider_viewPager) as androidx.viewpager2.widget.ViewPager2).adapter!!.itemCount)
         host.waitUntil { (server.adSnapshot("101")["views"] as Number).toLong() == views + 1 }
+        // The ad has a vehicle overview: its card shows the headline.
+        assertEquals(View.VISIBLE, host.view(R.id.included_rv_check_list).visibility)
+        assertTrue(host.text(R.id.dialog_title).isNotBlank())
 
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitUntil { host.current() !is DetailsAdFragment && host.current().view != null }
@@ -50,5 +53,15 @@ class AdDetailsTest {
         assertEquals("این آگهی دیگر در دسترس نیست.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, host.view(R.id.details_ad_footer).visibility)
         server.setAdStatus("105", "PUBLISHED")
+    }
+
+    @Test fun anInstallmentAdShowsItsInstallmentGridInsteadOfAPrice() {
+        host.launch()
+        host.activity.navController.navigate(R.id.adDetailsFragment, androidx.core.os.bundleOf("ad_id" to "103"))
+        host.waitUntil { host.current() is DetailsAdFragment && host.text(R.id.details_ad_title_text) == "کوییک R صفر کیلومتر" }
+        assertEquals("اقساطی", host.text(R.id.details_ad_condition_paintUpolish_text))
+        assertEquals(View.GONE, host.view(R.id.details_ad_price_container).visibility)
+        assertEquals(View.VISIBLE, host.view(R.id.details_ads_extra_condition_title_and_list_container).visibility)
+        assertTrue((host.view(R.id.details_ad_installments_list) as RecyclerView).adapter!!.itemCount >= 5)
     }
 }
