@@ -482,7 +482,8 @@ public final class Store {
     var a = ad(id);
     boolean owner = viewer != null && viewer.get("id").equals(a.get("user_id"));
     if (!owner && !visible(a)) throw new ApiError("AD_NOT_AVAILABLE", "این آگهی در دسترس نیست.");
-    if (!owner) a.put("contact_clicks", (long) num(a.get("contact_clicks")) + 1);
+    // ad details area: the contact is counted by incrementContactClicks, which the app sends once
+    // the number is given; giving the number alone counts nothing, so a contact counts once.
     Object c = a.get("contact_number");
     return c != null ? c.toString() : (String) users.get((String) a.get("user_id")).get("phoneNumber");
   }

@@ -44,7 +44,7 @@ class AdDetailsActionsTest {
         lateinit var dial: Intent
         host.waitUntil { shadowOf(host.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
         assertTrue(dial.data.toString().startsWith("tel:09"))
-        host.waitUntil { (server.adSnapshot("102")["contact_clicks"] as Number).toLong() == contacts + 2 }
+        host.waitUntil { (server.adSnapshot("102")["contact_clicks"] as Number).toLong() == contacts + 1 }
         assertTrue(AdTrace.getTrackedEvents().any { it.eventToken == "6v0zbl" && it.eventParameters["ad_id"] == "102" })
 
         val save = host.view(R.id.details_ad_condition_carContract_image)
