@@ -49,6 +49,10 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         100 -> StateViewModel(scope.get())
         101 -> OverviewViewModel(scope.get())
         // ad details area
+        32 -> AdsFilterViewModel(scope.get())
+        33 -> SavedAdsRefresher(scope.get())
+        34 -> SavedAdsAccount(scope.get())
+        121 -> PlaceViewModel(scope.get())
         120 -> AdDetailsViewModel(scope.get())
         // ad wizard area
         130 -> AdCreationViewModel(scope.get(), scope.androidApplication())

@@ -79,7 +79,11 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, OverviewViewModel::class, null, ModuleDefinitions(101), factory)))
             // comments area: the comments screen's and the comments preview's view model
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
-            // ad details area: the details screen's view model
+            // ad details area: the details screen's view model, the ads list's save-ad view model
+            module.indexPrimaryType(hs1(o00(scope, AdsFilterViewModel::class, null, ModuleDefinitions(32), factory)))
+            module.indexPrimaryType(hs1(o00(scope, SavedAdsRefresher::class, null, ModuleDefinitions(33), factory)))
+            module.indexPrimaryType(hs1(o00(scope, SavedAdsAccount::class, null, ModuleDefinitions(34), factory)))
+            module.indexPrimaryType(hs1(o00(scope, PlaceViewModel::class, null, ModuleDefinitions(121), factory)))
             module.indexPrimaryType(hs1(o00(scope, AdDetailsViewModel::class, null, ModuleDefinitions(120), factory)))
             // ad wizard area: the wizard's view model (AdPostViewModel, VehicleFormViewModel, UploadViewModel are its other names)
             module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))

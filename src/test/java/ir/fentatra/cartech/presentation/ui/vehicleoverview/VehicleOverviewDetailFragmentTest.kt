@@ -123,7 +123,7 @@ class VehicleOverviewDetailFragmentTest {
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.startsWith(activity.getString(R.string.overview_share_text, "پژو ۲۰۶ تیپ ۲") + "\n\nhttps://autoguide.example/car/"))
         assertTrue(text.endsWith("/peugeot-206-type-2"))
-        activity.findViewById<View>(R.id.btn_see_ads)!!.performClick()
+        activity.findViewById<View>(R.id.btn_primary_action)!!.performClick()
         idle()
         assertEquals(R.id.nav_ads, activity.navController.currentDestination?.id)
     }
