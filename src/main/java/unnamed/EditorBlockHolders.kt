@@ -34,21 +34,39 @@ class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField val textView: TextView = view.findViewById(R.id.block_text)!!
 }
 
-class ImageViewHolder(@JvmField val adapter: EditorBlockAdapter, view: View) : RecyclerView.ViewHolder(view) {
-    @JvmField val imageView: ImageView = view.findViewById(R.id.block_image)!!
+/**
+ * An image row: of EditorBlockAdapter (an image block) or of EditorMediaAdapter (a page of the
+ * article's media pager, its item holder in [binding]).
+ */
+class ImageViewHolder(@JvmField val adapter: RecyclerView.Adapter<*>, view: View, @JvmField val binding: MultiPurposeHolder?) : RecyclerView.ViewHolder(view) {
+    constructor(adapter: EditorBlockAdapter, view: View) : this(adapter, view, null)
+    constructor(adapter: EditorMediaAdapter, binding: MultiPurposeHolder) : this(adapter, binding.first as View, binding)
+
+    @JvmField val imageView: ImageView = binding?.second as ImageView? ?: view.findViewById(R.id.block_image)!!
 }
 
-/** Owns the player of its video block until [release]. */
-class VideoViewHolder(@JvmField val adapter: EditorBlockAdapter, view: View) : RecyclerView.ViewHolder(view) {
-    @JvmField val playerView: PlayerView = view.findViewById(R.id.block_player)!!
+/**
+ * Owns the player of its video block until [release]; as a page of the media pager
+ * (EditorMediaAdapter, its item holder in [binding]) it shows the video's thumbnail.
+ */
+class VideoViewHolder(@JvmField val adapter: RecyclerView.Adapter<*>, view: View, @JvmField val binding: MultiPurposeHolder?) : RecyclerView.ViewHolder(view) {
+    constructor(adapter: EditorBlockAdapter, view: View) : this(adapter, view, null)
+    constructor(adapter: EditorMediaAdapter, binding: MultiPurposeHolder) : this(adapter, binding.first as View, binding)
+
+    @JvmField val playerView: PlayerView? = view.findViewById(R.id.block_player)
     @JvmField var player: ExoPlayer? = null
 
     fun release() {
         val old = player ?: return
-        playerView.player = null
+        playerView?.player = null
         old.release()
-        adapter.players.remove(old)
+        (adapter as? EditorBlockAdapter)?.players?.remove(old)
         player = null
+    }
+
+    /** The pager page's thumbnail: the video's first frame, when one could be taken. */
+    fun showThumbnail(thumbnail: android.graphics.Bitmap?) {
+        if (thumbnail != null) (binding?.second as? ImageView)?.setImageBitmap(thumbnail)
     }
 }
 

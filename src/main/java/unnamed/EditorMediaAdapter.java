@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fentatra.cartech.data.remote.models.BlockDataParsed;
 import ir.fentatra.cartech.data.remote.models.EditorBlock;
@@ -13,10 +14,16 @@ import ir.fentatra.cartech.data.remote.models.EditorJsContentKt;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Pager adapter that shows only the image and video blocks of editor content.
  */
-public final class EditorMediaAdapter extends PagerAdapterBase {
+public final class EditorMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MediaClickListener clickListener;
     public final LruCache cache;
     public final ArrayList mediaBlocks;
@@ -40,7 +47,7 @@ public final class EditorMediaAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return this.mediaBlocks.size();
     }
 
@@ -56,7 +63,7 @@ public final class EditorMediaAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // The block is parsed again and type-checked, so a holder that does not match its block
         // binds nothing.
         if (baseViewHolder instanceof ImageViewHolder) {
@@ -69,11 +76,11 @@ public final class EditorMediaAdapter extends PagerAdapterBase {
                 // Glide shows the same drawable as placeholder and on error. The third view is
                 // hidden (8 is View.GONE) for images and shown (0 is View.VISIBLE) for videos.
                 AppCompatImageView appCompatImageView = (AppCompatImageView) multiPurposeHolder.second;
-                ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(image.getFile().getUrl()).placeholder(2131231163)).error(2131231163)).into(appCompatImageView);
+                (com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(image.getFile().getUrl()).placeholder(2131231163).error(2131231163)).into(appCompatImageView);
                 ((AppCompatImageView) multiPurposeHolder.third).setVisibility(8);
                 // The click listeners use the holder's adapter, with code 23 for images and 24 for
                 // videos.
-                final EditorMediaAdapter editorMediaAdapter = imageViewHolder.adapter;
+                final EditorMediaAdapter editorMediaAdapter = (EditorMediaAdapter) imageViewHolder.adapter;
                 ((AppCompatImageView) multiPurposeHolder.second).setOnClickListener(new ClickDispatcher2(23, editorMediaAdapter, image));
             }
         } else if (baseViewHolder instanceof VideoViewHolder) {
@@ -89,9 +96,9 @@ public final class EditorMediaAdapter extends PagerAdapterBase {
                 final VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
                 MultiPurposeHolder multiPurposeHolder2 = videoViewHolder.binding;
                 ((AppCompatImageView) multiPurposeHolder2.second).setImageResource(2131231163);
-                Object dispatcher = DispatchersHolder.dispatcher;
-                EditorMediaAdapter editorMediaAdapter2 = videoViewHolder.adapter;
-                CoroutineLauncher.launch$default(ParcelWriter.createScope(CoroutineScopeHolder.context), null, null, new VideoThumbnailLoader(editorMediaAdapter2, video, videoViewHolder, null), 3);
+                Object dispatcher = Dispatchers.getIO();
+                EditorMediaAdapter editorMediaAdapter2 = (EditorMediaAdapter) videoViewHolder.adapter;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoThumbnailLoader(editorMediaAdapter2, video, videoViewHolder, null));
                 ((AppCompatImageView) multiPurposeHolder2.third).setVisibility(0);
                 ((AppCompatImageView) multiPurposeHolder2.second).setOnClickListener(new ClickDispatcher2(24, editorMediaAdapter2, video));
             }
@@ -99,7 +106,7 @@ public final class EditorMediaAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Image and video holders share one inflated item layout.
         MultiPurposeHolder inflateImageItem = MultiPurposeHolder.inflateImageItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         if (i != 0) {

@@ -57,6 +57,7 @@ class NewsDetailsBinding private constructor(val root: View) {
     val newsTitle: TextView = root.findViewById(R.id.news_details_title)!!
     val newsInfo: TextView = root.findViewById(R.id.news_details_info)!!
     val blocks: RecyclerView = root.findViewById(R.id.news_blocks)!!
+    val mediaPager: androidx.viewpager2.widget.ViewPager2 = root.findViewById(R.id.news_media_pager)!!
 
     companion object {
         @JvmStatic
@@ -125,14 +126,40 @@ class FavoriteCheck(private val newsId: String, private val kind: Int) : (SQLite
         }
 }
 
+/** A tap on a page of the media pager (EditorMediaAdapter): the page's URL and "image" or "video". */
+fun interface MediaClickListener {
+    fun invoke(url: String, type: String)
+}
+
 /** The images and videos of the article (its media pager); a tap on one opens the gallery. */
 enum class MediaPagerConfig { DEFAULT }
 
+/**
+ * The article's media pager: its pages are the image and video blocks (EditorMediaAdapter) whose
+ * URLs the article keeps in [items]; a tap on an image opens the gallery at it through [onOpen]
+ * (the items and the index), a tap on a video plays it full screen.
+ */
 class MediaPagerController(
     private val config: MediaPagerConfig,
     private val items: ArrayList<Any?>,
     private val onOpen: Function2<*, *, *>,
 ) {
+    private var pager: androidx.viewpager2.widget.ViewPager2? = null
+
+    /** Shows the media of [blocks] in [pager]; the pager is hidden when the article has none. */
+    fun attach(pager: androidx.viewpager2.widget.ViewPager2, blocks: List<EditorBlock>) {
+        this.pager = pager
+        val adapter = EditorMediaAdapter(ArrayList(blocks), MediaClickListener { url, type ->
+            if (type == "video") {
+                pager.context.startActivity(Intent(pager.context, ir.fentatra.cartech.presentation.ui.utils.FullScreenVideoPlayerActivity::class.java).putExtra(Intent.EXTRA_TEXT, url))
+            } else {
+                open(items.indexOf(url))
+            }
+        })
+        pager.adapter = adapter
+        pager.visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
+    }
+
     /** Opens the gallery at [index] of the article's media. */
     fun open(index: Int) {
         @Suppress("UNCHECKED_CAST")
@@ -141,7 +168,10 @@ class MediaPagerController(
 
     fun pauseAllPlayers() {}
 
-    fun release() {}
+    fun release() {
+        pager?.adapter = null
+        pager = null
+    }
 }
 
 /** Kind 4: the article's scroll fades the header in. */
@@ -239,6 +269,7 @@ class NewsDetailsCollector(private val fragment: NewsDetailsFragment, private va
         binding.blocks.adapter = EditorBlockAdapter(list, images) { urls, index ->
             fragment.openNewsInMainActivity(index, ArrayList<Any?>(urls))
         }
+        fragment.pagerController.attach(binding.mediaPager, blocks)
     }
 
     private companion object {

@@ -11,12 +11,15 @@ import java.util.HashMap
 class VideoThumbnailLoader(
     val owner: EditorMediaAdapter,
     val source: BlockDataParsed.Video,
-    val target: VideoViewHolder
-) {
+    val target: VideoViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
             val videoUrl = source.file.url
             // Thumbnails are cached by video URL; a miss extracts a frame from the video.
-            val thumbnail = owner.cache.get(videoUrl) ?: run {
+            val thumbnail = owner.cache.get(videoUrl) as Bitmap? ?: run {
                 try {
                     val retriever = MediaMetadataRetriever().apply {
                         setDataSource(videoUrl, HashMap())

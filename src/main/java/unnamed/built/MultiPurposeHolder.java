@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Built copy of the MIXED MultiPurposeHolder: only the kinds whose callers are built (16, the
+ * article media pager's item: its layout, the image and the video mark; EditorMediaAdapter).
+ */
+public final class MultiPurposeHolder {
+  /**
+   * Set once per constructor; each method casts the slots for a particular type, so calling it on
+   * a holder of another type fails with ClassCastException.
+   */
+  public final int type;
+  public Object first;
+  public Object second;
+  public Object third;
+
+  public static MultiPurposeHolder inflateImageItem(LayoutInflater inflater, ViewGroup parent) {
+    View view = inflater.inflate(2131558564, parent, false);
+    int i = 2131362515;
+    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362515);
+    if (appCompatImageView != null) {
+      i = 2131362553;
+      AppCompatImageView appCompatImageView1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362553);
+      if (appCompatImageView1 != null) {
+        return new MultiPurposeHolder((ConstraintLayout) view, appCompatImageView, appCompatImageView1, 16);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  public MultiPurposeHolder(Object first, Object second, Object third, int type) {
+    this.type = type;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+}
