@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.content.Intent
 import android.view.View
@@ -249,16 +250,6 @@ class NewsPageTest {
     private fun chips() = page().requireView().findViewById<ChipGroup>(R.id.news_chip_group)!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         const val NEWS_PAGE = 1

@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui
 
 import android.content.Intent
+import ir.fentatra.cartech.waitUntil
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -58,16 +59,6 @@ class MainActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        // Robolectric's clock stands still while the test sleeps: count the tries instead.
-        var tries = 0
-        while (!condition()) {
-            check(tries++ < 600) { "timed out" }
-            Thread.sleep(50)
-            idle()
-        }
-    }
 
     private fun MainActivity.bottomNav() = requireViewById<BottomNavigationView>(R.id.bottom_navigation)
     private fun MainActivity.current() = navController.currentDestination?.id

@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.ads
 
 import android.app.Application
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -68,16 +69,6 @@ class QuickFilterDialogsTest {
         AppDatabase.INSTANCE = null
         server.stop()
         System.clearProperty(NetworkConfig.SERVER_URL_PROPERTY)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun view(id: Int): View = fragment.requireView().findViewById<View>(id)!!

@@ -50,15 +50,7 @@ class CommentsTestHost(phone: String?, fullName: String? = null, entityType: Str
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = ir.fentatra.cartech.waitUntil(condition)
 
     fun list(): RecyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.comments_list)!!
 

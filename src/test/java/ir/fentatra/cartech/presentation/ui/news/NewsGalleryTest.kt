@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.news
 
 import android.content.Intent
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import ir.fentatra.cartech.R
@@ -53,13 +54,4 @@ class NewsGalleryTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.profile
 
 import android.app.Application
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -96,13 +97,4 @@ class StaticPagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

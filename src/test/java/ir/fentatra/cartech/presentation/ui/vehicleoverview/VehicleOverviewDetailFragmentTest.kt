@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.vehicleoverview
 
 import android.content.Intent
+import ir.fentatra.cartech.waitUntil
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -169,13 +170,4 @@ class VehicleOverviewDetailFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -47,13 +47,5 @@ class AdCreationTestHost(val server: StubServer, val phone: String? = "091211122
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = ir.fentatra.cartech.waitUntil(condition)
 }

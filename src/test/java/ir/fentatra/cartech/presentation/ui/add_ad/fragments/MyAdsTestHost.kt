@@ -62,15 +62,7 @@ class MyAdsTestHost(phone: String?) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = ir.fentatra.cartech.waitUntil(condition)
 
     companion object {
         const val MY_ADS = 1

@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.add_ad.payment
 
 import android.app.Application
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -137,13 +138,4 @@ class PaymentFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

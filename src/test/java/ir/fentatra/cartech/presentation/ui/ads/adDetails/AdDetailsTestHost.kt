@@ -38,16 +38,7 @@ class AdDetailsTestHost(val server: StubServer) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitUntil(condition: () -> Boolean) {
-        // Robolectric's clock stands still while the test sleeps: bounded by the wall clock.
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun waitUntil(condition: () -> Boolean) = ir.fentatra.cartech.waitUntil(condition)
 
     fun current(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -58,9 +49,12 @@ class AdDetailsTestHost(val server: StubServer) {
         lateinit var card: View
         waitUntil {
             val list = current().requireView().findViewById<RecyclerView>(R.id.rv_ads)!!
-            (0 until list.childCount).map { list.getChildAt(it) }
+            val found = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<android.widget.TextView>(R.id.ad_title)!!.text.toString() == title }
                 ?.also { card = it } != null
+            // A card below the screen's end is not laid out: scroll on to it.
+            if (!found) list.scrollBy(0, list.height / 2)
+            found
         }
         card.performClick()
         waitUntil { current() is DetailsAdFragment && view(R.id.details_ad_title_text).let { (it as android.widget.TextView).text.toString() == title } }

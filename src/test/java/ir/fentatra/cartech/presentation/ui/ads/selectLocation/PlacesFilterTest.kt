@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.ads.selectLocation
 
 import android.app.Application
+import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -65,16 +66,6 @@ class PlacesFilterTest {
         AppDatabase.INSTANCE = null
         server.stop()
         System.clearProperty(NetworkConfig.SERVER_URL_PROPERTY)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun titles(): List<String> = fragment.getListAdapter().snapshot().items.map { it.title }
