@@ -23,6 +23,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // The full-screen gallery: Back closes it like its close button.
                 new CapturedLambda(19, target).invoke();
                 return;
+            case 3:
+                // ad wizard area: the status screen after submitting: Back closes the wizard with RESULT_OK (-1).
+                ((androidx.fragment.app.Fragment) target).requireActivity().setResult(-1);
+                ((androidx.fragment.app.Fragment) target).requireActivity().finish();
+                return;
             case 4:
                 // The news article: Back tells the news list the article was read, then leaves.
                 ((ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment) target).sendVisitedResultAndPop();

@@ -22,6 +22,7 @@ class ImageUploadJob(
         try {
             val result = viewModel.uploadSemaphore.withPermit { viewModel.uploadCompressor.prepareUpload(uri) }
             val uploaded = result.getOrNull()
+            result.exceptionOrNull()?.let { android.util.Log.e("ImageUpload", "upload failed", it) }
             if (uploaded != null) {
                 viewModel.updateImageStatus(item.key, UploadStatus.SUCCESS, uploaded.originalUrl, uploaded.thumbnailUrl)
             } else {

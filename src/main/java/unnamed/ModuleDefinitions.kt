@@ -49,6 +49,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         100 -> StateViewModel(scope.get())
         // ad wizard area
         130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
+        131 -> PaymentViewModel(scope.get(), scope.androidApplication())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity;
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.NeedToPaymentStatusFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 
 import ir.myket.billingclient.IabHelper;
@@ -25,16 +27,41 @@ public final class PaymentClickListener implements View.OnClickListener {
     public PaymentClickListener(PaymentFragment paymentFragment, int i) {
         this.action = i;
         this.fragment = paymentFragment;
+        this.statusFragment = null;
+    }
+
+    // ad wizard area: the status screen after submitting passes itself (0 dismiss, 1 its action).
+    public final NeedToPaymentStatusFragment statusFragment;
+
+    public PaymentClickListener(NeedToPaymentStatusFragment statusFragment, int i) {
+        this.action = i;
+        this.fragment = null;
+        this.statusFragment = statusFragment;
+    }
+
+    /** The status screen: dismiss closes the wizard with RESULT_OK; the action opens payment when the ad needs it. */
+    private void onStatusClick() {
+        NeedToPaymentStatusFragment status = this.statusFragment;
+        if (this.action == 1 && status.needsPayment) {
+            NavHostFragment.findNavController(status).navigate(ir.fentatra.cartech.R.id.paymentFragment,
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("ad_id", status.adId)));
+            return;
+        }
+        status.requireActivity().setResult(-1);
+        status.requireActivity().finish();
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.statusFragment != null) {
+            onStatusClick();
+            return;
+        }
         switch (this.action) {
             case 0:
                 // Inside the ad creation activity the screen finishes with RESULT_OK (-1) for the
                 // caller; anywhere else it just navigates up.
-                // (AdCreationActivity is not in the build yet: its class is matched by name until it is.)
-                if (this.fragment.getActivity() != null && this.fragment.getActivity().getClass().getName().equals("ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity")) {
+                if (this.fragment.getActivity() instanceof AdCreationActivity) {
                     this.fragment.requireActivity().setResult(-1);
                     this.fragment.requireActivity().finish();
                     return;

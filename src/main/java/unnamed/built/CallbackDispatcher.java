@@ -25,6 +25,8 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ir.fentatra.cartech.data.remote.models.NewsItem;
+import android.app.Activity;
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.NeedToPaymentStatusFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 
@@ -57,6 +59,24 @@ public final class CallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object __value) {
         switch (kind) {
+            case 14: {
+                // ad wizard area: the status screen hears payment_success from the payment screen.
+                Fragment needToPaymentStatusFragment = (NeedToPaymentStatusFragment) this.target;
+                // Only Boolean.TRUE acts. Null and false leave the activity open.
+                if (Intrinsics.areEqual((Boolean) __value, Boolean.TRUE)) {
+                    Activity activity = needToPaymentStatusFragment.getActivity();
+                    if (activity != null) {
+                        // -1 is Activity.RESULT_OK. It must be set before finish() for the caller
+                        // to receive it.
+                        activity.setResult(-1);
+                    }
+                    Activity hostActivity = needToPaymentStatusFragment.getActivity();
+                    if (hostActivity != null) {
+                        hostActivity.finish();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this.target;
                 Pair[] pairs = new Pair[1];

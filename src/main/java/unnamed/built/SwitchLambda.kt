@@ -80,6 +80,8 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, CommentsViewModel::class, null, ModuleDefinitions(90), factory)))
             // ad wizard area: the wizard's view model (AdPostViewModel, VehicleFormViewModel, UploadViewModel are its other names)
             module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))
+            // payment area (#16): the payment screen's view model (PurchaseViewModel is its other name)
+            module.indexPrimaryType(hs1(o00(scope, PaymentViewModel::class, null, ModuleDefinitions(131), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

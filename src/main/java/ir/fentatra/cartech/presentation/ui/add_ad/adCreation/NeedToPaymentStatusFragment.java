@@ -1,6 +1,5 @@
 package ir.fentatra.cartech.presentation.ui.add_ad.adCreation;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,23 +12,18 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+
 import unnamed.BackPressCallback;
-import unnamed.BackStackEntry;
-import unnamed.ByteUtil;
 import unnamed.CallbackDispatcher;
-import unnamed.CoroutineLauncher;
-import unnamed.DependencyProvider;
-import unnamed.ErrorThrower;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LiveDataObserver;
-import unnamed.MutableLiveData;
 import unnamed.NeedToPaymentStatusBinding;
-import unnamed.OnBackPressedDispatcher;
 import unnamed.PaymentClickListener;
-import unnamed.StateHolder2;
-import unnamed.StreamCloser;
-import unnamed.ViewModelCreator;
 
 /**
  * Status screen after ad creation. Its title, action and dismiss texts switch on needsPayment.
@@ -43,13 +37,14 @@ public final class NeedToPaymentStatusFragment extends Fragment {
     public boolean needsPayment = true;
 
     public NeedToPaymentStatusFragment() {
-        ByteUtil.lazy(LazyMode.NONE, new ViewModelCreator(1, this, new DependencyProvider(22, this)));
+        // The screen's view model (ViewModelCreator 1 over DependencyProvider 22) was built lazily
+        // and never read: nothing here uses it.
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = getArguments();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.adId = arguments.getString("adId");
             // A missing key falls back to true, matching the field default. adId stays null when
@@ -63,23 +58,23 @@ public final class NeedToPaymentStatusFragment extends Fragment {
         inflater.getClass();
         View root = inflater.inflate(2131558518, container, false);
         int i = 2131362181;
-        TextView textView = (TextView) StreamCloser.findView(root, 2131362181);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362181);
         if (textView != null) {
             i = 2131362270;
-            TextView textView2 = (TextView) StreamCloser.findView(root, 2131362270);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131362270);
             if (textView2 != null) {
                 i = 2131362492;
-                if (((ImageView) StreamCloser.findView(root, 2131362492)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, 2131362492)) != null) {
                     i = 2131362494;
-                    if (((ImageView) StreamCloser.findView(root, 2131362494)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, 2131362494)) != null) {
                         // The inflated root itself is the ConstraintLayout, so it needs a cast
                         // rather than a lookup.
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         i = 2131362852;
-                        MaterialButton materialButton = (MaterialButton) StreamCloser.findView(root, 2131362852);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362852);
                         if (materialButton != null) {
                             i = 2131363145;
-                            TextView textView3 = (TextView) StreamCloser.findView(root, 2131363145);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131363145);
                             if (textView3 != null) {
                                 // The two ImageViews above are checked for presence only and are
                                 // not part of the binding.
@@ -93,8 +88,7 @@ public final class NeedToPaymentStatusFragment extends Fragment {
         }
         // Names the first view ID that could not be found. This throws, so the null return is
         // never reached.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
     @Override
@@ -119,8 +113,8 @@ public final class NeedToPaymentStatusFragment extends Fragment {
             this.binding.dismissText.setText(getString(2132017599));
         }
         this.binding.dismissText.setOnClickListener(new PaymentClickListener(this, 0));
-        // The whole root is clickable, not just the button.
-        this.binding.root.setOnClickListener(new PaymentClickListener(this, 1));
+        // The action button (the binding's root is the layout, which holds no action of its own).
+        this.binding.actionButton.setOnClickListener(new PaymentClickListener(this, 1));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle owner, so the callback is removed with the view. A recreated
@@ -128,14 +122,15 @@ public final class NeedToPaymentStatusFragment extends Fragment {
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(3, this));
         // Observes state stored on the current back stack entry. Nothing is observed when there is
         // no entry.
-        BackStackEntry currentBackStackEntry = CoroutineLauncher.findNavController(this).backStack.getCurrentBackStackEntry();
+        NavBackStackEntry currentBackStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
-            StateHolder2 stateHolder2 = currentBackStackEntry.getStateHolder();
+            SavedStateHandle stateHolder2 = currentBackStackEntry.getSavedStateHandle();
             if (stateHolder2 != null) {
-                MutableLiveData liveData = stateHolder2.getLiveData();
+                MutableLiveData liveData = stateHolder2.getLiveData("payment_success");
                 // Observing with the view lifecycle owner stops delivery after onDestroyView, when
                 // binding is null.
-                liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new CallbackDispatcher(14, this), 7));
+                CallbackDispatcher onPaid = new CallbackDispatcher(14, this);
+                liveData.observe(getViewLifecycleOwner(), onPaid::invoke);
             }
         }
     }
