@@ -113,7 +113,10 @@ public final class AdCreationViewModel extends ViewModel {
     public final MutableLiveData isStepValid;
     public final MutableLiveData isLoading;
     public final MutableLiveData modeSource;
-    public final MutableLiveData hasChanges = new MutableLiveData(Boolean.FALSE);
+    /** Edit mode: the form or the images differ from the ad as loaded (or last saved). */
+    public final MediatorLiveData hasChanges = new MediatorLiveData();
+    /** The chosen city's name (the edit sends it with the city). */
+    public String selectedCityName;
     public final MutableLiveData errorEvent = new MutableLiveData();
     public final MutableLiveData resultEvent = new MutableLiveData();
     public final MutableLiveData statusEvent = new MutableLiveData();
@@ -121,6 +124,8 @@ public final class AdCreationViewModel extends ViewModel {
     public boolean editing;
     public String adId;
     public final ReEngagementPrefs userRepository;
+    /** The brand step's pending brand (the ad's, when a brand is to be shown picked). */
+    public final MutableLiveData pendingStateLive = new MutableLiveData();
 
     public AdCreationViewModel(CarRepository imageRepository, Application application) {
         this.imageRepository = imageRepository;
@@ -163,6 +168,9 @@ public final class AdCreationViewModel extends ViewModel {
         canProceedMediator.addSource(form, value -> canProceedMediator.setValue(isFormValid()));
         canProceedMediator.addSource(images, value -> canProceedMediator.setValue(isFormValid()));
         mutableCanProceed = canProceedMediator;
+        hasChanges.setValue(falseValue);
+        hasChanges.addSource(form, value -> hasChanges.setValue(computeHasChanges()));
+        hasChanges.addSource(images, value -> hasChanges.setValue(computeHasChanges()));
         canProceed = mutableCanProceed;
         mutableErrorMessage = new MutableLiveData();
         errorMessage = mutableErrorMessage;
@@ -468,6 +476,7 @@ public final class AdCreationViewModel extends ViewModel {
     public final void selectCity(City city) {
         updateState(ad -> { ad.cityId = city.getId(); ad.provinceId = city.getProvinceId(); return null; });
         mutableLocation.setValue(city);
+        selectedCityName = city.getName();
     }
 
     /**
@@ -680,5 +689,13 @@ public final class AdCreationViewModel extends ViewModel {
         return carChosen && form.yearId != null && form.mileageStatus != null && form.bodyStatusId != null
                 && form.gearBoxType != null && form.fuelTypeId != null && form.saleType != null && imagesReady
                 && form.cityId != null && form.cityId.intValue() != 0 && isTitleAndDescriptionValid(this, form);
+    }
+
+    /** Edit mode: whether the form or the images differ from the loaded (or last saved) ad. */
+    public final boolean computeHasChanges() {
+        if (originalForm == null) {
+            return false;
+        }
+        return !originalForm.equals(mutableForm.getValue()) || !java.util.Objects.equals(originalImages, mutableImages.getValue());
     }
 }

@@ -19,6 +19,6 @@ class UpdateAdTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TODO("edit")
+        viewModel.editAdSubmitJob()
     }
 }

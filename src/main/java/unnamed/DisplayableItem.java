@@ -41,10 +41,10 @@ public final class DisplayableItem {
             return false;
         }
         DisplayableItem displayableItem = (DisplayableItem) o;
-        if (!l73.c(this.id, displayableItem.id)) {
+        if (!java.util.Objects.equals(this.id, displayableItem.id)) {
             return false;
         }
-        if (!l73.c(this.text, displayableItem.text)) {
+        if (!java.util.Objects.equals(this.text, displayableItem.text)) {
             return false;
         }
         if (this.hasChildren != displayableItem.hasChildren) {
@@ -56,13 +56,13 @@ public final class DisplayableItem {
         if (this.hierarchyLevel != displayableItem.hierarchyLevel) {
             return false;
         }
-        if (!l73.c(this.brandId, displayableItem.brandId)) {
+        if (!java.util.Objects.equals(this.brandId, displayableItem.brandId)) {
             return false;
         }
-        if (!l73.c(this.modelId, displayableItem.modelId)) {
+        if (!java.util.Objects.equals(this.modelId, displayableItem.modelId)) {
             return false;
         }
-        if (!l73.c(this.trimId, displayableItem.trimId)) {
+        if (!java.util.Objects.equals(this.trimId, displayableItem.trimId)) {
             return false;
         }
         return true;
@@ -72,7 +72,7 @@ public final class DisplayableItem {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, and null ids contribute 0. The
         // set of fields must stay the same as the set compared in equals.
-        int hash = HashCombiner.hashBoolean(HashCombiner.hashBoolean(FieldWriter.hashString(this.id.hashCode() * 31, this.text, 31), this.hasChildren, 31), this.isSelected, 31);
+        int hash = (((this.id.hashCode() * 31 + this.text.hashCode()) * 31 + Boolean.hashCode(this.hasChildren)) * 31 + Boolean.hashCode(this.isSelected)) * 31;
         int trimHash = 0;
         int levelHash = (this.hierarchyLevel.hashCode() + hash) * 31;
         Integer brandId = this.brandId;
@@ -96,7 +96,7 @@ public final class DisplayableItem {
         Integer brandId = this.brandId;
         Integer modelId = this.modelId;
         Integer trimId = this.trimId;
-        StringBuilder builder = StringBuilders.start("DisplayableItem(id=", id, ", text=", text, ", hasChildren=");
+        StringBuilder builder = DataClassHelpers.startBuilder("DisplayableItem(id=", id, ", text=", text, ", hasChildren=");
         builder.append(hasChildren);
         builder.append(", isSelected=");
         builder.append(isSelected);

@@ -1,24 +1,27 @@
 package unnamed
 
 import android.util.Log
+import com.apollographql.apollo.api.Optional
 import ir.fentatra.cartech.data.remote.models.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AdCreationViewModel.editAdSubmitJob() {
+    val setLoadingLive = isLoading
+    val loadingLive = loading
+    val dialogEventsLive = resultEvent
+    val repository = imageRepository
     setLoadingLive.value = true
     loadingLive.value = false
     
-    val form = formState.value
-    val adId = pendingState.value?.toIntOrNull()
+    val form = form.value as TemporaryAd?
+    val adId = adId?.toIntOrNull()
     val cityName = selectedCityName
     // Any missing form, non-numeric ad id, unset city or province, or failed validation ends here
     // with a failure dialog and no request.
-    if (form == null || adId == null || cityName == null || !isFormValid(form) || form.provinceId == null) {
-        dialogEventsLive.value = ValueHolder(
-            AdSubmissionResult(
-                success = false
-            )
+    if (form == null || adId == null || cityName == null || !isFormValid(form) || form.provinceId == 0) {
+        dialogEventsLive.value = OneTimeEvent(
+            AdSubmissionResult(false, false, null, null, 14)
         )
         setLoadingLive.value = false
         Log.e(
@@ -29,49 +32,50 @@ internal suspend fun AdCreationViewModel.editAdSubmitJob() {
     }
     
     val userPhone = repository.userPhone()
-    val images = imagesLive.value.orEmpty()
+    @Suppress("UNCHECKED_CAST")
+    val images = (images.value as List<ImageItem>?).orEmpty()
         .filter {
             // Only finished uploads with both url and key are sent, which is what keeps the !!
             // below from throwing.
-            it.status == SuccessStatus.SUCCESS && it.url != null && it.key != null
+            it.uploadState == UploadStatus.SUCCESS && it.remoteUrl != null && it.thumbnailUrl != null
         }
         .map {
-            ListingRequestImage(
-                it.url!!,
-                it.key!!,
-                PresentField(it.isMain)
+            AdImageInput(
+                it.remoteUrl!!,
+                it.thumbnailUrl!!,
+                Optional.Present(it.uploaded)
             )
         }
     
     // A null type stays unset, but any unrecognised string is sent as UNKNOWN__ instead of being
     // dropped.
-    val priceType = when (form.priceType) {
+    val priceType = when (form.saleType) {
         null -> null
-        "installment" -> PriceType.INSTALLMENT
-        "cash" -> PriceType.CASH
-        "negotiable" -> PriceType.NEGOTIABLE
-        else -> PriceType.UNKNOWN__
+        "installment" -> SaleType.INSTALLMENT
+        "cash" -> SaleType.CASH
+        "negotiable" -> SaleType.NEGOTIABLE
+        else -> SaleType.UNKNOWN__
     }
     
     // The phone is only sent when it differs from the account's own number
-    val formPhone = StringUtils.normalize(form.phoneNumber)
-    val normalizedUserPhone = StringUtils.normalize(userPhone)
+    val formPhone = InputValidator.normalizePhone(form.contactNumber)
+    val normalizedUserPhone = InputValidator.normalizePhone(userPhone)
     // Both numbers are normalized first, so a formatting difference alone is not a new number. An
     // empty form phone is omitted.
     val phoneField = if (formPhone.isNotEmpty() && formPhone != normalizedUserPhone) {
-        PresentField(formPhone)
+        Optional.Present(formPhone)
     } else {
         Optional.Absent
     }
     
-    val condition = when (form.condition) {
+    val condition = when (form.mileageStatus) {
         "remittance" -> CarCondition.REMITTANCE
         "used" -> CarCondition.USED
         "zero_km" -> CarCondition.ZERO_KM
         else -> null
     }
     
-    val gearbox = when (form.gearbox) {
+    val gearbox = when (form.gearBoxType) {
         "automatic" -> GearboxType.AUTOMATIC
         "manual" -> GearboxType.MANUAL
         else -> null
@@ -82,35 +86,36 @@ internal suspend fun AdCreationViewModel.editAdSubmitJob() {
     val description = form.description?.trim() ?: ""
     
     // Numeric text that fails to parse becomes Absent rather than an error.
-    val request = ListingRequest(
-        Optional.presentIfNotNull(adId),
-        PresentField(description),
-        Optional.presentIfNotNull(form.title),
-        Optional.presentIfNotNull(priceType),
-        Optional.presentIfNotNull(form.price?.toDoubleOrNull()),
-        Optional.presentIfNotNull(form.provinceId),
-        Optional.presentIfNotNull(form.cityId),
-        phoneField,
-        Optional.presentIfNotNull(form.brandId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.modelId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.trimId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.yearId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.mileage),
-        Optional.presentIfNotNull(condition),
-        Optional.presentIfNotNull(form.bodyColorId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.interiorColorId?.toIntOrNull()),
-        Optional.presentIfNotNull(gearbox),
-        Optional.presentIfNotNull(form.bodyStatusId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.fuelTypeId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.driveTypeId?.toIntOrNull()),
-        Optional.presentIfNotNull(form.monthlyPayment?.toDoubleOrNull()),
-        Optional.presentIfNotNull(form.deliveryPayment?.toDoubleOrNull()),
-        Optional.presentIfNotNull(form.downPayment?.toDoubleOrNull()),
-        Optional.presentIfNotNull(form.installmentInterval?.toIntOrNull()),
-        Optional.presentIfNotNull(form.deliveryDays?.toIntOrNull()),
-        Optional.presentIfNotNull(form.installmentCount?.toIntOrNull()),
-        cityName,
-        Optional.presentIfNotNull(images)
+    // Numeric text that fails to parse becomes Absent rather than an error. (The province and
+    // the city's name are checked above; the edit input carries the city by id.)
+    val request = AdInput(
+        adId.toString(),
+        description = Optional.Present(description),
+        title = Optional.presentIfNotNull(form.title),
+        saleType = Optional.presentIfNotNull(priceType),
+        price = Optional.presentIfNotNull(form.price?.toDoubleOrNull()),
+        cityId = Optional.presentIfNotNull(form.cityId),
+        neighborhood = Optional.presentIfNotNull(form.neighborhood),
+        contactNumber = phoneField,
+        brandId = Optional.presentIfNotNull(form.brandId?.toIntOrNull()),
+        modelId = Optional.presentIfNotNull(form.modelId?.toIntOrNull()),
+        trimId = Optional.presentIfNotNull(form.trimId?.toIntOrNull()),
+        buildYearId = Optional.presentIfNotNull(form.yearId?.toIntOrNull()),
+        buildYearType = Optional.presentIfNotNull(form.yearShowType),
+        mileageKm = Optional.presentIfNotNull(form.mileage?.toIntOrNull()),
+        mileageStatus = Optional.presentIfNotNull(condition),
+        bodyColorId = Optional.presentIfNotNull(form.bodyColorId?.toIntOrNull()),
+        interiorColorId = Optional.presentIfNotNull(form.interiorColorId?.toIntOrNull()),
+        gearboxType = Optional.presentIfNotNull(gearbox),
+        bodyStatusId = Optional.presentIfNotNull(form.bodyStatusId?.toIntOrNull()),
+        fuelTypeId = Optional.presentIfNotNull(form.fuelTypeId?.toIntOrNull()),
+        installmentAmountPerInstallment = Optional.presentIfNotNull(form.installmentAmountPerInstallment?.toDoubleOrNull()),
+        installmentSecondDownPayment = Optional.presentIfNotNull(form.installmentSecondDownPayment?.toDoubleOrNull()),
+        installmentDownPayment = Optional.presentIfNotNull(form.installmentDownPayment?.toDoubleOrNull()),
+        installmentMonthsOptionId = Optional.presentIfNotNull(form.installmentMonthOptionId?.toIntOrNull()),
+        installmentDeliveryTimeOptionId = Optional.presentIfNotNull(form.installmentDeliveryTimeOptionId?.toIntOrNull()),
+        installmentCheckDueOptionId = Optional.presentIfNotNull(form.installmentCheckDueOptionId?.toIntOrNull()),
+        images = Optional.presentIfNotNull(images),
     )
     
     // Only the network call runs on IO; the LiveData .value writes around it need the main thread.
@@ -124,24 +129,18 @@ internal suspend fun AdCreationViewModel.editAdSubmitJob() {
     when (result) {
         is Resource.Success -> {
             // Taken only on success, as the new baseline for later comparisons.
-            editedAd = formState.value?.copy()
-            currentImages = imagesLive.value
-            submitEvent.postValue(false)
+            originalForm = (this.form.value as TemporaryAd?)?.let { TemporaryAd.copy(it, null, 2) }
+            @Suppress("UNCHECKED_CAST")
+            originalImages = this.images.value as List<Any?>?
+            hasChanges.postValue(false)
             val data = result.data
-            dialogEventsLive.value = ValueHolder(
-                AdSubmissionResult(
-                    success = true,
-                    requiresPayment = data.status == AdStatus.PENDING_PAYMENT,
-                    listingId = data.id
-                )
+            dialogEventsLive.value = OneTimeEvent(
+                AdSubmissionResult(true, data.status == AdStatus.PENDING_PAYMENT, data.id, null, 8)
             )
         }
         is Resource.Error -> {
-            dialogEventsLive.value = ValueHolder(
-                AdSubmissionResult(
-                    success = false,
-                    errorMessage = phoneErrorMessage(result.message)
-                )
+            dialogEventsLive.value = OneTimeEvent(
+                AdSubmissionResult(false, false, null, phoneErrorMessage(result.message), 6)
             )
             Log.e(
                 "EditAd",

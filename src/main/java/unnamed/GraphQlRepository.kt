@@ -216,6 +216,12 @@ class GraphQlRepository (
     suspend fun submitAd(input: CreateAdInput): Resource<AdData> =
         kotlinx.coroutines.coroutineScope { CreateAdFetchCoroutine(this@GraphQlRepository, input).invoke(this) }
 
+    suspend fun editAd(input: AdInput): Resource<AdData> =
+        fetch(apolloClient.mutation(EditAdMutation(input))) { data -> data.editAd }
+
+    suspend fun getAdForEdit(adId: String): Resource<Map<String, Any?>> =
+        fetch(apolloClient.query(EditAdQuery(adId))) { data -> data.ad }
+
     suspend fun getUserAds(): Resource<List<UserAd>> =
         fetch(apolloClient.query(GetUserAdsQuery())) { it.ads }
 

@@ -50,6 +50,7 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         // ad wizard area
         130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
         131 -> PaymentViewModel(scope.get(), scope.androidApplication())
+        132 -> AdCreationBrandViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

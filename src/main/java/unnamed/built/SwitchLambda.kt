@@ -82,6 +82,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))
             // payment area (#16): the payment screen's view model (PurchaseViewModel is its other name)
             module.indexPrimaryType(hs1(o00(scope, PaymentViewModel::class, null, ModuleDefinitions(131), factory)))
+            module.indexPrimaryType(hs1(o00(scope, AdCreationBrandViewModel::class, null, ModuleDefinitions(132), factory)))
 
             val dataSyncQualifier: o25 = bi6(DataSyncWorker::class)
             val dataSyncDefinition = o00(scope, DataSyncWorker::class, dataSyncQualifier, ModuleDefinitions(11), factory)

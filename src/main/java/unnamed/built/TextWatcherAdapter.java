@@ -54,6 +54,11 @@ public final class TextWatcherAdapter implements TextWatcher {
         int i2 = 8;
         String str2 = null;
         switch (this.type) {
+            case 0:
+                // ad wizard area: the brand step's search box filters the current level's rows.
+                String valueOf = String.valueOf(s);
+                ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectBrandAndModelFragment) obj).getViewModel().search(valueOf);
+                return;
             case 1:
                 return;
             default:

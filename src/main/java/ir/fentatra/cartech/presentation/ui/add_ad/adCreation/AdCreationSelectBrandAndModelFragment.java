@@ -20,24 +20,25 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ActionDispatchLambda;
 import unnamed.AdCreationBrandViewModel;
 import unnamed.AdItemBinding;
-import unnamed.AdPostViewModel;
+import unnamed.AdCreationViewModel;
 import unnamed.CloseIconListener;
-import unnamed.CoroutineLauncher;
-import unnamed.ByteUtil;
-import unnamed.ErrorThrower;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ModelsLoader;
 import unnamed.MultiTypeAdapter2;
 import unnamed.ObserveCoroutine;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewModelInitializer;
 import unnamed.ViewModelOwnerHolder;
-import unnamed.ViewModelScope;
 
 /**
  * Ad-creation step for choosing a brand and then a model. It shows a searchable list, and brand
@@ -66,10 +67,10 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
     public AdCreationSelectBrandAndModelFragment() {
         ViewModelOwnerHolder ownerHolder = new ViewModelOwnerHolder(this, 1);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerHolder, 4);
-        LazyMode mode = LazyMode.NONE;
-        this.viewModel = ByteUtil.lazy(mode, initializer);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.viewModel = LazyKt.lazy(mode, initializer);
         ViewModelOwnerHolder parentOwnerHolder = new ViewModelOwnerHolder(this, 0);
-        this.parentViewModel = ByteUtil.lazy(mode, new ViewModelInitializer(this, parentOwnerHolder, 3));
+        this.parentViewModel = LazyKt.lazy(mode, new ViewModelInitializer(this, parentOwnerHolder, 3));
     }
 
     public final AdCreationBrandViewModel getViewModel() {
@@ -84,38 +85,38 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
         View root = inflater.inflate(2131558501, container, false);
         // Tracks the id being looked up so the failure message names the first missing view.
         int id = 2131362018;
-        Chip brandChip = (Chip) StreamCloser.findView(root, 2131362018);
+        Chip brandChip = (Chip) ViewBindings.findChildViewById(root, 2131362018);
         if (brandChip != null) {
             id = 2131362019;
             // This view and the last text input layout are only checked for presence. The layout
             // must contain them even though the binding does not keep them.
-            if ((LinearLayout) StreamCloser.findView(root, 2131362019) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362019) != null) {
                 id = 2131362020;
-                Chip modelChip = (Chip) StreamCloser.findView(root, 2131362020);
+                Chip modelChip = (Chip) ViewBindings.findChildViewById(root, 2131362020);
                 if (modelChip != null) {
                     id = 2131362021;
-                    ImageView searchClear = (ImageView) StreamCloser.findView(root, 2131362021);
+                    ImageView searchClear = (ImageView) ViewBindings.findChildViewById(root, 2131362021);
                     if (searchClear != null) {
                         id = 2131362022;
-                        ImageView searchIcon = (ImageView) StreamCloser.findView(root, 2131362022);
+                        ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362022);
                         if (searchIcon != null) {
                             id = 2131362023;
-                            Chip statusChip = (Chip) StreamCloser.findView(root, 2131362023);
+                            Chip statusChip = (Chip) ViewBindings.findChildViewById(root, 2131362023);
                             if (statusChip != null) {
                                 id = 2131362329;
-                                TextView title = (TextView) StreamCloser.findView(root, 2131362329);
+                                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362329);
                                 if (title != null) {
                                     id = 2131362606;
-                                    TextView summary = (TextView) StreamCloser.findView(root, 2131362606);
+                                    TextView summary = (TextView) ViewBindings.findChildViewById(root, 2131362606);
                                     if (summary != null) {
                                         id = 2131362895;
-                                        RecyclerView recyclerView = (RecyclerView) StreamCloser.findView(root, 2131362895);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362895);
                                         if (recyclerView != null) {
                                             id = 2131362960;
-                                            TextInputEditText searchInput = (TextInputEditText) StreamCloser.findView(root, 2131362960);
+                                            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131362960);
                                             if (searchInput != null) {
                                                 id = 2131362963;
-                                                if ((TextInputLayout) StreamCloser.findView(root, 2131362963) != null) {
+                                                if ((TextInputLayout) ViewBindings.findChildViewById(root, 2131362963) != null) {
                                                     this.binding = new AdItemBinding(
                                                         (ConstraintLayout) root,
                                                         brandChip,
@@ -144,8 +145,7 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
         // Reached only when a lookup returned null. It names the missing view's resource in the
         // error message.
         String missingId = root.getResources().getResourceName(id);
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override
@@ -174,9 +174,9 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
         // Both coroutines run in a scope obtained from the view lifecycle owner rather than from
         // the fragment itself. A new pair starts each time the view is created.
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(owner), null, null, new ObserveCoroutine(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCoroutine(this, null, 1));
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(owner2), null, null, new ObserveCoroutine(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCoroutine(this, null, 3));
         AdItemBinding binding3 = this.binding;
         ((TextInputEditText)binding3.searchInput).addTextChangedListener(new TextWatcherAdapter(0, this));
         AdItemBinding binding4 = this.binding;
@@ -185,7 +185,7 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
         ((Chip)binding5.modelChip).setOnCloseIconClickListener(new CloseIconListener(this, 1));
         // With no pending brand, the list is left as the view model already holds it and no models
         // are loaded.
-        String brandState = (String)((AdPostViewModel)this.parentViewModel.getValue()).pendingStateLive.getValue();
+        String brandState = (String)((AdCreationViewModel)this.parentViewModel.getValue()).pendingStateLive.getValue();
         if (brandState == null) {
             return;
         }
@@ -196,7 +196,7 @@ public final class AdCreationSelectBrandAndModelFragment extends Fragment {
             // fails. It is loaded only while the list is empty, so a recreated view keeps the
             // items already held by the view model.
             int selectedId = vm.selectedId = Integer.parseInt(brandState);
-            CoroutineLauncher.launch(ViewModelScope.getScope(vm), null, null, new ModelsLoader(vm, selectedId, null, 0), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelsLoader(vm, selectedId, null, 0));
         }
     }
 }

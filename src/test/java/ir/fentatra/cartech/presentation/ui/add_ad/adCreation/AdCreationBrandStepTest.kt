@@ -1,0 +1,93 @@
+package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.TemporaryAd
+
+/**
+ * #15: a new car ad (category 1) from the program's start: the first step lists the category's
+ * brands from the lookup tables; Next without a pick explains why it is blocked; brand, model and
+ * trim (with search) fill the form and open Next.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdCreationBrandStepTest {
+    companion object {
+        val server = AdCreationTestHost.startServer()
+    }
+
+    private val host = AdCreationTestHost(server)
+
+    @After fun tearDown() = host.stop()
+
+    private fun start(): AdCreationActivity {
+        // The program's start fills the lookup tables the wizard reads.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val db = GlobalContext.get().get<AppDatabase>()
+        host.waitUntil { runBlocking { db.getCatalogDao().getTrimIds().isNotEmpty() } }
+        val activity = host.launch { putExtra("EXTRA_CATEGORY_ID", "1") }.get()
+        host.waitUntil { list(activity).adapter!!.itemCount > 0 && list(activity).childCount > 0 }
+        return activity
+    }
+
+    private fun step(activity: AdCreationActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun list(activity: AdCreationActivity) = step(activity).requireViewById<RecyclerView>(R.id.brand_step_list)
+    private fun rowTexts(activity: AdCreationActivity) = (0 until list(activity).childCount)
+        .map { list(activity).getChildAt(it).requireViewById<TextView>(R.id.car_choice_title).text.toString() }
+    private fun tap(activity: AdCreationActivity, text: String) {
+        val index = rowTexts(activity).indexOf(text)
+        check(index >= 0) { "$text not in ${rowTexts(activity)}" }
+        list(activity).getChildAt(index).performClick()
+        host.idle()
+    }
+
+    @Test fun nextWithoutABrandExplainsWhy() {
+        val activity = start()
+        assertEquals("برند و مدل", activity.binding.tvTitle.text.toString())
+        assertEquals("بعدی", activity.binding.tvNextStep.text.toString())
+        assertEquals(View.INVISIBLE, activity.binding.tvPreviousStep.visibility)
+
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        val bar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.ad_creation_error_brand), bar!!.text.toString())
+        assertEquals(R.id.adCreationSelectBrandAndModelFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test fun brandModelAndTrimFillTheFormAndOpenNext() {
+        val activity = start()
+        assertTrue("پژو" in rowTexts(activity))
+
+        tap(activity, "پژو")
+        host.waitUntil { "۲۰۶" in rowTexts(activity) }
+        assertEquals("پژو", step(activity).requireViewById<Chip>(R.id.brand_step_brand_chip).text.toString())
+
+        step(activity).requireViewById<TextInputEditText>(R.id.brand_step_search_input).setText("۲۰۶")
+        host.idle()
+        assertEquals(listOf("۲۰۶"), rowTexts(activity))
+        tap(activity, "۲۰۶")
+        host.waitUntil { "تیپ ۲" in rowTexts(activity) }
+        tap(activity, "تیپ ۲")
+
+        host.waitUntil { activity.getViewModel().isStepValid.value == true }
+        val form = activity.getViewModel().form.value as TemporaryAd
+        assertEquals(listOf("1", "1", "1"), listOf(form.brandId, form.modelId, form.trimId))
+        assertEquals(1f, activity.binding.cardNextStep.alpha)
+    }
+}
