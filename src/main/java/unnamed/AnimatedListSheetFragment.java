@@ -8,30 +8,44 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom-sheet list. binding is only valid between onCreateView and onDestroyView.
  */
-public final class AnimatedListSheetFragment extends ThemedDialogFragment {
+public final class AnimatedListSheetFragment extends BottomSheetDialogFragment {
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public SheetListBinding binding;
     public ActionDispatchLambda adapter;
 
     public AnimatedListSheetFragment() {
         super();
-        final DependencyProvider provider = new DependencyProvider(26, this);
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        // DependencyProvider kind 26: the CarRepository from this sheet's Koin scope.
+        final kotlin.jvm.functions.Function0 provider = () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)
+                .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CarRepository.class), null, null);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The view model is created on first access. Initialization is synchronized, so concurrent
         // first reads share one instance.
-        this.viewModel = ByteUtil.lazy(mode, provider);
+        this.viewModel = LazyKt.lazy(mode, provider);
     }
 
     // Slides the visible rows in from the right with a staggered delay; waits for layout if not measured yet
     public static final void animateItems(RecyclerView recyclerView) {
         if (recyclerView.getWidth() == 0) {
-            recyclerView.post(new RecyclerViewTask(recyclerView, 2));
+            recyclerView.post(() -> animateItems(recyclerView));
             return;
         }
         // The offset is 45% of the width, with a floor of 120 px. A 400 px wide list slides in
@@ -44,14 +58,9 @@ public final class AnimatedListSheetFragment extends ThemedDialogFragment {
         int visibleCount = recyclerView.getChildCount();
         for (int i = 0; i < visibleCount; i++) {
             View child = recyclerView.getChildAt(i);
-            ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
-            RecyclerView ownerRecyclerView;
             // Stays -1 for rows with no holder, no owner or no adapter position. Such rows are
             // left as they are.
-            int position = -1;
-            if (viewHolder != null && (ownerRecyclerView = viewHolder.mOwnerRecyclerView) != null) {
-                position = ownerRecyclerView.getAdapterPositionInRecyclerView(viewHolder);
-            }
+            int position = recyclerView.getChildAdapterPosition(child);
             if (position != -1) {
                 ViewPropertyAnimator animate = child.animate();
                 // Cancel first, so a running animation does not fight the reset start state below.
@@ -77,13 +86,13 @@ public final class AnimatedListSheetFragment extends ThemedDialogFragment {
         // the error names the first one absent.
         View view = layoutInflater.inflate(2131558479, viewGroup, false);
         int missingId = 2131362309;
-        Object bottomSheetDragHandleView = StreamCloser.findChild(view, 2131362309);
+        Object bottomSheetDragHandleView = ViewBindings.findChildViewById(view, 2131362309);
         if (bottomSheetDragHandleView != null) {
             missingId = 2131362558;
-            Object recyclerView = StreamCloser.findChild(view, 2131362558);
+            Object recyclerView = ViewBindings.findChildViewById(view, 2131362558);
             if (recyclerView != null) {
                 missingId = 2131363114;
-                Object textView = StreamCloser.findChild(view, 2131363114);
+                Object textView = ViewBindings.findChildViewById(view, 2131363114);
                 if (textView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     this.binding = new SheetListBinding(linearLayout, (RecyclerView) recyclerView);
@@ -93,8 +102,7 @@ public final class AnimatedListSheetFragment extends ThemedDialogFragment {
             }
         }
         // Reached only when a required child is missing.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -111,6 +119,6 @@ public final class AnimatedListSheetFragment extends ThemedDialogFragment {
         final LifecycleOwner owner = getViewLifecycleOwner();
         owner.getClass();
         // The coroutine is tied to the view's lifecycle owner, not the fragment's.
-        CoroutineLauncher.launch(SharedUtils.getOrCreateScope(owner), null, null, new MultiCoroutineTask(16, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCoroutineTask(16, null, this));
     }
 }

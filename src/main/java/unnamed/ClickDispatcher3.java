@@ -33,6 +33,20 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3: {
+                // ad wizard area: a category of the new-ad sheet goes to the sheet's callback
+                // (the user's ads screen starts the wizard with it); the sheet closes either way.
+                AnimatedListSheetFragment sheet = (AnimatedListSheetFragment) this.first;
+                CategoryItem item = (CategoryItem) this.second;
+                ActionDispatchLambda callback = sheet.adapter;
+                // The callback may be unset. The sheet is dismissed either way.
+                if (callback != null) {
+                    // String.valueOf turns a null value into "null" instead of failing.
+                    callback.invoke(String.valueOf(item.value));
+                }
+                sheet.dismiss();
+                return;
+            }
             case 7: {
                 SelectFiltersFragment fragment = (SelectFiltersFragment) this.first;
                 SaleType saleType = (SaleType) this.second;

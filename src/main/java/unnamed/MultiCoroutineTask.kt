@@ -40,6 +40,20 @@ class MultiCoroutineTask(
                 vm.trimsState.value = applied
             }
             20 -> (target as AddAdStatusViewModel).markAllRead()
+            // ad wizard area: the new-ad sheet lists the ad categories (their ids are the lookup
+            // table's) and animates the rows in.
+            16 -> {
+                val sheet = target as AnimatedListSheetFragment
+                val binding = sheet.binding ?: return
+                val items = arrayListOf(
+                    CategoryItem("1", "خودرو", ir.fentatra.cartech.R.drawable.ic_category_car),
+                    CategoryItem("2", "موتورسیکلت", ir.fentatra.cartech.R.drawable.ic_category_motorcycle),
+                    CategoryItem("3", "خودروی سنگین", ir.fentatra.cartech.R.drawable.ic_category_heavy),
+                )
+                binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(sheet.requireContext())
+                binding.recyclerView.adapter = MultiTypeAdapter(sheet, items)
+                AnimatedListSheetFragment.animateItems(binding.recyclerView)
+            }
             else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")
         }
     }

@@ -23,6 +23,21 @@ class ActionDispatchLambda(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            5 -> {
+                // ad wizard area: the category picked on the user's ads screen starts the wizard.
+                val fragment = target as ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment
+                val categoryId = p1 as String
+                val context = fragment.requireContext()
+                val intent = android.content.Intent(
+                    context,
+                    ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationActivity::class.java
+                )
+                intent.putExtra("EXTRA_CATEGORY_ID", categoryId)
+                fragment.activityLauncher.launch(intent)
+                val activity = fragment.requireActivity()
+                // The start transition (the wizard's own finish() plays the matching one).
+                activity.overridePendingTransition(0, 0)
+            }
             3 -> {
                 // ad wizard area: a row of the brand step: a row with children opens the next
                 // level, a leaf completes the pick.
