@@ -124,6 +124,11 @@ public final class AdCreationViewModel extends ViewModel {
     public boolean editing;
     public String adId;
     public final ReEngagementPrefs userRepository;
+    /** The year step's build years (its callers also call the list cityEvents). */
+    public final MutableLiveData titles = new MutableLiveData();
+    public final MutableLiveData cityEvents = titles;
+    public final MutableLiveData dialogEvents = statusEvent;
+    public MutableLiveData formState;
     /** The brand step's pending brand (the ad's, when a brand is to be shown picked). */
     public final MutableLiveData pendingStateLive = new MutableLiveData();
 
@@ -158,6 +163,7 @@ public final class AdCreationViewModel extends ViewModel {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0,
                 null, null, null, null, null, -1, 31));
         form = mutableForm;
+        formState = mutableForm;
         List emptyList;
         mutableImages = new MutableLiveData(emptyList = CollectionsKt.emptyList());
         images = mutableImages;

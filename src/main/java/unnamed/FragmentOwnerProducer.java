@@ -14,10 +14,20 @@ public final class FragmentOwnerProducer implements Function0 {
         this.kind = kind;
     }
 
+    // ad wizard area: the steps name the kind first; kind 6 (the year step) is the activity, whose
+    // store holds the wizard's shared view model.
+    public FragmentOwnerProducer(int kind, Fragment fragment) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
     @Override
     public final Object invoke() {
         if (kind == 0) {
             return fragment.requireParentFragment();
+        }
+        if (kind == 6) {
+            return fragment.requireActivity();
         }
         throw new IllegalStateException("FragmentOwnerProducer kind " + kind + " is not in the build");
     }

@@ -16,24 +16,37 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Built copy of MultiTypeAdapter2 (an adapter for many lists, picked by the constructor's kind):
  * only the kinds whose screens are in the build. Kind 6: the ad wizard's brand / model / trim rows
- * (a checkable card with its name); a tap goes to the step's handler.
+ * (a checkable card with its name); kind 13: the year step's build years (the Shamsi or Miladi
+ * title, the form's year checked). A tap goes to the step's handler.
  */
-public final class MultiTypeAdapter2 extends ListAdapter<DisplayableItem, MultiTypeAdapter2.ChoiceCardHolder> {
+public final class MultiTypeAdapter2 extends ListAdapter<Object, MultiTypeAdapter2.ChoiceCardHolder> {
+    private static final DiffUtil.ItemCallback<Object> SAME = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Object a, @NonNull Object b) {
+            return a.equals(b);
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Object a, @NonNull Object b) {
+            return a.equals(b);
+        }
+    };
+
+    /** Kind 13: the year step's rows show this calendar's title ("shamsi" or "miladi"), with this year checked. */
+    public String yearShowType = "shamsi";
+    public String selectedYearId;
+
+    public MultiTypeAdapter2(SelectYearCallbacks selectYearCallbacks) {
+        super(SAME);
+        this.kind = 13;
+        this.handler = selectYearCallbacks;
+    }
+
     public final int kind;
     public final Object handler;
 
     public MultiTypeAdapter2(ActionDispatchLambda actionDispatchLambda) {
-        super(new DiffUtil.ItemCallback<DisplayableItem>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull DisplayableItem a, @NonNull DisplayableItem b) {
-                return a.id.equals(b.id) && a.hierarchyLevel == b.hierarchyLevel;
-            }
-
-            @Override
-            public boolean areContentsTheSame(@NonNull DisplayableItem a, @NonNull DisplayableItem b) {
-                return a.equals(b);
-            }
-        });
+        super(SAME);
         this.kind = 6;
         this.handler = actionDispatchLambda;
     }
@@ -47,7 +60,17 @@ public final class MultiTypeAdapter2 extends ListAdapter<DisplayableItem, MultiT
 
     @Override
     public void onBindViewHolder(@NonNull ChoiceCardHolder holder1, int position) {
-        DisplayableItem item = getItem(position);
+        if (this.kind == 13) {
+            ir.fentatra.cartech.data.local.models.BuildYear year = (ir.fentatra.cartech.data.local.models.BuildYear) getItem(position);
+            boolean checked = String.valueOf(year.getId()).equals(selectedYearId);
+            ((MaterialCardView) holder1.itemView).setChecked(checked);
+            holder1.checkImage.setVisibility(checked ? 0 : 8);
+            holder1.titleText.setText("miladi".equalsIgnoreCase(yearShowType) ? year.getMiladiYearTitle() : year.getShamsiYearTitle());
+            holder1.featureImage.setVisibility(8);
+            holder1.itemView.setOnClickListener(v -> ((SelectYearCallbacks) handler).invoke(year));
+            return;
+        }
+        DisplayableItem item = (DisplayableItem) getItem(position);
         item.getClass();
         MaterialCardView materialCardView = (MaterialCardView) holder1.itemView;
         boolean isSelected = item.isSelected;

@@ -54,6 +54,15 @@ public final class ViewModelInitializer implements Function0 {
                 Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectBrandAndModelFragment2);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationBrandViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, scope5, null);
             }
+            case 6: {
+                ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment adCreationSelectYearFragment = (ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment) this.secondArg;
+                ViewModelStoreOwner viewModelStoreOwner6 = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                ViewModelStore viewModelStore7 = viewModelStoreOwner6.getViewModelStore();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory6 = viewModelStoreOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner6 : null;
+                CreationExtras defaultViewModelCreationExtras7 = hasDefaultViewModelProviderFactory6 != null ? hasDefaultViewModelProviderFactory6.getDefaultViewModelCreationExtras() : adCreationSelectYearFragment.getDefaultViewModelCreationExtras();
+                Scope scope7 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectYearFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, scope7, null);
+            }
             default:
                 throw new IllegalArgumentException("ViewModelInitializer kind " + this.kind);
         }

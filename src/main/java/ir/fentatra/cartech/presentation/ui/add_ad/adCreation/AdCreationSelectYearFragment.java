@@ -17,20 +17,20 @@ import java.util.List;
 
 import unnamed.AdCreationLoadTask;
 import unnamed.AdCreationViewModel;
-import unnamed.CollectionHelpers;
-import unnamed.CoroutineLauncher;
-import unnamed.ErrorThrower;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.FragmentOwnerProducer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.MultiPurposeHolder;
 import unnamed.MultiTypeAdapter2;
-import unnamed.ObserverAdapter;
 import unnamed.SelectYearCallbacks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScope;
 import unnamed.YearTabClickListener;
 
 public final class AdCreationSelectYearFragment extends Fragment {
@@ -38,12 +38,12 @@ public final class AdCreationSelectYearFragment extends Fragment {
     public MultiPurposeHolder binding;
     public MultiTypeAdapter2 yearAdapter;
     public List tabViews;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public AdCreationSelectYearFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(6, this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 6);
-        viewModel = LazyFactory.lazy(LazyMode.NONE, initializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public final AdCreationViewModel getViewModel() {
@@ -55,18 +55,18 @@ public final class AdCreationSelectYearFragment extends Fragment {
         View view = inflater.inflate(2131558503, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131362093;
-        TextView firstTab = (TextView) ViewLookup.findChildViewById(view, 2131362093);
+        TextView firstTab = (TextView) ViewBindings.findChildViewById(view, 2131362093);
         if (firstTab != null) {
             missingId = 2131362104;
-            TextView secondTab = (TextView) ViewLookup.findChildViewById(view, 2131362104);
+            TextView secondTab = (TextView) ViewBindings.findChildViewById(view, 2131362104);
             if (secondTab != null) {
                 missingId = 2131362896;
-                RecyclerView periodList = (RecyclerView) ViewLookup.findChildViewById(view, 2131362896);
+                RecyclerView periodList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362896);
                 if (periodList != null) {
                     missingId = 2131363320;
                     // The LinearLayout is only checked for presence and is not kept in the
                     // binding.
-                    if ((LinearLayout) ViewLookup.findChildViewById(view, 2131363320) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363320) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new MultiPurposeHolder(root, firstTab, secondTab, periodList);
                         return root;
@@ -74,8 +74,7 @@ public final class AdCreationSelectYearFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class AdCreationSelectYearFragment extends Fragment {
         TextView[] views = new TextView[2];
         views[0] = (TextView) binding.secondView;
         views[1] = (TextView) binding.firstView;
-        tabViews = CollectionHelpers.listOf(views);
+        tabViews = CollectionsKt.listOf(views);
         yearAdapter = new MultiTypeAdapter2(new SelectYearCallbacks(this, 0));
 
         RecyclerView periodList = (RecyclerView) binding.recyclerView;
@@ -107,9 +106,9 @@ public final class AdCreationSelectYearFragment extends Fragment {
 
         // All three observers use the view lifecycle owner. Each recreated view registers a fresh
         // set, and the previous set is removed at onDestroyView.
-        getViewModel().dialogEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(new SelectYearCallbacks(this, 1), 4));
-        getViewModel().formState.observe(getViewLifecycleOwner(), new ObserverAdapter(new SelectYearCallbacks(this, 2), 4));
-        getViewModel().titles.observe(getViewLifecycleOwner(), new ObserverAdapter(new SelectYearCallbacks(this, 3), 4));
+        getViewModel().dialogEvents.observe(getViewLifecycleOwner(), new SelectYearCallbacks(this, 1));
+        getViewModel().formState.observe(getViewLifecycleOwner(), new SelectYearCallbacks(this, 2));
+        getViewModel().titles.observe(getViewLifecycleOwner(), new SelectYearCallbacks(this, 3));
 
         AdCreationViewModel vm = getViewModel();
         Collection years = (List) vm.cityEvents.getValue();
@@ -120,6 +119,6 @@ public final class AdCreationSelectYearFragment extends Fragment {
         }
         // The load is launched with the view model's scope rather than tied to this view's
         // lifecycle.
-        CoroutineLauncher.launch(ViewModelScope.of(vm), null, null, new AdCreationLoadTask(8, null, vm), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdCreationLoadTask(8, null, vm));
     }
 }

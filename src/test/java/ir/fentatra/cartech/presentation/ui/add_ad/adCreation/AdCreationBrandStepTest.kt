@@ -70,7 +70,7 @@ class AdCreationBrandStepTest {
         assertEquals(R.id.adCreationSelectBrandAndModelFragment, activity.navController.currentDestination?.id)
     }
 
-    @Test fun brandModelAndTrimFillTheFormAndOpenNext() {
+    @Test fun brandModelAndTrimFillTheFormThenNextOpensTheYearStep() {
         val activity = start()
         assertTrue("پژو" in rowTexts(activity))
 
@@ -89,5 +89,26 @@ class AdCreationBrandStepTest {
         val form = activity.getViewModel().form.value as TemporaryAd
         assertEquals(listOf("1", "1", "1"), listOf(form.brandId, form.modelId, form.trimId))
         assertEquals(1f, activity.binding.cardNextStep.alpha)
+
+        // Next: the year step, its years from the lookup tables; Next is blocked until one is picked.
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        assertEquals(R.id.adCreationSelectYearFragment, activity.navController.currentDestination?.id)
+        assertEquals("سال ساخت", activity.binding.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.tvPreviousStep.visibility)
+        val years = step(activity).requireViewById<RecyclerView>(R.id.year_list)
+        host.waitUntil { years.childCount > 0 }
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        val bar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.ad_creation_error_year), bar!!.text.toString())
+
+        step(activity).requireViewById<TextView>(R.id.year_tab_miladi).performClick()
+        host.idle()
+        assertEquals("2024", years.getChildAt(0).requireViewById<TextView>(R.id.car_choice_title).text.toString())
+        years.getChildAt(0).performClick()
+        host.idle()
+        assertEquals(true, activity.getViewModel().isStepValid.value)
+        assertEquals(listOf("1", "miladi"), (activity.getViewModel().form.value as TemporaryAd).let { listOf(it.yearId, it.yearShowType) })
     }
 }
