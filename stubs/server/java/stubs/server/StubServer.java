@@ -92,6 +92,15 @@ public final class StubServer {
   /** The pretend gateway's verdict for a bank order; verifyPayment then reports it. */
   public boolean completePayment(String trackId, boolean success) { synchronized (store) { return store.settle(trackId, success); } }
   /** Accepts one in-app purchase token for a product (its id or Myket SKU); any other token is unpaid. */
+  /** ad wizard area: a product sold through the bank gateway only (no store SKU), as a test's own offer. */
+  public void addGatewayProduct(String id, String type, String name, double price) {
+    synchronized (store) {
+      Map<String, Object> p = new LinkedHashMap<>();
+      p.put("id", id); p.put("type", type); p.put("name", name); p.put("price", price); p.put("hasDiscount", false);
+      p.put("myketProductId", null); p.put("bazaarProductId", null);
+      store.products.add(p);
+    }
+  }
   public void registerPurchase(String purchaseToken, String productIdOrSku) { synchronized (store) { store.purchases.put(purchaseToken, productIdOrSku); } }
   public void addNotification(String phone, String title, String body) { synchronized (store) { store.notify(store.userByPhone(Store.normalizePhone(phone)), title, body); } }
   /** A copy of an ad's stored fields (views, clicks, contact_clicks, status, ...). */
