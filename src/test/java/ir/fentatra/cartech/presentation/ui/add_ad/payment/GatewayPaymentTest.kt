@@ -64,6 +64,44 @@ class GatewayPaymentTest {
         }
     }
 
+    @Test fun aStorePurchaseTheServerRefusesEndsAsNotPaid() {
+        val session = AuthSession(RuntimeEnvironment.getApplication())
+        server.login("09125556678").let { session.saveTokens(it[0], it[1]) }
+        val repository = GlobalContext.get().get<GraphQlRepository>()
+        val created = runBlocking {
+            repository.submitAd(CreateAdInput(
+                1, Optional.Present("بدون رنگ، فنی سالم، بیمه تا آخر سال"), "پژو ۲۰۶ تیپ ۲ تمیز", SaleType.CASH,
+                Optional.Present(850_000_000.0), 1, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent,
+                Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent,
+                Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent,
+                Optional.Absent, listOf(AdImageInput(server.baseUrl() + "files/a.webp", server.baseUrl() + "files/a-t.webp")),
+            ))
+        }
+        val adId = (created as Resource.Success).data.adId
+        // A purchase the store stand-in hands over (a test's own call) whose token the server never issued.
+        ir.myket.billingclient.IabHelper.setStandInPurchase(ir.myket.billingclient.util.Purchase("inapp",
+            """{"orderId":"order-x","productId":"publish_ad","purchaseToken":"forged-token"}""", "sig"))
+        try {
+            val c = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }
+            idle()
+            val host = c.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            host.navController.navigate(R.id.paymentFragment, bundleOf("ad_id" to adId))
+            idle()
+            val payment = host.childFragmentManager.primaryNavigationFragment as PaymentFragment
+            val list = payment.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
+            waitUntil { list.childCount > 0 }
+            list.getChildAt(0).performClick()
+            idle()
+            payment.requireView().findViewById<MaterialButton>(R.id.btn_purchase)!!.performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.dialog_title)?.text?.toString() == "خرید ناموفق" }
+            // The server's refusal is what the user reads; the ad still waits for payment.
+            assertEquals("خرید شما تایید نشد.", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.dialog_text)!!.text.toString())
+            assertEquals("PENDING_PAYMENT", server.adSnapshot(adId)["status"])
+        } finally {
+            ir.myket.billingclient.IabHelper.setStandInPurchase(null)
+        }
+    }
+
     @Test fun aGatewayOrderReturnsThroughTheDeepLinkAndRetryVerifiesIt() {
         val session = AuthSession(RuntimeEnvironment.getApplication())
         server.login("09125556677").let { session.saveTokens(it[0], it[1]) }
