@@ -129,6 +129,10 @@ public final class AdCreationViewModel extends ViewModel {
     public final MutableLiveData cityEvents = titles;
     public final MutableLiveData dialogEvents = statusEvent;
     public MutableLiveData formState;
+    /** The mileage step's names: the years list, and the form. */
+    public final MutableLiveData items = titles;
+    public MutableLiveData draft;
+    public MutableLiveData formStateLive;
     /** The brand step's pending brand (the ad's, when a brand is to be shown picked). */
     public final MutableLiveData pendingStateLive = new MutableLiveData();
 
@@ -164,6 +168,8 @@ public final class AdCreationViewModel extends ViewModel {
                 null, null, null, null, null, -1, 31));
         form = mutableForm;
         formState = mutableForm;
+        draft = mutableForm;
+        formStateLive = mutableForm;
         List emptyList;
         mutableImages = new MutableLiveData(emptyList = CollectionsKt.emptyList());
         images = mutableImages;
@@ -703,5 +709,15 @@ public final class AdCreationViewModel extends ViewModel {
             return false;
         }
         return !originalForm.equals(mutableForm.getValue()) || !java.util.Objects.equals(originalImages, mutableImages.getValue());
+    }
+
+    /**
+     * The mileage step: the status (zero_km / remittance / used) and, for a used car, its km.
+     * A status other than used clears the km.
+     */
+    public final void selectStatus(String status, String km) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        String mileage = "used".equals(status) ? (km != null ? km : (value != null ? value.mileage : null)) : null;
+        setMileage(mileage, status);
     }
 }

@@ -11,11 +11,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Callback with two behaviours chosen by variant: 0 takes a TemporaryAd draft, any other value
  * takes the typed mileage text. Both return the unit value.
  */
-public final class MileageStatusObserver implements c92 {
+public final class MileageStatusObserver implements Function1 {
     public final int variant;
     public final AdCreationMilageStatusFragment fragment;
 
@@ -26,7 +32,7 @@ public final class MileageStatusObserver implements c92 {
 
     @Override
     public final Object invoke(Object obj) {
-        yj6 unit = yj6.a;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         AdCreationMilageStatusFragment adCreationMilageStatusFragment = this.fragment;
         // Variant 0 reacts to the draft ad, the other variant to the typed mileage text.
@@ -42,11 +48,12 @@ public final class MileageStatusObserver implements c92 {
                     if (yearId != null) {
                         List list = (List) adCreationMilageStatusFragment.getViewModel().items.getValue();
                         if (list != null && !list.isEmpty()) {
-                            Iterable take = kj0.w0(list, 2);
-                            ArrayList arrayList = new ArrayList(lj0.R(take, 10));
+                            Iterable take = CollectionsKt.take(list, 2);
+                            ArrayList arrayList = new ArrayList();
                             Iterator it = take.iterator();
                             while (it.hasNext()) {
-                                arrayList.add(((DisplayableItem) it.next()).id);
+                                // The year list holds the lookup table's build years (newest first).
+                                arrayList.add(String.valueOf(((ir.fentatra.cartech.data.local.models.BuildYear) it.next()).getId()));
                             }
                             if (arrayList.contains(yearId)) {
                                 adCreationMilageStatusFragment.getViewModel().selectStatus("zero_km", null);
@@ -100,24 +107,24 @@ public final class MileageStatusObserver implements c92 {
                 }
                 // The mileage field and its label are shown only for "used" (visibility 0 =
                 // VISIBLE, 8 = GONE). A blank mileage also hides the label.
-                boolean areEqual = l73.c(mileageStatus, "used");
+                boolean areEqual = Intrinsics.areEqual(mileageStatus, "used");
                 MileageBindings mileageBindings = adCreationMilageStatusFragment.binding;
                 ((TextInputLayout) mileageBindings.mileageLayout).setVisibility(areEqual ? 0 : 8);
-                ((TextView) mileageBindings.mileageLabel).setVisibility((!areEqual || s36.o0(mileage)) ? 8 : 0);
+                ((TextView) mileageBindings.mileageLabel).setVisibility((!areEqual || StringsKt.isBlank(mileage)) ? 8 : 0);
                 // Commas are stripped from the shown text before comparing, so "12,000" on screen
                 // matches a stored "12000" and is left alone. Calling setText with the same value
                 // would move the cursor and fire the text listeners again.
-                if (!z36.Z(String.valueOf(((TextInputEditText) mileageBindings.mileageInput).getText()), ",", "").equals(mileage)) {
+                if (!String.valueOf(((TextInputEditText) mileageBindings.mileageInput).getText()).replace(",", "").equals(mileage)) {
                     ((TextInputEditText) mileageBindings.mileageInput).setText(mileage);
                 }
                 if (areEqual) {
-                    if (s36.o0(mileage)) {
+                    if (StringsKt.isBlank(mileage)) {
                         ((TextView) mileageBindings.mileageLabel).setVisibility(8);
                     } else {
                         // Text that is not a whole number, or is too large for a long, hides the
                         // label instead of throwing.
                         try {
-                            String formatNumber = CoroutineLauncher.formatNumber(Long.parseLong(mileage));
+                            String formatNumber = String.format(java.util.Locale.US, "%,d", Long.parseLong(mileage));
                             ((TextView) mileageBindings.mileageLabel).setText(formatNumber + " کیلومتر");
                             ((TextView) mileageBindings.mileageLabel).setVisibility(0);
                         } catch (NumberFormatException unused) {
@@ -141,7 +148,7 @@ public final class MileageStatusObserver implements c92 {
                             }
                         } else if (str.equals("used")) {
                             String mileage2 = temporaryAd2.mileage;
-                            if (mileage2 != null && !s36.o0(mileage2)) {
+                            if (mileage2 != null && !StringsKt.isBlank(mileage2)) {
                                 z = true;
                             }
                         }

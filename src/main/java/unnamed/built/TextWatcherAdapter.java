@@ -25,12 +25,27 @@ public final class TextWatcherAdapter implements TextWatcher {
     public TextWatcherAdapter(int i, Object obj) {
         this.type = i;
         this.target = obj;
+        this.callback = null;
+    }
+
+    // ad wizard area: a digits field (the mileage): its text, without the thousands separators,
+    // goes to the callback.
+    public final kotlin.jvm.functions.Function1 callback;
+
+    public TextWatcherAdapter(android.widget.EditText editText, kotlin.jvm.functions.Function1 callback) {
+        this.type = -1;
+        this.target = editText;
+        this.callback = callback;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.type;
         Object obj = this.target;
+        if (this.callback != null) {
+            this.callback.invoke(editable == null ? "" : editable.toString().replace(",", ""));
+            return;
+        }
         switch (i) {
             case 1:
                 // getClass() serves as a null check. A null binding, as after the view is gone,
@@ -53,6 +68,9 @@ public final class TextWatcherAdapter implements TextWatcher {
         Object obj = this.target;
         int i2 = 8;
         String str2 = null;
+        if (this.callback != null) {
+            return;
+        }
         switch (this.type) {
             case 0:
                 // ad wizard area: the brand step's search box filters the current level's rows.

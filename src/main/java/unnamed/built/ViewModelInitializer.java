@@ -34,6 +34,14 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1: {
+                // The mileage step: the wizard's view model from the activity's store.
+                androidx.fragment.app.Fragment mileageFragment = (androidx.fragment.app.Fragment) this.secondArg;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras = factory != null ? factory.getDefaultViewModelCreationExtras() : mileageFragment.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), owner.getViewModelStore(), null, extras, null, AndroidKoinScopeExtKt.getKoinScope(mileageFragment), null);
+            }
             case 3: {
                 AdCreationSelectBrandAndModelFragment adCreationSelectBrandAndModelFragment = (AdCreationSelectBrandAndModelFragment) this.secondArg;
                 // Unlike case 4, which reads the holder's owner field, this case obtains the owner

@@ -19,20 +19,18 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdPostViewModel;
-import unnamed.ByteUtil;
-import unnamed.BundleBuilder;
+import unnamed.AdCreationViewModel;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DependencyProvider;
-import unnamed.ErrorThrower;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MaxDigitsInputFilter;
 import unnamed.MileageBindings;
 import unnamed.MileageStatusObserver;
 import unnamed.StatusClickListener;
-import unnamed.StreamCloser;
+import androidx.viewbinding.ViewBindings;
 import unnamed.TextWatcherAdapter;
-import unnamed.ValueObserver;
 import unnamed.ViewModelInitializer;
 
 /**
@@ -52,11 +50,11 @@ public final class AdCreationMilageStatusFragment extends Fragment {
         super();
         DependencyProvider ownerProducer = new DependencyProvider(3, this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 1);
-        this.viewModel$delegate = ByteUtil.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
     
-    public final AdPostViewModel getViewModel() {
-        return (AdPostViewModel) this.viewModel$delegate.getValue();
+    public final AdCreationViewModel getViewModel() {
+        return (AdCreationViewModel) this.viewModel$delegate.getValue();
     }
     
     @Override
@@ -67,29 +65,29 @@ public final class AdCreationMilageStatusFragment extends Fragment {
         // Id reported when a required child view is missing
         int missingId = 2131362096;
         // missingId is set before each lookup, so the error names the first absent child.
-        TextView firstStatus = (TextView) StreamCloser.findChildViewById(view, 2131362096);
+        TextView firstStatus = (TextView) ViewBindings.findChildViewById(view, 2131362096);
         if (firstStatus != null) {
             missingId = 2131362108;
-            TextView secondStatus = (TextView) StreamCloser.findChildViewById(view, 2131362108);
+            TextView secondStatus = (TextView) ViewBindings.findChildViewById(view, 2131362108);
             if (secondStatus != null) {
                 missingId = 2131362109;
-                TextView thirdStatus = (TextView) StreamCloser.findChildViewById(view, 2131362109);
+                TextView thirdStatus = (TextView) ViewBindings.findChildViewById(view, 2131362109);
                 if (thirdStatus != null) {
                     missingId = 2131362666;
-                    if ((MaterialCardView) StreamCloser.findChildViewById(view, 2131362666) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362666) != null) {
                         missingId = 2131362667;
-                        TextInputEditText mileageInput = (TextInputEditText) StreamCloser.findChildViewById(view, 2131362667);
+                        TextInputEditText mileageInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362667);
                         if (mileageInput != null) {
                             missingId = 2131362668;
-                            TextView mileageLabel = (TextView) StreamCloser.findChildViewById(view, 2131362668);
+                            TextView mileageLabel = (TextView) ViewBindings.findChildViewById(view, 2131362668);
                             if (mileageLabel != null) {
                                 missingId = 2131362669;
-                                TextInputLayout mileageLayout = (TextInputLayout) StreamCloser.findChildViewById(view, 2131362669);
+                                TextInputLayout mileageLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362669);
                                 if (mileageLayout != null) {
                                     missingId = 2131362670;
-                                    if ((TextView) StreamCloser.findChildViewById(view, 2131362670) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362670) != null) {
                                         missingId = 2131362671;
-                                        if ((LinearLayout) StreamCloser.findChildViewById(view, 2131362671) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362671) != null) {
                                             // Assumes the layout root is a NestedScrollView.
                                             NestedScrollView root = (NestedScrollView) view;
                                             binding = new MileageBindings(root, firstStatus, secondStatus, thirdStatus,
@@ -106,8 +104,7 @@ public final class AdCreationMilageStatusFragment extends Fragment {
             }
         }
         // Reached only when a lookup returned null.
-        ErrorThrower.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
     
     @Override
@@ -133,8 +130,7 @@ public final class AdCreationMilageStatusFragment extends Fragment {
             int currentIndex = index++;
             // Guards the counter against int overflow, which cannot happen with three items.
             if (currentIndex < 0) {
-                BundleBuilder.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             TextView view = (TextView) item;
             boolean isSelected = currentIndex == selectedIndex;
@@ -152,7 +148,7 @@ public final class AdCreationMilageStatusFragment extends Fragment {
         // Rebuilt for each new view so the list never points at destroyed views. The mileage
         // filter set below replaces any filters from the layout and is constructed with 7. The
         // text watcher is added after it, so it only sees filtered text.
-        statusButtons = BundleBuilder.listOf(new TextView[]{
+        statusButtons = CollectionsKt.listOf(new TextView[]{
                   (TextView) binding.statusFirst
                 , (TextView) binding.statusSecond
                 , (TextView) binding.statusThird
@@ -173,6 +169,6 @@ public final class AdCreationMilageStatusFragment extends Fragment {
         
         // Registered last, so a value delivered right away finds the list and listeners in place.
         // It is bound to the view lifecycle, so it stops at onDestroyView.
-        getViewModel().formStateLive.observe(getViewLifecycleOwner(), new ValueObserver(new MileageStatusObserver(this, 0), 0));
+        getViewModel().formStateLive.observe(getViewLifecycleOwner(), new MileageStatusObserver(this, 0)::invoke);
     }
 }

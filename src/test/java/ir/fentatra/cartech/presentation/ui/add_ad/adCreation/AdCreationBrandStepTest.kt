@@ -70,7 +70,7 @@ class AdCreationBrandStepTest {
         assertEquals(R.id.adCreationSelectBrandAndModelFragment, activity.navController.currentDestination?.id)
     }
 
-    @Test fun brandModelAndTrimFillTheFormThenNextOpensTheYearStep() {
+    @Test fun brandModelAndTrimThenYearThenMileage() {
         val activity = start()
         assertTrue("پژو" in rowTexts(activity))
 
@@ -110,5 +110,25 @@ class AdCreationBrandStepTest {
         host.idle()
         assertEquals(true, activity.getViewModel().isStepValid.value)
         assertEquals(listOf("1", "miladi"), (activity.getViewModel().form.value as TemporaryAd).let { listOf(it.yearId, it.yearShowType) })
+
+        // Next: the mileage step; this year is one of the two newest, so the car starts as zero km.
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        assertEquals(R.id.adCreationMilageStatusFragment, activity.navController.currentDestination?.id)
+        assertEquals("zero_km", (activity.getViewModel().form.value as TemporaryAd).mileageStatus)
+        assertEquals(true, activity.getViewModel().isStepValid.value)
+
+        // A used car needs its km before Next.
+        step(activity).requireViewById<TextView>(R.id.mileage_status_used).performClick()
+        host.idle()
+        assertEquals(View.VISIBLE, step(activity).requireViewById<View>(R.id.mileage_input_layout).visibility)
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        val mileageBar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.ad_creation_error_mileage), mileageBar!!.text.toString())
+        step(activity).requireViewById<TextInputEditText>(R.id.mileage_input).setText("85000")
+        host.idle()
+        assertEquals(listOf("used", "85000"), (activity.getViewModel().form.value as TemporaryAd).let { listOf(it.mileageStatus, it.mileage) })
+        assertEquals(true, activity.getViewModel().isStepValid.value)
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationMilageStatusFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Built copy of DependencyProvider (one Function0 for many call sites, picked by kind): only the
+ * kinds whose screens are in the build. 3: the mileage step's activity (the owner of the wizard's
+ * shared view model).
+ */
+public final class DependencyProvider implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public DependencyProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                return ((AdCreationMilageStatusFragment) target).requireActivity();
+            default:
+                throw new IllegalArgumentException("DependencyProvider kind " + kind);
+        }
+    }
+}
