@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * location area: the province picker's binding (fragment_select_province): the root, the top bar,
- * confirm, back, the list, the chosen places' chips and the loading frame.
+ * confirm, back, the list, the chosen places' chips and the loading frame; and, with a root and six
+ * views, the ad wizard's mileage step (layout 0x7f0d0063): the three statuses and the mileage field.
  */
 public final class MileageBindings {
     public final View container;
@@ -28,5 +29,25 @@ public final class MileageBindings {
         this.loadingLayout = loadingLayout;
         this.chipsFlexLayout = placeholderTitle;
         this.kind = kind;
+    }
+
+    // ad wizard area: the mileage step's views.
+    public View root;
+    public View statusFirst;
+    public View statusSecond;
+    public View statusThird;
+    public View mileageInput;
+    public View mileageLabel;
+    public View mileageLayout;
+
+    public MileageBindings(View root, View statusFirst, View statusSecond, View statusThird, View mileageInput, View mileageLabel, View mileageLayout) {
+        this(root, null, null, null, null, null, null, 0);
+        this.root = root;
+        this.statusFirst = statusFirst;
+        this.statusSecond = statusSecond;
+        this.statusThird = statusThird;
+        this.mileageInput = mileageInput;
+        this.mileageLabel = mileageLabel;
+        this.mileageLayout = mileageLayout;
     }
 }

@@ -56,6 +56,8 @@ class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> An
         120 -> AdDetailsViewModel(scope.get())
         // ad wizard area
         130 -> AdCreationViewModel(scope.get(), scope.androidApplication())
+        131 -> PaymentViewModel(scope.get(), scope.androidApplication())
+        132 -> AdCreationBrandViewModel(scope.get())
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -4,13 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Built copy of the MIXED MultiPurposeHolder: only the kinds whose callers are built (16, the
- * article media pager's item: its layout, the image and the video mark; EditorMediaAdapter).
+ * article media pager's item: its layout, the image and the video mark; EditorMediaAdapter; 5, the
+ * ad wizard's year step: the two calendar tabs and the year list).
  */
 public final class MultiPurposeHolder {
   /**
@@ -41,5 +45,19 @@ public final class MultiPurposeHolder {
     this.first = first;
     this.second = second;
     this.third = third;
+  }
+
+  // ad wizard area: type 5, the year step's binding.
+  public ConstraintLayout root;
+  public Object firstView;
+  public Object secondView;
+  public Object recyclerView;
+
+  public MultiPurposeHolder(ConstraintLayout layout, TextView firstText, TextView secondText, RecyclerView recyclerView) {
+    this.type = 5;
+    this.root = layout;
+    this.firstView = firstText;
+    this.secondView = secondText;
+    this.recyclerView = recyclerView;
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectBrandAndModelFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.adDetails.DetailsAdFragment;
 import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment;
@@ -17,7 +19,8 @@ import org.koin.core.scope.Scope;
 
 /**
  * Built copy of the MIXED ViewModelInitializer: only the kinds whose callers are built (12, the ads
- * list's save-ad view model; 18, the ad details screen's view model; 21, the favourite news list's view model).
+ * list's save-ad view model; 18, the ad details screen's view model; 21, the favourite news list's view model; 1, 3 and 6, the ad wizard's view model from the activity
+ * (shared by the mileage, brand and year steps); 4, the brand step's own view model).
  */
 public final class ViewModelInitializer implements Function0 {
     public final int kind;
@@ -37,6 +40,43 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1: {
+                // The mileage step: the wizard's view model from the activity's store.
+                androidx.fragment.app.Fragment mileageFragment = (androidx.fragment.app.Fragment) this.secondArg;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras = factory != null ? factory.getDefaultViewModelCreationExtras() : mileageFragment.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), owner.getViewModelStore(), null, extras, null, AndroidKoinScopeExtKt.getKoinScope(mileageFragment), null);
+            }
+            case 3: {
+                AdCreationSelectBrandAndModelFragment adCreationSelectBrandAndModelFragment = (AdCreationSelectBrandAndModelFragment) this.secondArg;
+                // Unlike case 4, which reads the holder's owner field, this case obtains the owner
+                // through the holder's invoke().
+                ViewModelStoreOwner viewModelStoreOwner4 = (ViewModelStoreOwner) ((ViewModelOwnerHolder) this.firstArg).invoke();
+                ViewModelStore viewModelStore4 = viewModelStoreOwner4.getViewModelStore();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory4 = viewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner4 : null;
+                CreationExtras defaultViewModelCreationExtras4 = hasDefaultViewModelProviderFactory4 != null ? hasDefaultViewModelProviderFactory4.getDefaultViewModelCreationExtras() : adCreationSelectBrandAndModelFragment.getDefaultViewModelCreationExtras();
+                Scope scope4 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectBrandAndModelFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, scope4, null);
+            }
+            case 4: {
+                AdCreationSelectBrandAndModelFragment adCreationSelectBrandAndModelFragment2 = (AdCreationSelectBrandAndModelFragment) this.secondArg;
+                // The owner field is read directly with no call, and the extras always come from
+                // this fragment.
+                ViewModelStore viewModelStore5 = ((ViewModelOwnerHolder) this.firstArg).owner().getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras5 = adCreationSelectBrandAndModelFragment2.getDefaultViewModelCreationExtras();
+                Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectBrandAndModelFragment2);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationBrandViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, scope5, null);
+            }
+            case 6: {
+                ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment adCreationSelectYearFragment = (ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment) this.secondArg;
+                ViewModelStoreOwner viewModelStoreOwner6 = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                ViewModelStore viewModelStore7 = viewModelStoreOwner6.getViewModelStore();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory6 = viewModelStoreOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner6 : null;
+                CreationExtras defaultViewModelCreationExtras7 = hasDefaultViewModelProviderFactory6 != null ? hasDefaultViewModelProviderFactory6.getDefaultViewModelCreationExtras() : adCreationSelectYearFragment.getDefaultViewModelCreationExtras();
+                Scope scope7 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectYearFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, scope7, null);
+            }
             case 12:
                 AdsFragment adsFragment2 = (AdsFragment) this.secondArg;
                 // The store owner here is the provider's fragment field, not its owner field. As
