@@ -79,8 +79,7 @@ class AdCreationBrandStepTest {
         assertEquals("پژو", step(activity).requireViewById<Chip>(R.id.brand_step_brand_chip).text.toString())
 
         step(activity).requireViewById<TextInputEditText>(R.id.brand_step_search_input).setText("۲۰۶")
-        host.idle()
-        assertEquals(listOf("۲۰۶"), rowTexts(activity))
+        host.waitUntil { rowTexts(activity) == listOf("۲۰۶") }
         tap(activity, "۲۰۶")
         host.waitUntil { "تیپ ۲" in rowTexts(activity) }
         tap(activity, "تیپ ۲")
