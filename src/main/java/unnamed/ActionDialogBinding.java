@@ -35,6 +35,7 @@ public final class ActionDialogBinding implements ViewBinding {
     public View radioGroup;
     public View reasonGroup;
     public View secondButton;
+    public View contactCard, phoneInput, addressInput, phoneLayout, labelText;
 
     public ActionDialogBinding(View root, View firstButton, View inputText, View inputLayout, View radioGroup, View secondButton, int kind) {
         this(root, firstButton, secondButton, inputText, inputLayout, kind);
@@ -43,6 +44,8 @@ public final class ActionDialogBinding implements ViewBinding {
         this.inputLayout = this.hintLayout = inputLayout;
         this.radioGroup = this.reasonGroup = radioGroup;
         this.secondButton = secondButton;
+        // The ad wizard's address step (kind 12): the city card, phone, neighbourhood, phone layout, city name.
+        this.contactCard = firstButton; this.phoneInput = inputText; this.addressInput = inputLayout; this.phoneLayout = radioGroup; this.labelText = secondButton;
     }
 
     @Override

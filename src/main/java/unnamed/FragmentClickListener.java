@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import ir.fentatra.cartech.R;
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationAddressAndContactFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment;
 
 /**
@@ -29,6 +35,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             AnimatedListSheetFragment sheet = new AnimatedListSheetFragment();
             sheet.adapter = new ActionDispatchLambda(5, fragment);
             sheet.show(fragment.getChildFragmentManager(), "AnimatedListSheetFragment");
+            return;
+        }
+        // ad wizard, the address step: kind 0 the phone's clear icon, kind 1 the city card (the
+        // province picker, whose pick then opens the city picker).
+        if (target instanceof AdCreationAddressAndContactFragment && kind == 0) {
+            AdCreationAddressAndContactFragment fragment = (AdCreationAddressAndContactFragment) target;
+            ((TextInputEditText) fragment.binding.phoneInput).setText("");
+            return;
+        }
+        if (target instanceof AdCreationAddressAndContactFragment && kind == 1) {
+            AdCreationAddressAndContactFragment fragment = (AdCreationAddressAndContactFragment) target;
+            fragment.awaitingCity = true;
+            NavHostFragment.findNavController(fragment).navigate(R.id.selectSingeProvinceFragment);
             return;
         }
         throw new IllegalStateException("FragmentClickListener kind " + kind + " is not in the build");

@@ -55,7 +55,8 @@ public final class ViewModelInitializer implements Function0 {
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationBrandViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, scope5, null);
             }
             case 6: {
-                ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment adCreationSelectYearFragment = (ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectYearFragment) this.secondArg;
+                // The year, address and title steps: the wizard's view model from the activity's store.
+                androidx.fragment.app.Fragment adCreationSelectYearFragment = (androidx.fragment.app.Fragment) this.secondArg;
                 ViewModelStoreOwner viewModelStoreOwner6 = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
                 ViewModelStore viewModelStore7 = viewModelStoreOwner6.getViewModelStore();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory6 = viewModelStoreOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner6 : null;

@@ -17,21 +17,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Set;
 
 import unnamed.ActionDialogBinding;
-import unnamed.AdPostViewModel;
-import unnamed.CallbackDelegate;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
-import unnamed.ErrorThrower;
+import unnamed.AdCreationViewModel;
+import unnamed.FragmentOwnerProducer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.FieldTextWatcher;
 import unnamed.FormUpdater;
 import unnamed.FragmentClickListener;
 import unnamed.InputValidator;
-import unnamed.ProducerLambda;
-import unnamed.StreamCloser;
-import unnamed.StringUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import unnamed.TemporaryAd;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelLazy;
+import unnamed.ViewModelInitializer;
 
 /**
  * Form step for the contact phone and address. The view model is created on the first getViewModel
@@ -40,19 +39,18 @@ import unnamed.ViewModelLazy;
 public final class AdCreationAddressAndContactFragment extends Fragment {
     
     public ActionDialogBinding binding;
-    public final ViewModelLazy viewModel$delegate;
+    /** Set when the city card opens the province picker: the picked province then opens the city picker. */
+    public boolean awaitingCity;
+    public final Lazy viewModel$delegate;
     
     public AdCreationAddressAndContactFragment() {
         super();
-        ClassReference viewModelClass = ClassReferences.getOrCreateKotlinClass(AdPostViewModel.class);
-        ProducerLambda storeProducer = new ProducerLambda(0, this);
-        ProducerLambda extrasProducer = new ProducerLambda(1, this);
-        ProducerLambda factoryProducer = new ProducerLambda(2, this);
-        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The wizard's view model from the activity's store (as the year step gets it).
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentOwnerProducer(6, this), 6));
     }
     
-    public final AdPostViewModel getViewModel() {
-        return (AdPostViewModel) this.viewModel$delegate.getValue();
+    public final AdCreationViewModel getViewModel() {
+        return (AdCreationViewModel) this.viewModel$delegate.getValue();
     }
     
     @Override
@@ -65,30 +63,30 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
         int missingId = 2131362131;
         // missingId is set before each lookup, so a failure reports the first child that is
         // absent. Some children are only checked for presence and are not kept in the binding.
-        MaterialCardView contactCard = (MaterialCardView) StreamCloser.findChildViewById(view, 2131362131);
+        MaterialCardView contactCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362131);
         if (contactCard != null) {
             missingId = 2131362347;
-            TextInputEditText phoneInput = (TextInputEditText) StreamCloser.findChildViewById(view, 2131362347);
+            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362347);
             if (phoneInput != null) {
                 missingId = 2131362352;
-                TextInputEditText addressInput = (TextInputEditText) StreamCloser.findChildViewById(view, 2131362352);
+                TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362352);
                 if (addressInput != null) {
                     missingId = 2131363133;
-                    TextInputLayout phoneLayout = (TextInputLayout) StreamCloser.findChildViewById(view, 2131363133);
+                    TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363133);
                     if (phoneLayout != null) {
                         missingId = 2131363136;
-                        if ((TextInputLayout) StreamCloser.findChildViewById(view, 2131363136) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131363136) != null) {
                             missingId = 2131363224;
-                            if ((TextView) StreamCloser.findChildViewById(view, 2131363224) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131363224) != null) {
                                 missingId = 2131363243;
-                                if ((TextView) StreamCloser.findChildViewById(view, 2131363243) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131363243) != null) {
                                     missingId = 2131363254;
-                                    TextView labelText = (TextView) StreamCloser.findChildViewById(view, 2131363254);
+                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363254);
                                     if (labelText != null) {
                                         missingId = 2131363262;
-                                        if ((TextView) StreamCloser.findChildViewById(view, 2131363262) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363262) != null) {
                                             missingId = 2131363263;
-                                            if ((TextView) StreamCloser.findChildViewById(view, 2131363263) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363263) != null) {
                                                 // Assumes the layout root is a NestedScrollView. Any
                                                 // other root type fails the cast.
                                                 NestedScrollView root = (NestedScrollView) view;
@@ -107,8 +105,7 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
             }
         }
         // Reached only when a lookup returned null, and missingId names that child.
-        ErrorThrower.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
     
     @Override
@@ -139,7 +136,7 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
     }
     
     public final void validateInput() {
-        TemporaryAd formState = (TemporaryAd) getViewModel().formStateLive.getValue();
+        TemporaryAd formState = (TemporaryAd) getViewModel().formState.getValue();
         Integer cityId = formState != null ? formState.cityId : null;
         // A city id of 0 is treated the same as no city.
         boolean hasCity = cityId != null && cityId != 0;
@@ -162,7 +159,7 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
         }
         phoneLayout.setError(error);
         // The flag is true only when a city is set and the phone is valid.
-        getViewModel().setLoading(hasCity && isValidPhone ? true : false);
+        getViewModel().setNextEnabled(hasCity && isValidPhone ? true : false);
     }
     
     @Override
@@ -170,11 +167,11 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         
-        AdPostViewModel viewModel = getViewModel();
+        AdCreationViewModel viewModel = getViewModel();
         
         // A stored phone that is blank or the literal text "null" is treated as absent.
-        String profilePhone = viewModel.repository.getPhone();
-        if (StringUtils.isBlank(profilePhone) || profilePhone.equals("null")) {
+        String profilePhone = viewModel.userRepository.getPhoneNumber();
+        if (StringsKt.isBlank(profilePhone) || profilePhone.equals("null")) {
             profilePhone = null;
         }
         
@@ -182,16 +179,16 @@ public final class AdCreationAddressAndContactFragment extends Fragment {
         String formPhone = formState != null ? formState.contactNumber : null;
         // Prefills only when the form has no phone yet. A number already in the form is never
         // overwritten when the view is recreated.
-        if ((formPhone == null || StringUtils.isBlank(formPhone)) && profilePhone != null) {
-            viewModel.updateForm(new FormUpdater(profilePhone, 10));
+        if ((formPhone == null || StringsKt.isBlank(formPhone)) && profilePhone != null) {
+            viewModel.updateState(new FormUpdater(profilePhone, 10));
         }
         
         ((TextInputLayout) binding.phoneLayout).setEndIconOnClickListener(new FragmentClickListener(this, 0));
         
         // Observers are bound to the view lifecycle, so they stop at onDestroyView and are not
         // stacked on a later view.
-        getViewModel().cityLiveData.observe(getViewLifecycleOwner(), new CallbackDelegate(new ViewModelCallback(this, 0), 1));
-        getViewModel().formStateLive.observe(getViewLifecycleOwner(), new CallbackDelegate(new ViewModelCallback(this, 1), 1));
+        getViewModel().location.observe(getViewLifecycleOwner(), new ViewModelCallback(this, 0));
+        getViewModel().formState.observe(getViewLifecycleOwner(), new ViewModelCallback(this, 1));
         
         ((MaterialCardView) binding.contactCard).setOnClickListener(new FragmentClickListener(this, 1));
         

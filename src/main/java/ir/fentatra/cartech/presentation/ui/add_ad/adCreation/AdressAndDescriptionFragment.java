@@ -16,22 +16,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.AdCreationViewModel;
 import unnamed.ClickActionListener;
-import unnamed.ErrorThrower;
 import unnamed.FormObserver;
 import unnamed.FormTextWatcher;
 import unnamed.FormViewsHolder;
-import unnamed.FragmentViewModelSupplier;
+import unnamed.FragmentOwnerProducer;
 import unnamed.InputValidator;
-import unnamed.KotlinClassFactory;
-import unnamed.KotlinClassRef;
-import unnamed.ObserverAdapter;
-import unnamed.RegexMatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.Regex;
 import unnamed.ScrollRunnable;
-import unnamed.SharedViewModelLazy;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TemporaryAd;
 import unnamed.ValidationResult;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ViewModelInitializer;
 
 /**
  * Fragment that handles the advertisement's title and description fields.
@@ -44,17 +43,11 @@ public final class AdressAndDescriptionFragment extends Fragment {
 
     // Flag to prevent errors from showing on initial screen load
     public boolean showErrors;
-    public final SharedViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public AdressAndDescriptionFragment() {
-        KotlinClassRef viewModelClass = KotlinClassFactory.classOf(AdCreationViewModel.class);
-        FragmentViewModelSupplier storeProducer = new FragmentViewModelSupplier(this, 0);
-        FragmentViewModelSupplier extrasProducer = new FragmentViewModelSupplier(this, 1);
-        FragmentViewModelSupplier factoryProducer = new FragmentViewModelSupplier(this, 2);
-        // The arguments go in as class, store, factory, extras. The factory supplier is index 2
-        // and the extras supplier index 1, so this order differs from the order in which they are
-        // created above.
-        viewModel = new SharedViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The wizard's view model from the activity's store (as the year step gets it).
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentOwnerProducer(6, this), 6));
     }
 
     public final AdCreationViewModel getViewModel() {
@@ -66,21 +59,21 @@ public final class AdressAndDescriptionFragment extends Fragment {
         View view = inflater.inflate(2131558507, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131362346;
-        TextInputEditText titleInput = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362346);
+        TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362346);
         if (titleInput != null) {
             missingId = 2131362348;
-            TextInputEditText descriptionInput = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362348);
+            TextInputEditText descriptionInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362348);
             if (descriptionInput != null) {
                 missingId = 2131363132;
-                TextInputLayout titleLayout = (TextInputLayout) ViewLookup.findChildViewById(view, 2131363132);
+                TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363132);
                 if (titleLayout != null) {
                     missingId = 2131363134;
-                    TextInputLayout descriptionLayout = (TextInputLayout) ViewLookup.findChildViewById(view, 2131363134);
+                    TextInputLayout descriptionLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363134);
                     if (descriptionLayout != null) {
                         missingId = 2131363213;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131363213) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131363213) != null) {
                             missingId = 2131363229;
-                            if ((TextView) ViewLookup.findChildViewById(view, 2131363229) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131363229) != null) {
                                 NestedScrollView root = (NestedScrollView) view;
                                 binding = new FormViewsHolder(root, titleInput, descriptionInput, titleLayout, descriptionLayout, 13);
                                 return root;
@@ -90,8 +83,7 @@ public final class AdressAndDescriptionFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -117,8 +109,8 @@ public final class AdressAndDescriptionFragment extends Fragment {
         ((TextInputLayout) binding.firstLayout).setEndIconOnClickListener(new ClickActionListener(3, this));
 
         // Both observers use the view lifecycle owner and are dropped at onDestroyView.
-        getViewModel().formState.observe(getViewLifecycleOwner(), new ObserverAdapter(new FormObserver(this, 0), 5));
-        getViewModel().addressLive.observe(getViewLifecycleOwner(), new ObserverAdapter(new FormObserver(this, 1), 5));
+        getViewModel().formState.observe(getViewLifecycleOwner(), new FormObserver(this, 0));
+        getViewModel().location.observe(getViewLifecycleOwner(), new FormObserver(this, 1));
 
         ((TextInputEditText) binding.firstInput).addTextChangedListener(new FormTextWatcher(this, 0));
         ((TextInputEditText) binding.secondInput).addTextChangedListener(new FormTextWatcher(this, 1));
@@ -141,26 +133,26 @@ public final class AdressAndDescriptionFragment extends Fragment {
      * view exists.
      */
     public final void validateInputs() {
-        RegexMatcher pattern = InputValidator.PATTERN;
+        Regex pattern = InputValidator.PHONE_PATTERN;
         Context context = requireContext();
 
         Editable titleText = ((TextInputEditText) binding.firstInput).getText();
         // Both fields are trimmed before validation, so whitespace-only input is validated as
         // empty.
-        String title = titleText != null ? StringUtils.trim(titleText.toString()).toString() : "";
+        String title = titleText != null ? StringsKt.trim((CharSequence) titleText.toString()).toString() : "";
         // A blank title field falls back to the title held in the form state. The description has
         // no such fallback, so an empty description field is always validated as empty.
         if (title.isEmpty()) {
             TemporaryAd ad = (TemporaryAd) getViewModel().formState.getValue();
             String existingTitle = (ad != null) ? ad.title : null;
-            title = existingTitle != null ? StringUtils.trim(existingTitle).toString() : "";
+            title = existingTitle != null ? StringsKt.trim((CharSequence) existingTitle).toString() : "";
         }
 
         ValidationResult titleResult = InputValidator.validateTitle(context, title);
 
         Context descriptionContext = requireContext();
         Editable descriptionText = ((TextInputEditText) binding.secondInput).getText();
-        String description = descriptionText != null ? StringUtils.trim(descriptionText.toString()).toString() : "";
+        String description = descriptionText != null ? StringsKt.trim((CharSequence) descriptionText.toString()).toString() : "";
 
         ValidationResult descriptionResult = InputValidator.validateDescription(descriptionContext, description);
 
@@ -176,6 +168,6 @@ public final class AdressAndDescriptionFragment extends Fragment {
 
         // Validation always runs, and showErrors only changes what is displayed. setLoading
         // receives true only when both title and description pass, even while errors are hidden.
-        getViewModel().setLoading(titleResult.valid && descriptionResult.valid);
+        getViewModel().setNextEnabled(titleResult.valid && descriptionResult.valid);
     }
 }

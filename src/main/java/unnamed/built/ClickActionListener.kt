@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import com.google.android.material.textfield.TextInputEditText
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdressAndDescriptionFragment
+
+/**
+ * clickType picks the branch, and target is cast to the type that branch expects.
+ * Built copy of unnamed/ClickActionListener.kt holding only the kinds whose callers are built:
+ * 3 (the ad wizard's title step: the title's clear icon).
+ */
+class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (clickType) {
+            3 -> {
+                val adressFragment = target as AdressAndDescriptionFragment
+                (adressFragment.binding.addressInput as TextInputEditText).text?.clear()
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.models.City
+import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.presentation.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.GraphQlRepository
+import unnamed.ImageItem
+import unnamed.TemporaryAd
+import unnamed.UploadStatus
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * #15, the wizard's last two steps: the address step (city, neighbourhood, the contact phone
+ * prefilled from the profile) and the title and description step, whose "ثبت نهایی" submits the ad
+ * and opens the status screen. The earlier steps' answers are set on the wizard's view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdCreationAddressStepsTest {
+    companion object {
+        val server = AdCreationTestHost.startServer()
+    }
+
+    private val host = AdCreationTestHost(server)
+
+    @After fun tearDown() = host.stop()
+
+    private fun step(activity: AdCreationActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun snackbar(activity: AdCreationActivity) =
+        activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** The wizard from the program's start, its earlier steps answered, on the address step. */
+    private fun startAtAddress(): AdCreationActivity {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = host.launch { putExtra("EXTRA_CATEGORY_ID", "1") }.get()
+        val vm = activity.getViewModel()
+        vm.updateState {
+            it.brandId = "1"; it.modelId = "1"; it.trimId = "1"; it.yearId = "1"; it.mileageStatus = "used"; it.mileage = "12000"
+            it.bodyStatusId = "1"; it.bodyColorId = "1"; it.interiorColorId = "1"; it.gearBoxType = "manual"; it.fuelTypeId = "1"
+            it.saleType = "cash"; it.price = "850000000"; null
+        }
+        vm.addImages(listOf(pictureUri()))
+        @Suppress("UNCHECKED_CAST")
+        host.waitUntil { (vm.images.value as List<ImageItem>).single().uploadState == UploadStatus.SUCCESS }
+        vm.mutableCurrentStep.value = 8
+        activity.navController.navigate(R.id.adCreationAddressAndContactFragment)
+        host.idle()
+        assertEquals(R.id.adCreationAddressAndContactFragment, activity.navController.currentDestination?.id)
+        return activity
+    }
+
+    /** The address step done: the city chosen (as the province and city pickers write it), then Next. */
+    private fun chooseCityAndGoOn(activity: AdCreationActivity) {
+        val vm = activity.getViewModel()
+        // No city yet: Next explains why.
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        assertEquals(activity.getString(R.string.ad_creation_error_city), snackbar(activity))
+        vm.selectCity(City(1, "تهران", "tehran", true, "35.6892", "51.3890", 1))
+        host.idle()
+        assertEquals("تهران", step(activity).requireViewById<TextView>(R.id.address_city_name).text.toString())
+        step(activity).requireViewById<TextInputEditText>(R.id.address_neighborhood_input).setText("ونک")
+        host.idle()
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        assertEquals(R.id.adressAndDescriptionFragment, activity.navController.currentDestination?.id)
+        assertEquals("ثبت نهایی", activity.binding.tvNextStep.text.toString())
+    }
+
+    @Test fun addressThenTitleAndDescriptionSubmitTheAdAndOpenTheStatusScreen() {
+        val activity = startAtAddress()
+        // The contact phone is the profile's.
+        assertEquals(host.phone, step(activity).requireViewById<TextInputEditText>(R.id.address_phone_input).text.toString())
+        chooseCityAndGoOn(activity)
+
+        val view = step(activity)
+        view.requireViewById<TextInputEditText>(R.id.description_title_input).setText("پژو ۲۰۶ تیپ ۲ تمیز")
+        view.requireViewById<TextInputEditText>(R.id.description_text_input).setText("بدون رنگ، فنی سالم، بیمه تا آخر سال، لاستیک‌ها نو")
+        host.idle()
+        activity.binding.cardNextStep.performClick()
+        host.waitUntil { activity.navController.currentDestination?.id == R.id.needToPaymentStatusFragment }
+
+        val form = activity.getViewModel().form.value as TemporaryAd
+        assertEquals("ونک", form.neighborhood)
+        val ads = runBlocking { GlobalContext.get().get<GraphQlRepository>().getUserAds() }
+        val mine = (ads as Resource.Success).data
+        assertTrue(mine.any { it.title == "پژو ۲۰۶ تیپ ۲ تمیز" })
+    }
+
+    @Test fun aDescriptionWithAPhoneNumberIsBlockedWithItsMessage() {
+        val activity = startAtAddress()
+        chooseCityAndGoOn(activity)
+
+        val view = step(activity)
+        view.requireViewById<TextInputEditText>(R.id.description_title_input).setText("پژو ۲۰۶ تیپ ۲ تمیز")
+        view.requireViewById<TextInputEditText>(R.id.description_text_input).setText("بدون رنگ، فنی سالم، تماس ۰۹۱۲۱۲۳۴۵۶۷ فقط پیامک")
+        host.idle()
+        val message = activity.getString(R.string.ad_creation_description_phone)
+        assertEquals(message, view.requireViewById<TextInputLayout>(R.id.description_text_layout).error?.toString())
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        assertEquals(message, snackbar(activity))
+        assertEquals(R.id.adressAndDescriptionFragment, activity.navController.currentDestination?.id)
+    }
+
+    private fun pictureUri(): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+}
