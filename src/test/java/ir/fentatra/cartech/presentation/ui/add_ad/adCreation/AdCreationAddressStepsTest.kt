@@ -29,7 +29,9 @@ import java.io.FileOutputStream
 /**
  * #15, the wizard's last two steps: the address step (city, neighbourhood, the contact phone
  * prefilled from the profile) and the title and description step, whose "ثبت نهایی" submits the ad
- * and opens the status screen. The earlier steps' answers are set on the wizard's view model.
+ * and opens the status screen; Next blocked without a city, with a missing or wrong phone, and with a
+ * phone number in the description, each with its message. The earlier steps' answers are set on the
+ * wizard's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdCreationAddressStepsTest {
@@ -68,7 +70,7 @@ class AdCreationAddressStepsTest {
     }
 
     /** The address step done: the city chosen (as the province and city pickers write it), then Next. */
-    private fun chooseCityAndGoOn(activity: AdCreationActivity) {
+    private fun chooseCityAndGoOn(activity: AdCreationActivity, checkPhone: Boolean = false) {
         val vm = activity.getViewModel()
         // No city yet: Next explains why.
         activity.binding.cardNextStep.performClick()
@@ -77,6 +79,23 @@ class AdCreationAddressStepsTest {
         vm.selectCity(City(1, "تهران", "tehran", true, "35.6892", "51.3890", 1))
         host.idle()
         assertEquals("تهران", step(activity).requireViewById<TextView>(R.id.address_city_name).text.toString())
+        if (checkPhone) {
+            // The phone cleared with its icon, then a wrong number: Next says what is wrong.
+            val phoneLayout = step(activity).requireViewById<TextInputLayout>(R.id.address_phone_layout)
+            phoneLayout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+            host.idle()
+            activity.binding.cardNextStep.performClick()
+            host.idle()
+            assertEquals(activity.getString(R.string.ad_creation_error_phone_empty), snackbar(activity))
+            step(activity).requireViewById<TextInputEditText>(R.id.address_phone_input).setText("12345")
+            host.idle()
+            activity.binding.cardNextStep.performClick()
+            host.idle()
+            assertEquals(activity.getString(R.string.ad_creation_error_phone_invalid), snackbar(activity))
+            assertEquals(activity.getString(R.string.ad_creation_error_phone_invalid), phoneLayout.error?.toString())
+            step(activity).requireViewById<TextInputEditText>(R.id.address_phone_input).setText("09123334455")
+            host.idle()
+        }
         step(activity).requireViewById<TextInputEditText>(R.id.address_neighborhood_input).setText("ونک")
         host.idle()
         activity.binding.cardNextStep.performClick()
@@ -105,9 +124,10 @@ class AdCreationAddressStepsTest {
         assertTrue(mine.any { it.title == "پژو ۲۰۶ تیپ ۲ تمیز" })
     }
 
-    @Test fun aDescriptionWithAPhoneNumberIsBlockedWithItsMessage() {
+    @Test fun aMissingOrWrongPhoneAndADescriptionWithAPhoneNumberAreBlockedWithTheirMessages() {
         val activity = startAtAddress()
-        chooseCityAndGoOn(activity)
+        chooseCityAndGoOn(activity, checkPhone = true)
+        assertEquals("09123334455", (activity.getViewModel().form.value as TemporaryAd).contactNumber)
 
         val view = step(activity)
         view.requireViewById<TextInputEditText>(R.id.description_title_input).setText("پژو ۲۰۶ تیپ ۲ تمیز")
