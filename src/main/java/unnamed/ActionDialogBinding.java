@@ -35,6 +35,7 @@ public final class ActionDialogBinding implements ViewBinding {
     public View radioGroup;
     public View reasonGroup;
     public View secondButton;
+    public View contactCard, phoneInput, addressInput, phoneLayout, labelText;
 
     public ActionDialogBinding(View root, View firstButton, View inputText, View inputLayout, View radioGroup, View secondButton, int kind) {
         this(root, firstButton, secondButton, inputText, inputLayout, kind);
@@ -47,6 +48,8 @@ public final class ActionDialogBinding implements ViewBinding {
         this.rootLayout = inputLayout;
         this.actionButton = firstButton;
         this.listView = radioGroup;
+        // The ad wizard's address step (kind 12): the city card, phone, neighbourhood, phone layout, city name.
+        this.contactCard = firstButton; this.phoneInput = inputText; this.addressInput = inputLayout; this.phoneLayout = radioGroup; this.labelText = secondButton;
     }
 
     // Ads area: the quick car-selection sheet's binding (kind 6, CarSelectionFragment): its title,
