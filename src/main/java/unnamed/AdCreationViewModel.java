@@ -136,6 +136,29 @@ public final class AdCreationViewModel extends ViewModel {
     /** The brand step's pending brand (the ad's, when a brand is to be shown picked). */
     public final MutableLiveData pendingStateLive = new MutableLiveData();
 
+    // --- Body step and technical step (AdCreationBodyFragment, AdCreationTechnicalDetailsFragment) ---
+    /** The body step's lookups were asked for (once per view model). */
+    public boolean dataRequested;
+    /** The technical step's fuel types were asked for (once per view model). */
+    public boolean initialized;
+    /** The body statuses (DisplayableItem rows) from the lookup tables. */
+    public final MutableLiveData photoLive = new MutableLiveData();
+    /** The colours (DisplayableItem rows), for the body and the interior. */
+    public final MutableLiveData tipLive = new MutableLiveData();
+    /** The category's fuel types (DisplayableItem rows). */
+    public final MutableLiveData fuelTypes = new MutableLiveData();
+
+    /** The technical step: the gearbox and the picked fuel type (its id and its name). */
+    public final void updatePriceInfo(String gearBoxType, DisplayableItem fuelType) {
+        updateState(ad -> { ad.gearBoxType = gearBoxType; ad.fuelTypeId = fuelType.id; ad.fuelTypeText = fuelType.text; return null; });
+    }
+
+    /** The technical step's name for setNextEnabled. */
+    public final void setLoading(boolean enabled) {
+        setNextEnabled(enabled);
+    }
+    // --- end body step and technical step ---
+
     public AdCreationViewModel(CarRepository imageRepository, Application application) {
         this.imageRepository = imageRepository;
         stepTitles = CollectionsKt.listOf(new String[]{"\u0628\u0631\u0646\u062f \u0648 \u0645\u062f\u0644",

@@ -26,6 +26,10 @@ public final class FragmentOwnerProducer implements Function0 {
         if (kind == 0) {
             return fragment.requireParentFragment();
         }
+        // kind 7: the technical step's activity (the wizard's shared view model).
+        if (kind == 7) {
+            return fragment.requireActivity();
+        }
         if (kind == 6) {
             return fragment.requireActivity();
         }

@@ -9,6 +9,11 @@ import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationTechnical
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One callback type with two uses, chosen by kind. Kind 0 redraws the technical details form from
  * a TemporaryAd. Any other value forwards a picked DisplayableItem to the view model.
@@ -52,8 +57,7 @@ public final class TechnicalDetailsCallback implements Function1 {
                int nextIndex = index + 1;
                // index can only go negative after int overflow.
                if (index < 0) {
-                  BundleBuilder.throwIndexOverflow();
-                  throw null;
+                  throw new ArithmeticException("Index overflow has happened.");
                }
 
                TextView button = (TextView) next;
@@ -76,7 +80,7 @@ public final class TechnicalDetailsCallback implements Function1 {
             MaterialCardView card = (MaterialCardView) cardBinding.selectionCard;
             String adFuelTypeId = ad.fuelTypeId;
             // The stroke uses the active colour only when a non-blank fuel type id is set.
-            card.setStrokeColor(adFuelTypeId == null || StringUtils.isBlank(adFuelTypeId) ? inactiveColor : activeColor);
+            card.setStrokeColor(adFuelTypeId == null || StringsKt.isBlank(adFuelTypeId) ? inactiveColor : activeColor);
             // Completeness is judged from the view model's current state, not from the ad passed
             // in.
             TemporaryAd value = (TemporaryAd) fragment.getViewModel().formStateLive.getValue();
@@ -87,12 +91,12 @@ public final class TechnicalDetailsCallback implements Function1 {
                gearBoxType = null;
             }
 
-            if (gearBoxType != null && !StringUtils.isBlank(gearBoxType)) {
+            if (gearBoxType != null && !StringsKt.isBlank(gearBoxType)) {
                if (value != null) {
                   fuelTypeId = value.fuelTypeId;
                }
 
-               if (fuelTypeId != null && !StringUtils.isBlank(fuelTypeId)) {
+               if (fuelTypeId != null && !StringsKt.isBlank(fuelTypeId)) {
                   formComplete = true;
                }
             }

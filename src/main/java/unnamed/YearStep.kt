@@ -59,6 +59,8 @@ class AdCreationLoadTask(
     private val viewModel: AdCreationViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Body step (1 body statuses, 2 colours) and technical step (3 fuel types): TechnicalStep.kt.
+        if (kind in 1..3) return loadBodyAndTechnicalOptions(kind, viewModel)
         val years = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             viewModel.imageRepository.database.query("SELECT id, shamsi_year_title, miladi_year_title, `order` FROM build_years ORDER BY `order`", null).use { c ->
                 val rows = ArrayList<BuildYear>()

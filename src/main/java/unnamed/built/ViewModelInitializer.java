@@ -34,6 +34,16 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Body and technical steps (kinds 0 and 7): the wizard's view model from the owner the
+            // provider gives (the activity, whose store holds the shared view model).
+            case 0:
+            case 7: {
+                androidx.fragment.app.Fragment stepFragment = (androidx.fragment.app.Fragment) this.secondArg;
+                ViewModelStoreOwner stepOwner = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                HasDefaultViewModelProviderFactory stepFactory = stepOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stepOwner : null;
+                CreationExtras stepExtras = stepFactory != null ? stepFactory.getDefaultViewModelCreationExtras() : stepFragment.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), stepOwner.getViewModelStore(), null, stepExtras, null, AndroidKoinScopeExtKt.getKoinScope(stepFragment), null);
+            }
             case 1: {
                 // The mileage step: the wizard's view model from the activity's store.
                 androidx.fragment.app.Fragment mileageFragment = (androidx.fragment.app.Fragment) this.secondArg;

@@ -12,21 +12,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.AdPostViewModel;
+import unnamed.AdCreationViewModel;
 import unnamed.BodyObserver;
-import unnamed.ByteUtil;
+import kotlin.LazyKt;
 import unnamed.CardClickListener;
-import unnamed.CallbackDelegate;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DependencyProvider;
-import unnamed.ErrorThrower;
-import unnamed.FilterOptionsLoader;
-import unnamed.LazyMode;
-import unnamed.Lazy;
+import unnamed.AdCreationLoadTask;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.ProfileBinding;
-import unnamed.StreamCloser;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Form step with three clickable cards. The view model is created on the first getViewModel call.
@@ -40,11 +38,11 @@ public final class AdCreationBodyFragment extends Fragment {
         super();
         DependencyProvider ownerProducer = new DependencyProvider(2, this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 0);
-        this.viewModel$delegate = ByteUtil.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
     
-    public final AdPostViewModel getViewModel() {
-        return (AdPostViewModel) this.viewModel$delegate.getValue();
+    public final AdCreationViewModel getViewModel() {
+        return (AdCreationViewModel) this.viewModel$delegate.getValue();
     }
     
     @Override
@@ -56,41 +54,41 @@ public final class AdCreationBodyFragment extends Fragment {
         int missingId = 2131361991;
         // missingId is set before each lookup, so the error names the first absent child. Several
         // images and texts are only checked for presence and are not kept in the binding.
-        if ((ImageView) StreamCloser.findChildViewById(view, 2131361991) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131361991) != null) {
             missingId = 2131361992;
-            if ((ImageView) StreamCloser.findChildViewById(view, 2131361992) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131361992) != null) {
                 missingId = 2131361993;
-                if ((TextView) StreamCloser.findChildViewById(view, 2131361993) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361993) != null) {
                     missingId = 2131361994;
-                    MaterialCardView card2 = (MaterialCardView) StreamCloser.findChildViewById(view, 2131361994);
+                    MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361994);
                     if (card2 != null) {
                         missingId = 2131361995;
-                        TextView card2Text = (TextView) StreamCloser.findChildViewById(view, 2131361995);
+                        TextView card2Text = (TextView) ViewBindings.findChildViewById(view, 2131361995);
                         if (card2Text != null) {
                             missingId = 2131361996;
-                            if ((ImageView) StreamCloser.findChildViewById(view, 2131361996) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131361996) != null) {
                                 missingId = 2131361997;
-                                if ((ImageView) StreamCloser.findChildViewById(view, 2131361997) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131361997) != null) {
                                     missingId = 2131361998;
-                                    if ((TextView) StreamCloser.findChildViewById(view, 2131361998) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131361998) != null) {
                                         missingId = 2131361999;
-                                        MaterialCardView card1 = (MaterialCardView) StreamCloser.findChildViewById(view, 2131361999);
+                                        MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361999);
                                         if (card1 != null) {
                                             missingId = 2131362000;
-                                            TextView card1Text = (TextView) StreamCloser.findChildViewById(view, 2131362000);
+                                            TextView card1Text = (TextView) ViewBindings.findChildViewById(view, 2131362000);
                                             if (card1Text != null) {
                                                 missingId = 2131362538;
-                                                if ((ImageView) StreamCloser.findChildViewById(view, 2131362538) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362538) != null) {
                                                     missingId = 2131362539;
-                                                    if ((ImageView) StreamCloser.findChildViewById(view, 2131362539) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362539) != null) {
                                                         missingId = 2131362540;
-                                                        if ((TextView) StreamCloser.findChildViewById(view, 2131362540) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362540) != null) {
                                                             missingId = 2131362541;
-                                                            MaterialCardView card3 = (MaterialCardView) StreamCloser.findChildViewById(view,
+                                                            MaterialCardView card3 = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                     2131362541);
                                                             if (card3 != null) {
                                                                 missingId = 2131362542;
-                                                                TextView card3Text = (TextView) StreamCloser.findChildViewById(view, 2131362542);
+                                                                TextView card3Text = (TextView) ViewBindings.findChildViewById(view, 2131362542);
                                                                 if (card3Text != null) {
                                                                     // Assumes the layout root is a NestedScrollView.
                                                                     NestedScrollView root = (NestedScrollView) view;
@@ -114,8 +112,7 @@ public final class AdCreationBodyFragment extends Fragment {
             }
         }
         // Reached only when a lookup returned null, and missingId names that child.
-        ErrorThrower.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
     
     @Override
@@ -130,7 +127,7 @@ public final class AdCreationBodyFragment extends Fragment {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         
-        AdPostViewModel viewModel = getViewModel();
+        AdCreationViewModel viewModel = getViewModel();
         // The flag lives on the view model, so both loads start once per view-model lifetime
         // rather than on every view recreation. It is set before launching, so a re-entry never
         // launches them again.
@@ -139,8 +136,8 @@ public final class AdCreationBodyFragment extends Fragment {
             // The two loads are separate coroutines in viewModelScope. They may run concurrently,
             // keep running after this view is destroyed, and are cancelled when the view model is
             // cleared.
-            CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null, null, new FilterOptionsLoader(1, null, viewModel), 3);
-            CoroutineLauncher.launch(ViewModelScope.viewModelScope(viewModel), null, null, new FilterOptionsLoader(2, null, viewModel), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCreationLoadTask(1, null, viewModel));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCreationLoadTask(2, null, viewModel));
         }
         
         ((MaterialCardView) binding.card1).setOnClickListener(new CardClickListener(this, 0));
@@ -149,8 +146,8 @@ public final class AdCreationBodyFragment extends Fragment {
         
         // Observers are bound to the view lifecycle, so a recreated view does not receive
         // duplicate callbacks.
-        getViewModel().photoLive.observe(getViewLifecycleOwner(), new CallbackDelegate(new BodyObserver(this, 0), 2));
-        getViewModel().formStateLive.observe(getViewLifecycleOwner(), new CallbackDelegate(new BodyObserver(this, 1), 2));
-        getViewModel().tipLive.observe(getViewLifecycleOwner(), new CallbackDelegate(new BodyObserver(this, 2), 2));
+        getViewModel().photoLive.observe(getViewLifecycleOwner(), new BodyObserver(this, 0));
+        getViewModel().formStateLive.observe(getViewLifecycleOwner(), new BodyObserver(this, 1));
+        getViewModel().tipLive.observe(getViewLifecycleOwner(), new BodyObserver(this, 2));
     }
 }

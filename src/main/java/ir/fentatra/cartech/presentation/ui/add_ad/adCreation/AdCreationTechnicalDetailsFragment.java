@@ -18,31 +18,29 @@ import java.util.List;
 import unnamed.AdCreationLoadTask;
 import unnamed.AdCreationViewModel;
 import unnamed.BottomSheetBinding;
-import unnamed.CollectionHelpers;
-import unnamed.CoroutineLauncher;
-import unnamed.ErrorThrower;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FragmentOwnerProducer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ObserverCallback;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.TechnicalClickListener;
 import unnamed.TechnicalDetailsCallback;
 import unnamed.TemporaryAd;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AdCreationTechnicalDetailsFragment extends Fragment {
 
     public BottomSheetBinding binding;
     public List tabViews;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public AdCreationTechnicalDetailsFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(7, this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 7);
-        viewModel = LazyFactory.lazy(LazyMode.NONE, initializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public final AdCreationViewModel getViewModel() {
@@ -54,32 +52,32 @@ public final class AdCreationTechnicalDetailsFragment extends Fragment {
         View view = inflater.inflate(2131558504, container, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131362074;
-        TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131362074);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362074);
         if (firstText != null) {
             missingId = 2131362092;
-            TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131362092);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362092);
             if (secondText != null) {
                 missingId = 2131362444;
                 // The two ImageViews, the extra text views, the second card and the LinearLayout
                 // are checked for presence only. The binding keeps the root, the two tab texts,
                 // one card and its text.
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131362444) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362444) != null) {
                     missingId = 2131362445;
-                    if ((ImageView) ViewLookup.findChildViewById(view, 2131362445) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362445) != null) {
                         missingId = 2131362446;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131362446) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362446) != null) {
                             missingId = 2131362447;
-                            MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, 2131362447);
+                            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362447);
                             if (card != null) {
                                 missingId = 2131362448;
-                                TextView cardText = (TextView) ViewLookup.findChildViewById(view, 2131362448);
+                                TextView cardText = (TextView) ViewBindings.findChildViewById(view, 2131362448);
                                 if (cardText != null) {
                                     missingId = 2131362458;
-                                    if ((MaterialCardView) ViewLookup.findChildViewById(view, 2131362458) != null) {
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362458) != null) {
                                         missingId = 2131362459;
-                                        if ((TextView) ViewLookup.findChildViewById(view, 2131362459) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362459) != null) {
                                             missingId = 2131362460;
-                                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362460) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362460) != null) {
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 binding = new BottomSheetBinding(root, firstText, secondText, card, cardText);
                                                 return root;
@@ -93,8 +91,7 @@ public final class AdCreationTechnicalDetailsFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -114,21 +111,21 @@ public final class AdCreationTechnicalDetailsFragment extends Fragment {
         // listener indexes 0 and 1 below.
         views[0] = (TextView) binding.tabChassis;
         views[1] = (TextView) binding.tabEngine;
-        tabViews = CollectionHelpers.listOf(views);
+        tabViews = CollectionsKt.listOf(views);
 
         AdCreationViewModel vm = getViewModel();
         // The flag lives on the view model and is set before the launch. The load therefore runs
         // once per view model, not once per view, and recreating the view does not repeat it.
         if (!vm.initialized) {
             vm.initialized = true;
-            CoroutineLauncher.launch(ViewModelScope.of(vm), null, null, new AdCreationLoadTask(3, null, vm), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdCreationLoadTask(3, null, vm));
         }
 
         ((TextView) binding.tabChassis).setOnClickListener(new TechnicalClickListener(this, 0));
         ((TextView) binding.tabEngine).setOnClickListener(new TechnicalClickListener(this, 1));
         ((MaterialCardView) binding.btnDone).setOnClickListener(new TechnicalClickListener(this, 2));
 
-        getViewModel().formState.observe(getViewLifecycleOwner(), new ObserverCallback(new TechnicalDetailsCallback(this, 0), 2));
+        getViewModel().formState.observe(getViewLifecycleOwner(), new TechnicalDetailsCallback(this, 0)::invoke);
 
         TemporaryAd currentForm = (TemporaryAd) getViewModel().formState.getValue();
         String gearboxName = (currentForm != null) ? currentForm.gearBoxType : null;
