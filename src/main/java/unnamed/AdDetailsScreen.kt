@@ -268,14 +268,42 @@ class AdDetailsViewModel(@JvmField val repository: CarRepository) : ViewModel() 
 
 // ---- the binding ----
 
-/** The included overview card (included_rv_check_list): its box, call to action, headline and glance specs. */
-class BottomSheetBinding(
-    @JvmField val summaryContainer: LinearLayout,
-    @JvmField val ctaButton: MaterialButton,
-    @JvmField val summaryHeadline: TextView,
-    @JvmField val summarySpecsRecycler: RecyclerView,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-)
+/**
+ * A hand-written binding of two shapes: the ad details' included overview card
+ * (included_rv_check_list: its box, call to action, headline and glance specs), and the ad wizard's
+ * technical step (layout 0x7f0d0068: the two gearbox tabs, manual and automatic, and the fuel card,
+ * btnDone = selectionCard, with the picked fuel's name).
+ */
+class BottomSheetBinding {
+    lateinit var summaryContainer: LinearLayout
+    lateinit var ctaButton: MaterialButton
+    lateinit var summaryHeadline: TextView
+    lateinit var summarySpecsRecycler: RecyclerView
+
+    constructor(summaryContainer: LinearLayout, ctaButton: MaterialButton, summaryHeadline: TextView, summarySpecsRecycler: RecyclerView,
+                @Suppress("UNUSED_PARAMETER") kind: Int) {
+        this.summaryContainer = summaryContainer
+        this.ctaButton = ctaButton
+        this.summaryHeadline = summaryHeadline
+        this.summarySpecsRecycler = summarySpecsRecycler
+    }
+
+    lateinit var root: View
+    lateinit var tabChassis: View
+    lateinit var tabEngine: View
+    lateinit var btnDone: View
+    lateinit var selectedValueText: View
+    lateinit var selectionCard: View
+
+    constructor(root: View, tabChassis: View, tabEngine: View, btnDone: View, selectedValueText: View) {
+        this.root = root
+        this.tabChassis = tabChassis
+        this.tabEngine = tabEngine
+        this.btnDone = btnDone
+        this.selectedValueText = selectedValueText
+        this.selectionCard = btnDone
+    }
+}
 
 /**
  * The views of fragment_ad_details (layout 0x7f0d0071), in the order the screen looks them up,
