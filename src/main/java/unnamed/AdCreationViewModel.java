@@ -704,4 +704,64 @@ public final class AdCreationViewModel extends ViewModel {
         }
         return !originalForm.equals(mutableForm.getValue()) || !java.util.Objects.equals(originalImages, mutableImages.getValue());
     }
+    // ---- ad wizard, images step: the tiles' actions (remove, set main, retry) ----
+
+    /** Removes the image and cancels its upload; when it was the main one the first left becomes main. */
+    public final void removeImage(String key) {
+        synchronized (lock) {
+            Job job = (Job) uploadJobs.remove(key);
+            if (job != null) {
+                job.cancel(null);
+            }
+            List value = (List) mutableImages.getValue();
+            java.util.ArrayList<ImageItem> updated = new java.util.ArrayList<>();
+            boolean removedMain = false;
+            for (Object o : value != null ? value : CollectionsKt.emptyList()) {
+                ImageItem item = (ImageItem) o;
+                if (item.key.equals(key)) {
+                    removedMain = item.uploaded;
+                } else {
+                    updated.add(item);
+                }
+            }
+            if (removedMain && !updated.isEmpty()) {
+                updated.set(0, ImageItem.copy$default(updated.get(0), null, null, null, true, 31));
+            }
+            mutableImages.setValue(updated);
+        }
+    }
+
+    /** Makes the image the main one (only one image carries the flag). */
+    public final void setMainImage(String key) {
+        synchronized (lock) {
+            List value = (List) mutableImages.getValue();
+            java.util.ArrayList<ImageItem> updated = new java.util.ArrayList<>();
+            for (Object o : value != null ? value : CollectionsKt.emptyList()) {
+                ImageItem item = (ImageItem) o;
+                updated.add(ImageItem.copy$default(item, null, null, null, item.key.equals(key), 31));
+            }
+            mutableImages.setValue(updated);
+        }
+    }
+
+    /** Uploads a failed image again: it shows as uploading until the new job ends. */
+    public final void retryUpload(String key) {
+        ImageItem retried = null;
+        synchronized (lock) {
+            List value = (List) mutableImages.getValue();
+            java.util.ArrayList<ImageItem> updated = new java.util.ArrayList<>();
+            for (Object o : value != null ? value : CollectionsKt.emptyList()) {
+                ImageItem item = (ImageItem) o;
+                if (item.key.equals(key)) {
+                    item = ImageItem.copy$default(item, null, null, UploadStatus.UPLOADING, false, 44);
+                    retried = item;
+                }
+                updated.add(item);
+            }
+            mutableImages.setValue(updated);
+        }
+        if (retried != null) {
+            startUpload(retried);
+        }
+    }
 }

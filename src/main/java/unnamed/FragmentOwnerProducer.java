@@ -26,7 +26,8 @@ public final class FragmentOwnerProducer implements Function0 {
         if (kind == 0) {
             return fragment.requireParentFragment();
         }
-        if (kind == 6) {
+        // ad wizard, images step: kind 5 is the activity as well.
+        if (kind == 6 || kind == 5) {
             return fragment.requireActivity();
         }
         throw new IllegalStateException("FragmentOwnerProducer kind " + kind + " is not in the build");

@@ -24,4 +24,14 @@ public final class MultiPurposeHolder {
         this.secondView = secondText;
         this.recyclerView = recyclerView;
     }
+
+    // ad wizard, images step: type 4, the images step (0x7f0d0066): its scroll root (firstView), the
+    // add-image card (secondView) and the image grid.
+    public MultiPurposeHolder(androidx.core.widget.NestedScrollView scrollRoot, com.google.android.material.card.MaterialCardView addCard, RecyclerView imageList, int type) {
+        this.type = type;
+        this.root = null;
+        this.firstView = scrollRoot;
+        this.secondView = addCard;
+        this.recyclerView = imageList;
+    }
 }

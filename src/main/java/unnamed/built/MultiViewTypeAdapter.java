@@ -31,7 +31,7 @@ import java.util.TimeZone;
  * kinds, media slider, car selection, body overview and search results, have their callers out of
  * the build). Rows are {@link Session}s: a comment, its depth and the name it answers.
  */
-public final class MultiViewTypeAdapter extends ListAdapter<Object, MultiViewTypeAdapter.CommentViewHolder> {
+public final class MultiViewTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
         public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
@@ -52,6 +52,45 @@ public final class MultiViewTypeAdapter extends ListAdapter<Object, MultiViewTyp
         super(DIFF_CALLBACK);
         this.viewType = 0;
         this.listener = replyCallbacks;
+    }
+
+    // ---- ad wizard, images step: kind 1, the image tiles (ImageItems); a tile tap goes to the
+    // listener (SelectImagesCallbacks 0), owner is the add placeholder's callback ----
+    public static final DiffUtil.ItemCallback<Object> IMAGE_DIFF = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+            return ((ImageItem) oldItem).key.equals(((ImageItem) newItem).key);
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    public MultiViewTypeAdapter(SelectImagesCallbacks tileListener, AdapterActionCallback placeholderOwner) {
+        super(IMAGE_DIFF);
+        this.viewType = 1;
+        this.listener = tileListener;
+        this.owner = placeholderOwner;
+    }
+
+    /** Spinner while uploading, the error overlay and icon when it failed, the badge on the main image. */
+    void bindImageTile(RecyclerView.ViewHolder holder, int position) {
+        ImageItem item = (ImageItem) getItem(position);
+        View tile = holder.itemView;
+        android.widget.ImageView picture = tile.findViewById(R.id.ad_image_picture);
+        if (item.uri != null) {
+            com.bumptech.glide.Glide.with(tile.getContext()).load(item.uri).override(250, 250).into(picture);
+        } else {
+            com.bumptech.glide.Glide.with(tile.getContext()).load(item.remoteUrl).into(picture);
+        }
+        tile.findViewById(R.id.ad_image_progress).setVisibility(item.uploadState == UploadStatus.UPLOADING ? View.VISIBLE : View.GONE);
+        int error = item.uploadState == UploadStatus.ERROR ? View.VISIBLE : View.GONE;
+        tile.findViewById(R.id.ad_image_error_overlay).setVisibility(error);
+        tile.findViewById(R.id.ad_image_error_icon).setVisibility(error);
+        tile.findViewById(R.id.ad_image_main_badge).setVisibility(item.uploaded ? View.VISIBLE : View.GONE);
+        tile.setOnClickListener(v -> ((SelectImagesCallbacks) this.listener).invoke(item));
     }
 
     /** The comment tree as rows: each comment, then (when expanded) its replies one level deeper. */
@@ -85,12 +124,20 @@ public final class MultiViewTypeAdapter extends ListAdapter<Object, MultiViewTyp
 
     @NonNull
     @Override
-    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int itemViewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int itemViewType) {
+        if (this.viewType == 1) { // ad wizard, images step
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_image, parent, false)) { };
+        }
         return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (this.viewType == 1) { // ad wizard, images step
+            bindImageTile(viewHolder, position);
+            return;
+        }
+        CommentViewHolder holder = (CommentViewHolder) viewHolder;
         Session session = (Session) getItem(position);
         ReplyCallbacks callbacks = (ReplyCallbacks) this.listener;
         Context context = holder.itemView.getContext();

@@ -63,6 +63,14 @@ public final class ViewModelInitializer implements Function0 {
                 Scope scope7 = AndroidKoinScopeExtKt.getKoinScope(adCreationSelectYearFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, scope7, null);
             }
+            // ad wizard, images step: kind 5, the wizard's shared view model from the activity's store.
+            case 5: {
+                androidx.fragment.app.Fragment imagesFragment = (androidx.fragment.app.Fragment) this.secondArg;
+                ViewModelStoreOwner owner5 = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                HasDefaultViewModelProviderFactory factory5 = owner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner5 : null;
+                CreationExtras extras5 = factory5 != null ? factory5.getDefaultViewModelCreationExtras() : imagesFragment.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), owner5.getViewModelStore(), null, extras5, null, AndroidKoinScopeExtKt.getKoinScope(imagesFragment), null);
+            }
             default:
                 throw new IllegalArgumentException("ViewModelInitializer kind " + this.kind);
         }

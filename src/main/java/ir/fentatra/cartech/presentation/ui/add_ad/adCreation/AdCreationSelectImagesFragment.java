@@ -25,30 +25,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdCreationViewModel;
-import unnamed.AdFormMode;
-import unnamed.AdImageLoader;
+import unnamed.AdPostMode;
 import unnamed.AdapterActionCallback;
-import unnamed.ArgPair;
+import kotlin.Pair;
 import unnamed.ClickActionListener;
-import unnamed.CollectionHelpers;
-import unnamed.ErrorThrower;
+import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleKt;
 import unnamed.FragmentOwnerProducer;
-import unnamed.ImageItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.ImagePickContract;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MessageBar;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.MultiPurposeHolder;
 import unnamed.MultiViewTypeAdapter;
-import unnamed.ObserverCallback;
 import unnamed.OptionItem;
 import unnamed.OptionsBottomSheetFragment;
-import unnamed.ResultCallback;
 import unnamed.SelectImagesCallbacks;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TemporaryAd;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelInitializer;
 
 /**
@@ -58,8 +55,8 @@ public final class AdCreationSelectImagesFragment extends Fragment {
 
     public MultiPurposeHolder binding;
     public MultiViewTypeAdapter adImageAdapter;
-    public AdImageLoader imageLoader;
-    public final LazyValue viewModel;
+    public com.bumptech.glide.RequestManager imageLoader;
+    public final Lazy viewModel;
 
     /**
      * Launcher for the image picker.
@@ -69,11 +66,11 @@ public final class AdCreationSelectImagesFragment extends Fragment {
     public AdCreationSelectImagesFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(5, this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, ownerProducer, 5);
-        viewModel = LazyFactory.lazy(LazyMode.NONE, initializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         // The launcher is registered in the constructor because registerForActivityResult must be
         // called before the fragment is created. Registering it later, for example from a click,
         // throws IllegalStateException.
-        imagePickerLauncher = registerForActivityResult(new ImagePickContract(5), new ResultCallback(this));
+        imagePickerLauncher = registerForActivityResult(new ImagePickContract(5), new SelectImagesCallbacks(this, 2));
     }
 
     public final AdCreationViewModel getViewModel() {
@@ -87,7 +84,7 @@ public final class AdCreationSelectImagesFragment extends Fragment {
      * @return true if editing is permitted, false otherwise.
      */
     public final boolean canEditImages() {
-        if (getViewModel().formMode.getValue() == AdFormMode.CREATE) {
+        if (getViewModel().mode.getValue() == AdPostMode.CREATE) {
             return true;
         }
 
@@ -96,7 +93,7 @@ public final class AdCreationSelectImagesFragment extends Fragment {
 
         // A missing form state, a null date and a blank date all allow editing. Only a date that
         // parses can block it.
-        if (dateString == null || StringUtils.isBlank(dateString)) {
+        if (dateString == null || StringsKt.isBlank(dateString)) {
             return true;
         }
 
@@ -114,10 +111,10 @@ public final class AdCreationSelectImagesFragment extends Fragment {
                 // This reads binding, so this path must run only while the view exists. After
                 // onDestroyView, binding is null.
                 MultiPurposeHolder vb = binding;
-                MessageBar messageBar = MessageBar.make((NestedScrollView) vb.firstView,
+                Snackbar messageBar = Snackbar.make((NestedScrollView) vb.firstView,
                         "\u067e\u0633 \u0627\u0632 \u06af\u0630\u0634\u062a \u06f3 \u0631\u0648\u0632 \u0627\u0632 \u0627\u0646\u062a\u0634\u0627\u0631\u060c \u0627\u0645\u06a9\u0627\u0646 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u062a\u0635\u0627\u0648\u06cc\u0631 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.",
                         0);
-                messageBar.view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                messageBar.getView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 messageBar.show();
                 return false;
             }
@@ -142,24 +139,24 @@ public final class AdCreationSelectImagesFragment extends Fragment {
 
         // A null list counts as zero images. At six or more images the sheet is simply not shown,
         // and the user gets no message.
-        List currentList = (List) getViewModel().imagesLiveData.getValue();
+        List currentList = (List) getViewModel().images.getValue();
         if ((currentList != null ? currentList.size() : 0) >= 6) {
             return;
         }
 
         // The title and option list reach the sheet as arguments under the keys arg_title and
         // arg_options.
-        ArgPair[] args = new ArgPair[2];
-        ArrayList options = CollectionHelpers.arrayListOf(new OptionItem[]{
+        Pair[] args = new Pair[2];
+        ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{
                 new OptionItem(2131231068, "camera",
                         "\u06af\u0631\u0641\u062a\u0646 \u0639\u06a9\u0633 \u0628\u0627 \u062f\u0648\u0631\u0628\u06cc\u0646"),
                 new OptionItem(2131231124, "gallery",
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0627\u0632 \u06af\u0627\u0644\u0631\u06cc")});
         OptionsBottomSheetFragment sheet = new OptionsBottomSheetFragment();
-        args[0] = new ArgPair("arg_title",
+        args[0] = new Pair("arg_title",
                 "\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0646\u0628\u0639 \u0639\u06a9\u0633");
-        args[1] = new ArgPair("arg_options", options);
-        sheet.setArguments(CollectionHelpers.bundleOf(args));
+        args[1] = new Pair("arg_options", options);
+        sheet.setArguments(BundleKt.bundleOf(args));
         // The sheet is shown on the child fragment manager so that the result listener registered
         // on that same manager in onViewCreated receives the choice.
         sheet.show(getChildFragmentManager(), "OptionsBottomSheet");
@@ -172,19 +169,19 @@ public final class AdCreationSelectImagesFragment extends Fragment {
         int missingId = 2131361929;
         // Only the add-image card and the list are kept in the binding. The other lookups only
         // confirm that those views exist.
-        MaterialCardView addImageCard = (MaterialCardView) ViewLookup.findChildViewById(view, 2131361929);
+        MaterialCardView addImageCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361929);
         if (addImageCard != null) {
             missingId = 2131362518;
-            if ((FrameLayout) ViewLookup.findChildViewById(view, 2131362518) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362518) != null) {
                 missingId = 2131362519;
-                if ((TextView) ViewLookup.findChildViewById(view, 2131362519) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362519) != null) {
                     missingId = 2131362520;
-                    if ((TextView) ViewLookup.findChildViewById(view, 2131362520) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362520) != null) {
                         missingId = 2131362527;
-                        RecyclerView imageList = (RecyclerView) ViewLookup.findChildViewById(view, 2131362527);
+                        RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362527);
                         if (imageList != null) {
                             missingId = 2131362759;
-                            if ((MaterialCardView) ViewLookup.findChildViewById(view, 2131362759) != null) {
+                            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362759) != null) {
                                 NestedScrollView root = (NestedScrollView) view;
                                 binding = new MultiPurposeHolder(root, addImageCard, imageList, 4);
                                 return root;
@@ -194,8 +191,7 @@ public final class AdCreationSelectImagesFragment extends Fragment {
                 }
             }
         }
-        ErrorThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -219,17 +215,17 @@ public final class AdCreationSelectImagesFragment extends Fragment {
         // Change animations are turned off only when the list's animator is an ImageItemAnimator.
         // Any other animator is left unchanged.
         RecyclerView.ItemAnimator itemAnimator = imageList.getItemAnimator();
-        if (itemAnimator instanceof ImageItemAnimator) {
-            ((ImageItemAnimator) itemAnimator).supportsChangeAnimations = false;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         ((MaterialCardView) binding.secondView).setOnClickListener(new ClickActionListener(0, this));
 
         // The observer is tied to the view lifecycle. It is removed at onDestroyView and added
         // afresh each time the view is recreated, so it never doubles.
-        getViewModel().imagesLiveData.observe(getViewLifecycleOwner(), new ObserverCallback(new SelectImagesCallbacks(this, 1), 1));
+        getViewModel().images.observe(getViewLifecycleOwner(), new SelectImagesCallbacks(this, 1));
 
         // --- Setup Event Listener for Image Source Dialog ---
-        getChildFragmentManager().setFragmentResultListener("options_bottom_sheet_request", getViewLifecycleOwner(), new ResultCallback(this));
+        getChildFragmentManager().setFragmentResultListener("options_bottom_sheet_request", getViewLifecycleOwner(), new SelectImagesCallbacks(this, 2));
     }
 }
