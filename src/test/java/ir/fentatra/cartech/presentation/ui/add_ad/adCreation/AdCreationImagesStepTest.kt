@@ -26,7 +26,8 @@ import java.io.FileOutputStream
 /**
  * #15 images step: the add card's sheet takes pictures from the camera (the camera app's result
  * comes through Robolectric), each uploads to the stand-in server, the first is main; a tile's sheet
- * sets another main or removes it; Next is blocked with the step's message while no image is there.
+ * sets another main or removes it; Next is blocked with the step's message while no image is there
+ * or one failed, and a failed tile retries.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdCreationImagesStepTest {
@@ -58,9 +59,12 @@ class AdCreationImagesStepTest {
         host.idle()
     }
 
-    private fun takePicture(activity: AdCreationActivity, name: String, width: Int): Uri {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    private fun writePicture(name: String, width: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).also { file ->
         FileOutputStream(file).use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun takePicture(activity: AdCreationActivity, name: String, width: Int, write: Boolean = true): Uri {
+        val file = if (write) writePicture(name, width) else File(RuntimeEnvironment.getApplication().cacheDir, name).also { it.delete() }
         step(activity).requireView().requireViewById<View>(R.id.images_add_card).performClick()
         host.idle()
         chooseInSheet(activity, "camera")
@@ -123,5 +127,24 @@ class AdCreationImagesStepTest {
         val bar = activity.binding.root.rootView.requireViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(activity.getString(R.string.ad_creation_error_images_none), bar!!.text.toString())
         assertEquals(R.id.adCreationSelectImagesFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test fun aFailedUploadBlocksNextAndItsTileRetries() {
+        val activity = start()
+        takePicture(activity, "unreadable.png", 40, write = false)
+        assertEquals(UploadStatus.ERROR, images(activity).single().uploadState)
+        val list = step(activity).requireView().requireViewById<RecyclerView>(R.id.images_list)
+        host.waitUntil { list.childCount == 1 }
+        assertEquals(View.VISIBLE, list.getChildAt(0).requireViewById<View>(R.id.ad_image_error_overlay).visibility)
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+        val bar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.ad_creation_error_images_failed), bar!!.text.toString())
+
+        // The picture is readable now: the tile's retry uploads it and Next opens.
+        writePicture("unreadable.png", 40)
+        tapTile(activity, 0, "retry:")
+        host.waitUntil { images(activity).single().uploadState == UploadStatus.SUCCESS }
+        assertEquals(true, activity.getViewModel().isStepValid.value)
     }
 }
