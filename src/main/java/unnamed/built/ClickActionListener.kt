@@ -3,18 +3,24 @@ package unnamed
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSelectImagesFragment
 import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdressAndDescriptionFragment
 import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
 
 /**
  * clickType picks the branch, and target is cast to the type that branch expects.
  * Built copy of unnamed/ClickActionListener.kt holding only the kinds whose callers are built:
- * 9 (the favourite news list's back button), 3 (the ad wizard's title step: the title's clear icon).
+ * 0 (the ad wizard's images step: the add card opens the image source sheet), 3 (the ad wizard's
+ * title step: the title's clear icon), 9 (the favourite news list's back button).
  */
 class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (clickType) {
+            0 -> {
+                val selectImagesFragment = target as AdCreationSelectImagesFragment
+                selectImagesFragment.showImageSourceOptions()
+            }
             3 -> {
                 val adressFragment = target as AdressAndDescriptionFragment
                 (adressFragment.binding.addressInput as TextInputEditText).text?.clear()
@@ -23,6 +29,7 @@ class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickLis
                 val savedAdsList = NavHostFragment.findNavController(target as FavoritesListNewsFragment)
                 savedAdsList.navigateUp()
             }
+            else -> throw IllegalStateException("ClickActionListener kind $clickType is not in the build")
         }
     }
 }
