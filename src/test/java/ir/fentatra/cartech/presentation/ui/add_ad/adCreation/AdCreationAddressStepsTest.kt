@@ -30,8 +30,8 @@ import java.io.FileOutputStream
  * #15, the wizard's last two steps: the address step (city, neighbourhood, the contact phone
  * prefilled from the profile) and the title and description step, whose "ثبت نهایی" submits the ad
  * and opens the status screen; Next blocked without a city, with a missing or wrong phone, and with a
- * phone number in the description, each with its message. The earlier steps' answers are set on the
- * wizard's view model.
+ * phone number in the description, each with its message. The city comes through the card's
+ * province and city pickers. The earlier steps' answers are set on the wizard's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdCreationAddressStepsTest {
@@ -45,6 +45,19 @@ class AdCreationAddressStepsTest {
 
     private fun step(activity: AdCreationActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun current(activity: AdCreationActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun rows(activity: AdCreationActivity, listId: Int): List<String> {
+        val list = current(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(listId) ?: return emptyList()
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun tap(activity: AdCreationActivity, listId: Int, name: String) {
+        val list = current(activity)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == name }.performClick()
+    }
 
     private fun snackbar(activity: AdCreationActivity) =
         activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -76,8 +89,13 @@ class AdCreationAddressStepsTest {
         activity.binding.cardNextStep.performClick()
         host.idle()
         assertEquals(activity.getString(R.string.ad_creation_error_city), snackbar(activity))
-        vm.selectCity(City(1, "تهران", "tehran", true, "35.6892", "51.3890", 1))
-        host.idle()
+        // The city card: the province picker, then (back on the step) the province's cities.
+        step(activity).requireViewById<android.view.View>(R.id.address_city_card).performClick()
+        host.waitUntil { current(activity) is SelectSingeProvinceFragment && "تهران" in rows(activity, R.id.provinceRecyclerView) }
+        tap(activity, R.id.provinceRecyclerView, "تهران")
+        host.waitUntil { current(activity) is SelectSingleCityFragment && "تهران" in rows(activity, R.id.cityRecyclerView) }
+        tap(activity, R.id.cityRecyclerView, "تهران")
+        host.waitUntil { current(activity) is AdCreationAddressAndContactFragment && (vm.location.value as? City)?.name == "تهران" }
         assertEquals("تهران", step(activity).requireViewById<TextView>(R.id.address_city_name).text.toString())
         if (checkPhone) {
             // The phone cleared with its icon, then a wrong number: Next says what is wrong.
