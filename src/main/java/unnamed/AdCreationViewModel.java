@@ -720,4 +720,27 @@ public final class AdCreationViewModel extends ViewModel {
         String mileage = "used".equals(status) ? (km != null ? km : (value != null ? value.mileage : null)) : null;
         setMileage(mileage, status);
     }
+
+    // ----- ad wizard, sale step (AdCreationSaleInformationFragment) -----
+    /** The sale step's option lists are loaded once per view model. */
+    public boolean initialized;
+    public final MutableLiveData checkDueOptions = new MutableLiveData();
+    public final MutableLiveData monthOptions = new MutableLiveData();
+    public final MutableLiveData deliveryOptions = new MutableLiveData();
+    /** One-shot signals (ValueHolder) for the sale step to go back. */
+    public final MutableLiveData stateLive = new MutableLiveData();
+
+    /** The sale type: cash, installment or negotiable. */
+    public final void setSaleType(String saleType) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        if (value != null && Intrinsics.areEqual(value.saleType, saleType)) {
+            return;
+        }
+        updateState(ad -> { ad.saleType = saleType; return null; });
+    }
+
+    /** Loads the sale step's option list: 5 check due, 6 installment months, 7 delivery times. */
+    public final void loadSaleOptions(int kind) {
+        SaleStepKt.launchSaleOptions(this, kind);
+    }
 }

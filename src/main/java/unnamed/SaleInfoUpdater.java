@@ -14,7 +14,7 @@ import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSaleInfor
  * ItemState, and any other value the second down payment.
  */
 public final class SaleInfoUpdater
-implements Lambda1 {
+implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final AdCreationSaleInformationFragment fragment;
 
@@ -29,7 +29,7 @@ implements Lambda1 {
      */
     @Override
     public final Object invoke(Object object) {
-        UnitResult cancelled = UnitResult.INSTANCE;
+        kotlin.Unit cancelled = kotlin.Unit.INSTANCE;
         String string = null;
         Object object3 = null;
         AdCreationSaleInformationFragment fragment = this.fragment;
@@ -39,13 +39,13 @@ implements Lambda1 {
                 AdCreationViewModel adCreationViewModel = fragment.getViewModel();
                 // Blank input is stored as null rather than as empty or whitespace text, so the
                 // state never holds a blank amount. The preview below still gets the raw string.
-                if (!StringChecks.isBlank(string)) {
+                if (!kotlin.text.StringsKt.isBlank(string)) {
                     object3 = string;
                 }
-                ItemState value = (ItemState)adCreationViewModel.mutableState.getValue();
+                TemporaryAd value = (TemporaryAd)adCreationViewModel.mutableForm.getValue();
                 // The state is updated only when the stored value differs, so the same text typed
                 // again pushes no new state.
-                if (!Checks.areEqual(value != null ? value.installmentAmountPerInstallment : null, object3)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value != null ? value.installmentAmountPerInstallment : null, object3)) {
                     adCreationViewModel.updateState(new StateFieldSetter((String)object3, 15));
                 }
                 AdCreationSaleInformationBinding adCreationSaleInformationBinding = fragment.binding;
@@ -65,11 +65,11 @@ implements Lambda1 {
             case 4: {
                 string = (String)object;
                 AdCreationViewModel adCreationViewModel = fragment.getViewModel();
-                if (!StringChecks.isBlank(string)) {
+                if (!kotlin.text.StringsKt.isBlank(string)) {
                     object3 = string;
                 }
-                ItemState value = (ItemState)adCreationViewModel.mutableState.getValue();
-                if (!Checks.areEqual(value != null ? value.installmentDownPayment : null, object3)) {
+                TemporaryAd value = (TemporaryAd)adCreationViewModel.mutableForm.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value != null ? value.installmentDownPayment : null, object3)) {
                     adCreationViewModel.updateState(new StateFieldSetter((String)object3, 17));
                 }
                 AdCreationSaleInformationBinding adCreationSaleInformationBinding = fragment.binding;
@@ -86,11 +86,11 @@ implements Lambda1 {
             default: {
                 string = (String)object;
                 AdCreationViewModel adCreationViewModel = fragment.getViewModel();
-                if (!StringChecks.isBlank(string)) {
+                if (!kotlin.text.StringsKt.isBlank(string)) {
                     object3 = string;
                 }
-                ItemState value = (ItemState)adCreationViewModel.mutableState.getValue();
-                if (!Checks.areEqual(value != null ? value.installmentSecondDownPayment : null, object3)) {
+                TemporaryAd value = (TemporaryAd)adCreationViewModel.mutableForm.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value != null ? value.installmentSecondDownPayment : null, object3)) {
                     adCreationViewModel.updateState(new StateFieldSetter((String)object3, 9));
                 }
                 AdCreationSaleInformationBinding adCreationSaleInformationBinding = fragment.binding;
@@ -116,7 +116,7 @@ implements Lambda1 {
                 } else {
                     object2 = null;
                 }
-                if ((UnitResult)object2 == null) return cancelled;
+                if ((kotlin.Unit)object2 == null) return cancelled;
                 // requireActivity throws if the fragment is detached. The cast requires the host
                 // to be AdCreationActivity.
                 object = fragment.requireActivity();
@@ -124,17 +124,17 @@ implements Lambda1 {
                 return cancelled;
             }
             case 0: {
-                ItemState itemState = (ItemState)object;
+                TemporaryAd itemState = (TemporaryAd)object;
                 fragment.updateLayoutForPaymentType();
                 object = itemState.saleType;
                 // This maps the sale type to a button index: installment is 1, negotiable is 2,
                 // and cash, null or anything else is 0. saleTypeButtons must be in that order.
-                int n = Checks.areEqual(object, "installment") ? 1 : (Checks.areEqual(object, "negotiable") ? 2 : 0);
+                int n = kotlin.jvm.internal.Intrinsics.areEqual(object, "installment") ? 1 : (kotlin.jvm.internal.Intrinsics.areEqual(object, "negotiable") ? 2 : 0);
                 Context context = fragment.requireContext();
-                Iterable iterable = fragment.saleTypeButtons;
+                Iterable iterable = fragment.textViews;
                 // The buttons must be set up before the first state arrives, or this throws.
                 if (iterable == null) {
-                    Checks.throwUninitializedProperty("saleTypeButtons");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saleTypeButtons");
                     throw null;
                 }
                 int index = 0;
@@ -142,7 +142,7 @@ implements Lambda1 {
                     int nextIndex = index + 1;
                     // This guards against the int index wrapping negative on a huge iterable.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TextView view = (TextView)element;
@@ -155,11 +155,11 @@ implements Lambda1 {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The price shows only for cash and the
                 // installment section only for installment, so negotiable hides both.
-                fragment.binding.priceLayout.setVisibility(Checks.areEqual(object, "cash") ? 0 : 8);
-                fragment.binding.installmentSection.setVisibility(Checks.areEqual(object, "installment") ? 0 : 8);
+                fragment.binding.priceLayout.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(object, "cash") ? 0 : 8);
+                fragment.binding.installmentSection.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(object, "installment") ? 0 : 8);
                 // Installment is not allowed with the remittance mileage status, so the type is
                 // forced to cash. This pass still renders the old itemState.
-                if (Checks.areEqual(itemState.mileageStatus, "remittance") && Checks.areEqual(object, "installment")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(itemState.mileageStatus, "remittance") && kotlin.jvm.internal.Intrinsics.areEqual(object, "installment")) {
                     fragment.getViewModel().setSaleType("cash");
                 }
                 AdCreationSaleInformationFragment.setTextIfChanged(fragment.binding.priceInput, itemState.price);
@@ -216,32 +216,32 @@ implements Lambda1 {
                 int n2 = fragment.requireContext().getColor(2131100724);
                 MaterialCardView materialCardView = fragment.binding.checkDueCard;
                 string = itemState.installmentCheckDueOptionId;
-                materialCardView.setStrokeColor(string != null && !StringChecks.isBlank(string) ? n : n2);
+                materialCardView.setStrokeColor(string != null && !kotlin.text.StringsKt.isBlank(string) ? n : n2);
                 materialCardView = fragment.binding.monthCard;
                 string = itemState.installmentMonthOptionId;
-                materialCardView.setStrokeColor(string != null && !StringChecks.isBlank(string) ? n : n2);
+                materialCardView.setStrokeColor(string != null && !kotlin.text.StringsKt.isBlank(string) ? n : n2);
                 materialCardView = fragment.binding.deliveryTimeCard;
                 string = itemState.installmentDeliveryTimeOptionId;
                 // The last card overwrites n instead of using a ternary. n is not read again after
                 // this.
-                if (string == null || StringChecks.isBlank(string)) {
+                if (string == null || kotlin.text.StringsKt.isBlank(string)) {
                     n = n2;
                 }
                 materialCardView.setStrokeColor(n);
                 // Validity is read from formStateFlow, not from the itemState passed in, and is
                 // handed to setLoading.
-                boolean valid = isSaleInfoValid((ItemState)fragment.getViewModel().formStateFlow.getValue());
-                fragment.getViewModel().setLoading(valid);
+                boolean valid = isSaleInfoValid((TemporaryAd)fragment.getViewModel().form.getValue());
+                fragment.getViewModel().setNextEnabled(valid);
                 return cancelled;
             }
             case 2: {
                 string = (String)object;
                 AdCreationViewModel adCreationViewModel = fragment.getViewModel();
-                if (!StringChecks.isBlank(string)) {
+                if (!kotlin.text.StringsKt.isBlank(string)) {
                     object3 = string;
                 }
-                ItemState value = (ItemState)adCreationViewModel.mutableState.getValue();
-                if (!Checks.areEqual(value != null ? value.price : null, object3)) {
+                TemporaryAd value = (TemporaryAd)adCreationViewModel.mutableForm.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value != null ? value.price : null, object3)) {
                     adCreationViewModel.updateState(new StateFieldSetter((String)object3, 11));
                 }
                 AdCreationSaleInformationBinding adCreationSaleInformationBinding = fragment.binding;
@@ -262,7 +262,7 @@ implements Lambda1 {
      * This checks the sale info for the current sale type. Null state or a null type is invalid.
      * Lengths count characters, not numeric value.
      */
-    private static boolean isSaleInfoValid(ItemState value) {
+    private static boolean isSaleInfoValid(TemporaryAd value) {
         String saleType = value != null ? value.saleType : null;
         if (saleType == null) {
             return false;
@@ -276,27 +276,27 @@ implements Lambda1 {
                 boolean amountValid = (amount != null ? amount.length() : 0) >= 5;
                 boolean downPaymentValid = (downPayment != null ? downPayment.length() : 0) >= 5;
                 // a blank second down payment is optional
-                boolean secondDownPaymentValid = secondDownPayment == null || StringChecks.isBlank(secondDownPayment) || secondDownPayment.length() >= 5;
+                boolean secondDownPaymentValid = secondDownPayment == null || kotlin.text.StringsKt.isBlank(secondDownPayment) || secondDownPayment.length() >= 5;
                 if (!amountValid || !downPaymentValid || !secondDownPaymentValid) {
                     return false;
                 }
                 // All three installment option ids must be non-null and non-blank.
                 String checkDue = value.installmentCheckDueOptionId;
-                if (checkDue == null || StringChecks.isBlank(checkDue)) {
+                if (checkDue == null || kotlin.text.StringsKt.isBlank(checkDue)) {
                     return false;
                 }
                 String month = value.installmentMonthOptionId;
-                if (month == null || StringChecks.isBlank(month)) {
+                if (month == null || kotlin.text.StringsKt.isBlank(month)) {
                     return false;
                 }
                 String deliveryTime = value.installmentDeliveryTimeOptionId;
-                return deliveryTime != null && !StringChecks.isBlank(deliveryTime);
+                return deliveryTime != null && !kotlin.text.StringsKt.isBlank(deliveryTime);
             }
             case "cash": {
                 String price = value.price;
                 // Cash needs at least 8 characters. For example, "1234567" fails and "12345678"
                 // passes, matching the price error threshold in mode 2.
-                return price != null && !StringChecks.isBlank(price) && price.length() >= 8;
+                return price != null && !kotlin.text.StringsKt.isBlank(price) && price.length() >= 8;
             }
             // Negotiable needs no fields. Unknown types are invalid.
             case "negotiable":

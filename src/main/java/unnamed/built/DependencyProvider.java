@@ -23,6 +23,9 @@ public final class DependencyProvider implements Function0 {
         switch (kind) {
             case 3:
                 return ((AdCreationMilageStatusFragment) target).requireActivity();
+            case 4:
+                // ad wizard, sale step: the activity (the owner of the wizard's shared view model).
+                return ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSaleInformationFragment) target).requireActivity();
             default:
                 throw new IllegalArgumentException("DependencyProvider kind " + kind);
         }

@@ -42,6 +42,14 @@ public final class ViewModelInitializer implements Function0 {
                 CreationExtras extras = factory != null ? factory.getDefaultViewModelCreationExtras() : mileageFragment.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), owner.getViewModelStore(), null, extras, null, AndroidKoinScopeExtKt.getKoinScope(mileageFragment), null);
             }
+            case 2: {
+                // ad wizard, sale step: the wizard's view model from the activity's store.
+                androidx.fragment.app.Fragment saleFragment = (androidx.fragment.app.Fragment) this.secondArg;
+                ViewModelStoreOwner saleOwner = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();
+                HasDefaultViewModelProviderFactory saleFactory = saleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) saleOwner : null;
+                CreationExtras saleExtras = saleFactory != null ? saleFactory.getDefaultViewModelCreationExtras() : saleFragment.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), saleOwner.getViewModelStore(), null, saleExtras, null, AndroidKoinScopeExtKt.getKoinScope(saleFragment), null);
+            }
             case 3: {
                 AdCreationSelectBrandAndModelFragment adCreationSelectBrandAndModelFragment = (AdCreationSelectBrandAndModelFragment) this.secondArg;
                 // Unlike case 4, which reads the holder's owner field, this case obtains the owner

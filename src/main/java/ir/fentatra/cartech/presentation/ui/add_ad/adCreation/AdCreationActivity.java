@@ -875,4 +875,9 @@ public final class AdCreationActivity extends AppCompatActivity {
         this.dialog = null;
         super.onDestroy();
     }
+
+    // ad wizard, sale step: a step's signal to go back, as the back button does.
+    public final void popBackIfReady() {
+        this.getViewModel().navigateBack( this.navController );
+    }
 }

@@ -21,31 +21,25 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import unnamed.AdCreationSaleInformationBinding;
-import unnamed.ByteUtil;
-import unnamed.BundleBuilder;
-import unnamed.CallbackDelegate;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Callback2;
-import unnamed.ClickListener;
-import unnamed.CoroutineLauncher;
+import unnamed.SaleClickListener;
 import unnamed.DependencyProvider;
-import unnamed.ErrorThrower;
-import unnamed.FieldTextWatcher;
-import unnamed.FilterOptionsLoader;
-import unnamed.LazyMode;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.Intrinsics;
+import unnamed.TextWatcherAdapter;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaxDigitsInputFilter;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.OptionsPickerDialog;
-import unnamed.AdPostViewModel;
+import unnamed.AdCreationViewModel;
 import unnamed.SaleInfoUpdater;
-import unnamed.StreamCloser;
-import unnamed.StringReplacer;
-import unnamed.StringUtils;
+import androidx.viewbinding.ViewBindings;
+import android.text.TextUtils;
 import unnamed.TemporaryAd;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScope;
 
 /**
  * Sale-information step of ad creation. It binds the layout's views, wires the cash, installment
@@ -72,11 +66,11 @@ public final class AdCreationSaleInformationFragment extends Fragment {
 
     public AdCreationSaleInformationFragment() {
         DependencyProvider provider = new DependencyProvider(4, this);
-        this.viewModel = ByteUtil.lazy(LazyMode.NONE, new ViewModelInitializer(this, provider, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, provider, 2));
     }
 
-    public final AdPostViewModel getViewModel() {
-        return (AdPostViewModel) this.viewModel.getValue();
+    public final AdCreationViewModel getViewModel() {
+        return (AdCreationViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -157,98 +151,98 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         // Holds the id of the view currently being looked up. If a lookup returns null, the
         // failure message names the first missing view.
         int id = 2131361943;
-        TextView cashOption = (TextView) StreamCloser.findView(root, 2131361943);
+        TextView cashOption = (TextView) ViewBindings.findChildViewById(root, 2131361943);
         if (cashOption != null) {
             id = 2131361944;
-            TextInputEditText editText = (TextInputEditText) StreamCloser.findView(root, 2131361944);
+            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, 2131361944);
             if (editText != null) {
                 id = 2131361945;
-                TextInputLayout priceInput = (TextInputLayout) StreamCloser.findView(root, 2131361945);
+                TextInputLayout priceInput = (TextInputLayout) ViewBindings.findChildViewById(root, 2131361945);
                 if (priceInput != null) {
                     id = 2131362079;
-                    TextView tvChecks = (TextView) StreamCloser.findView(root, 2131362079);
+                    TextView tvChecks = (TextView) ViewBindings.findChildViewById(root, 2131362079);
                     if (tvChecks != null) {
                         id = 2131362089;
-                        TextView tvDelivery = (TextView) StreamCloser.findView(root, 2131362089);
+                        TextView tvDelivery = (TextView) ViewBindings.findChildViewById(root, 2131362089);
                         if (tvDelivery != null) {
                             id = 2131362094;
-                            TextView tvDownPayment2 = (TextView) StreamCloser.findView(root, 2131362094);
+                            TextView tvDownPayment2 = (TextView) ViewBindings.findChildViewById(root, 2131362094);
                             if (tvDownPayment2 != null) {
                                 id = 2131362147;
-                                MaterialCardView tvInfoCard = (MaterialCardView) StreamCloser.findView(root, 2131362147);
+                                MaterialCardView tvInfoCard = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362147);
                                 if (tvInfoCard != null) {
                                     id = 2131362148;
                                     // Some views are only checked for presence and not kept in the
                                     // binding. The layout must still contain them, or view
                                     // creation fails.
-                                    if ((ImageView) StreamCloser.findView(root, 2131362148) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131362148) != null) {
                                         id = 2131362149;
-                                        if ((ImageView) StreamCloser.findView(root, 2131362149) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131362149) != null) {
                                             id = 2131362150;
-                                            if ((TextView) StreamCloser.findView(root, 2131362150) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362150) != null) {
                                                 id = 2131362151;
-                                                TextView tvInfoMessage = (TextView) StreamCloser.findView(root, 2131362151);
+                                                TextView tvInfoMessage = (TextView) ViewBindings.findChildViewById(root, 2131362151);
                                                 if (tvInfoMessage != null) {
                                                     id = 2131362259;
-                                                    MaterialCardView llInfoCard = (MaterialCardView) StreamCloser.findView(root, 2131362259);
+                                                    MaterialCardView llInfoCard = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362259);
                                                     if (llInfoCard != null) {
                                                         id = 2131362260;
-                                                        if ((ImageView) StreamCloser.findView(root, 2131362260) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131362260) != null) {
                                                             id = 2131362261;
-                                                            if ((ImageView) StreamCloser.findView(root, 2131362261) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362261) != null) {
                                                                 id = 2131362262;
-                                                                if ((TextView) StreamCloser.findView(root, 2131362262) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362262) != null) {
                                                                     id = 2131362263;
-                                                                    TextView tvAdvertisingMessage = (TextView) StreamCloser.findView(root, 2131362263);
+                                                                    TextView tvAdvertisingMessage = (TextView) ViewBindings.findChildViewById(root, 2131362263);
                                                                     if (tvAdvertisingMessage != null) {
                                                                         id = 2131362298;
-                                                                        TextInputEditText priceInput2 = (TextInputEditText) StreamCloser.findView(root, 2131362298);
+                                                                        TextInputEditText priceInput2 = (TextInputEditText) ViewBindings.findChildViewById(root, 2131362298);
                                                                         if (priceInput2 != null) {
                                                                             id = 2131362299;
-                                                                            TextView prepaidInput = (TextView) StreamCloser.findView(root, 2131362299);
+                                                                            TextView prepaidInput = (TextView) ViewBindings.findChildViewById(root, 2131362299);
                                                                             if (prepaidInput != null) {
                                                                                 id = 2131362300;
-                                                                                TextInputLayout priceInput2Layout = (TextInputLayout) StreamCloser.findView(root, 2131362300);
+                                                                                TextInputLayout priceInput2Layout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131362300);
                                                                                 if (priceInput2Layout != null) {
                                                                                     id = 2131362537;
-                                                                                    Group secondDownPaymentGroup = (Group) StreamCloser.findView(root, 2131362537);
+                                                                                    Group secondDownPaymentGroup = (Group) ViewBindings.findChildViewById(root, 2131362537);
                                                                                     if (secondDownPaymentGroup != null) {
                                                                                         id = 2131362677;
-                                                                                        MaterialCardView tvUtilization = (MaterialCardView) StreamCloser.findView(root, 2131362677);
+                                                                                        MaterialCardView tvUtilization = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362677);
                                                                                         if (tvUtilization != null) {
                                                                                             id = 2131362678;
-                                                                                            if ((ImageView) StreamCloser.findView(root, 2131362678) != null) {
+                                                                                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362678) != null) {
                                                                                                 id = 2131362680;
-                                                                                                if ((ImageView) StreamCloser.findView(root, 2131362680) != null) {
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(root, 2131362680) != null) {
                                                                                                     id = 2131362681;
-                                                                                                    if ((TextView) StreamCloser.findView(root, 2131362681) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362681) != null) {
                                                                                                         id = 2131362687;
-                                                                                                        TextView tvValue = (TextView) StreamCloser.findView(root, 2131362687);
+                                                                                                        TextView tvValue = (TextView) ViewBindings.findChildViewById(root, 2131362687);
                                                                                                         if (tvValue != null) {
                                                                                                             id = 2131362847;
-                                                                                                            TextInputEditText secondDownPaymentInput = (TextInputEditText) StreamCloser.findView(root, 2131362847);
+                                                                                                            TextInputEditText secondDownPaymentInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131362847);
                                                                                                             if (secondDownPaymentInput != null) {
                                                                                                                 id = 2131362848;
-                                                                                                                TextView secondDownPaymentAmount = (TextView) StreamCloser.findView(root, 2131362848);
+                                                                                                                TextView secondDownPaymentAmount = (TextView) ViewBindings.findChildViewById(root, 2131362848);
                                                                                                                 if (secondDownPaymentAmount != null) {
                                                                                                                     id = 2131362849;
-                                                                                                                    TextInputLayout secondDownPaymentLayout = (TextInputLayout) StreamCloser.findView(root, 2131362849);
+                                                                                                                    TextInputLayout secondDownPaymentLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131362849);
                                                                                                                     if (secondDownPaymentLayout != null) {
                                                                                                                         id = 2131362929;
-                                                                                                                        if ((MaterialCardView) StreamCloser.findView(root, 2131362929) != null) {
+                                                                                                                        if ((MaterialCardView) ViewBindings.findChildViewById(root, 2131362929) != null) {
                                                                                                                             id = 2131362930;
-                                                                                                                            LinearLayout summaryRow = (LinearLayout) StreamCloser.findView(root, 2131362930);
+                                                                                                                            LinearLayout summaryRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131362930);
                                                                                                                             if (summaryRow != null) {
                                                                                                                                 id = 2131362931;
-                                                                                                                                if ((TextView) StreamCloser.findView(root, 2131362931) != null) {
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362931) != null) {
                                                                                                                                     id = 2131362970;
-                                                                                                                                    TextInputEditText tvPhoneInput = (TextInputEditText) StreamCloser.findView(root, 2131362970);
+                                                                                                                                    TextInputEditText tvPhoneInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131362970);
                                                                                                                                     if (tvPhoneInput != null) {
                                                                                                                                         id = 2131362971;
-                                                                                                                                        TextView tvPhoneTitle = (TextView) StreamCloser.findView(root, 2131362971);
+                                                                                                                                        TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(root, 2131362971);
                                                                                                                                         if (tvPhoneTitle != null) {
                                                                                                                                             id = 2131362972;
-                                                                                                                                            TextInputLayout tvPhoneLayout = (TextInputLayout) StreamCloser.findView(root, 2131362972);
+                                                                                                                                            TextInputLayout tvPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131362972);
                                                                                                                                             if (tvPhoneLayout != null) {
                                                                                                                                                 // The root is cast to NestedScrollView, so the
                                                                                                                                                 // layout's root element must be one.
@@ -316,8 +310,7 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         // Reached only when a lookup returned null. It turns the last attempted id into its
         // resource name for the error message.
         String missingId = root.getResources().getResourceName(id);
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override
@@ -342,8 +335,8 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         textViewArray[1] = binding3.installmentOption;
         AdCreationSaleInformationBinding binding4 = this.binding;
         textViewArray[2] = binding4.remittanceOption;
-        this.textViews = BundleBuilder.asList(textViewArray);
-        AdPostViewModel vm = this.getViewModel();
+        this.textViews = CollectionsKt.listOf(textViewArray);
+        AdCreationViewModel vm = this.getViewModel();
         // Load the sale option lists only once per view model
         if (!vm.initialized) {
             // The flag is set on the view model, not the fragment, so it outlives the view. A
@@ -351,16 +344,16 @@ public final class AdCreationSaleInformationFragment extends Fragment {
             vm.initialized = true;
             // These run in the view model's scope, so leaving the screen's view does not cancel
             // them.
-            CoroutineLauncher.launch(ViewModelScope.getScope(vm), null, null, new FilterOptionsLoader(5, null, vm), 3);
-            CoroutineLauncher.launch(ViewModelScope.getScope(vm), null, null, new FilterOptionsLoader(6, null, vm), 3);
-            CoroutineLauncher.launch(ViewModelScope.getScope(vm), null, null, new FilterOptionsLoader(7, null, vm), 3);
+            vm.loadSaleOptions(5);
+            vm.loadSaleOptions(6);
+            vm.loadSaleOptions(7);
         }
         AdCreationSaleInformationBinding binding5 = this.binding;
-        binding5.cashOption.setOnClickListener(new ClickListener(this, 0));
+        binding5.cashOption.setOnClickListener(new SaleClickListener(this, 0));
         AdCreationSaleInformationBinding binding6 = this.binding;
-        binding6.installmentOption.setOnClickListener(new ClickListener(this, 1));
+        binding6.installmentOption.setOnClickListener(new SaleClickListener(this, 1));
         AdCreationSaleInformationBinding binding7 = this.binding;
-        binding7.remittanceOption.setOnClickListener(new ClickListener(this, 2));
+        binding7.remittanceOption.setOnClickListener(new SaleClickListener(this, 2));
         AdCreationSaleInformationBinding binding8 = this.binding;
         // setFilters replaces any filters declared in the layout. Each amount field gets the same
         // 12 cap. Twelve nines, 999999999999, is far below Long.MAX_VALUE (about 9.22e18), so a
@@ -371,41 +364,41 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         AdCreationSaleInformationBinding binding10 = this.binding;
         // Each watcher receives the field it watches plus an updater with its own code, 2 to 5,
         // one per amount field.
-        textView1.addTextChangedListener(new FieldTextWatcher(binding10.priceInput, new SaleInfoUpdater(this, 2)));
+        textView1.addTextChangedListener(new TextWatcherAdapter(binding10.priceInput, new SaleInfoUpdater(this, 2)));
         AdCreationSaleInformationBinding binding11 = this.binding;
         binding11.downPaymentInput.setFilters((InputFilter[])new MaxDigitsInputFilter[]{new MaxDigitsInputFilter(12)});
         AdCreationSaleInformationBinding binding12 = this.binding;
         TextView textView2 = (TextView)binding12.downPaymentInput;
         AdCreationSaleInformationBinding binding13 = this.binding;
-        textView2.addTextChangedListener(new FieldTextWatcher(binding13.downPaymentInput, new SaleInfoUpdater(this, 3)));
+        textView2.addTextChangedListener(new TextWatcherAdapter(binding13.downPaymentInput, new SaleInfoUpdater(this, 3)));
         AdCreationSaleInformationBinding binding14 = this.binding;
         binding14.secondDownPaymentInput.setFilters((InputFilter[])new MaxDigitsInputFilter[]{new MaxDigitsInputFilter(12)});
         AdCreationSaleInformationBinding binding15 = this.binding;
         TextView textView3 = (TextView)binding15.secondDownPaymentInput;
         AdCreationSaleInformationBinding binding16 = this.binding;
-        textView3.addTextChangedListener(new FieldTextWatcher(binding16.secondDownPaymentInput, new SaleInfoUpdater(this, 4)));
+        textView3.addTextChangedListener(new TextWatcherAdapter(binding16.secondDownPaymentInput, new SaleInfoUpdater(this, 4)));
         AdCreationSaleInformationBinding binding17 = this.binding;
         binding17.installmentAmountInput.setFilters((InputFilter[])new MaxDigitsInputFilter[]{new MaxDigitsInputFilter(12)});
         AdCreationSaleInformationBinding binding18 = this.binding;
         TextView textView4 = (TextView)binding18.installmentAmountInput;
         AdCreationSaleInformationBinding binding19 = this.binding;
-        textView4.addTextChangedListener(new FieldTextWatcher(binding19.installmentAmountInput, new SaleInfoUpdater(this, 5)));
+        textView4.addTextChangedListener(new TextWatcherAdapter(binding19.installmentAmountInput, new SaleInfoUpdater(this, 5)));
         AdCreationSaleInformationBinding binding20 = this.binding;
-        binding20.checkDueOption.setOnClickListener(new ClickListener(this, 3));
+        binding20.checkDueOption.setOnClickListener(new SaleClickListener(this, 3));
         AdCreationSaleInformationBinding binding21 = this.binding;
-        binding21.monthOption.setOnClickListener(new ClickListener(this, 4));
+        binding21.monthOption.setOnClickListener(new SaleClickListener(this, 4));
         AdCreationSaleInformationBinding binding22 = this.binding;
-        binding22.deliveryOption.setOnClickListener(new ClickListener(this, 5));
+        binding22.deliveryOption.setOnClickListener(new SaleClickListener(this, 5));
         // Both observers use the view lifecycle owner. They stop when the view is destroyed, and a
         // recreated view registers fresh ones without leaving the old ones attached.
         MutableLiveData liveData = this.getViewModel().formStateLive;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         SaleInfoUpdater observer = new SaleInfoUpdater(this, 0);
-        liveData.observe(owner, new CallbackDelegate(observer, 3));
+        liveData.observe(owner, observer::invoke);
         MutableLiveData liveData2 = this.getViewModel().stateLive;
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         SaleInfoUpdater observer2 = new SaleInfoUpdater(this, 1);
-        liveData2.observe(owner2, new CallbackDelegate(observer2, 3));
+        liveData2.observe(owner2, observer2::invoke);
         // Applies the payment-type layout from the current form right away rather than waiting for
         // an observer to fire.
         this.updateLayoutForPaymentType();
@@ -429,10 +422,10 @@ public final class AdCreationSaleInformationFragment extends Fragment {
      * sign: "1,500,000" or anything beyond Long range throws NumberFormatException and hides it.
      */
     public static void showPrice(TextView textView, String string) {
-        if (!StringUtils.isNullOrEmpty(string)) {
+        if (!TextUtils.isEmpty(string)) {
             try {
                 long digits = Long.parseLong(string);
-                textView.setText(CoroutineLauncher.formatPrice(digits).concat(" تومان"));
+                textView.setText(java.text.NumberFormat.getInstance(java.util.Locale.US).format(digits).concat(" تومان"));
                 textView.setVisibility(0);
                 return;
             } catch (NumberFormatException ignored) {
@@ -455,7 +448,7 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         } else {
             fixed = string;
         }
-        String current = StringReplacer.replace(String.valueOf(editText.getText()), ",", "");
+        String current = String.valueOf(editText.getText()).replace(",", "");
         if (!current.equals(fixed)) {
             editText.setText(fixed);
         }
