@@ -804,4 +804,26 @@ public final class AdCreationViewModel extends ViewModel {
             startUpload(retried);
         }
     }
+
+    // ----- ad wizard, sale step (AdCreationSaleInformationFragment) -----
+    // (initialized, the flag that the step's option lists are loaded once, is the body step's.)
+    public final MutableLiveData checkDueOptions = new MutableLiveData();
+    public final MutableLiveData monthOptions = new MutableLiveData();
+    public final MutableLiveData deliveryOptions = new MutableLiveData();
+    /** One-shot signals (ValueHolder) for the sale step to go back. */
+    public final MutableLiveData stateLive = new MutableLiveData();
+
+    /** The sale type: cash, installment or negotiable. */
+    public final void setSaleType(String saleType) {
+        TemporaryAd value = (TemporaryAd) mutableForm.getValue();
+        if (value != null && Intrinsics.areEqual(value.saleType, saleType)) {
+            return;
+        }
+        updateState(ad -> { ad.saleType = saleType; return null; });
+    }
+
+    /** Loads the sale step's option list: 5 check due, 6 installment months, 7 delivery times. */
+    public final void loadSaleOptions(int kind) {
+        SaleStepKt.launchSaleOptions(this, kind);
+    }
 }

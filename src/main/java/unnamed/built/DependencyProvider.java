@@ -26,6 +26,9 @@ public final class DependencyProvider implements Function0 {
             case 2:
                 // The body step's activity (the owner of the wizard's shared view model).
                 return ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationBodyFragment) target).requireActivity();
+            case 4:
+                // ad wizard, sale step: the activity (the owner of the wizard's shared view model).
+                return ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSaleInformationFragment) target).requireActivity();
             default:
                 throw new IllegalArgumentException("DependencyProvider kind " + kind);
         }

@@ -94,10 +94,6 @@ class AdCreationBodyAndTechnicalStepTest {
         assertEquals(listOf("automatic", "هیبرید"), listOf(form.gearBoxType, form.fuelTypeText))
         assertEquals(true, activity.getViewModel().isStepValid.value)
 
-        // The sale step is another step's screen; while its class is not in this build, the walk
-        // only checks that Next leads to its destination.
-        val sale = activity.navController.graph.findNode(R.id.adCreationSaleInformationFragment) as FragmentNavigator.Destination
-        if (runCatching { Class.forName(sale.className) }.isFailure) sale.setClassName(Fragment::class.java.name)
         next(activity)
         assertEquals(R.id.adCreationSaleInformationFragment, activity.navController.currentDestination?.id)
     }
