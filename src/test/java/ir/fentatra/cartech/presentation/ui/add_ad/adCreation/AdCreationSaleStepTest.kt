@@ -45,12 +45,6 @@ class AdCreationSaleStepTest {
             ad.bodyStatusId = "1"; ad.bodyColorId = "1"; ad.interiorColorId = "1"; ad.gearBoxType = "MANUAL"; ad.fuelTypeId = "1"
             null
         }
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        // The images step is another area's; while it is out of the build a plain page stands in for it.
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
         activity.navController.navigate(R.id.adCreationSaleInformationFragment)
         activity.getViewModel().currentStep.value = 6
         host.idle()
