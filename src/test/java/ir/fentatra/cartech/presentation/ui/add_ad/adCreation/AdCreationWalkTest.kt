@@ -1,0 +1,176 @@
+package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import ir.fentatra.cartech.R
+import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.data.remote.models.Resource
+import ir.fentatra.cartech.presentation.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.GraphQlRepository
+import unnamed.ImageItem
+import unnamed.OptionsBottomSheet
+import unnamed.UploadStatus
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * #15 end to end: a signed-in user starts the program, opens the wizard for a car ad (as the user's
+ * ads' category sheet starts it) and goes through every step by tapping and typing: brand, model and
+ * trim, year, mileage, body, technical, sale, a camera picture, address (province and city pickers),
+ * title and description; "ثبت نهایی" submits and the ad is among the user's ads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdCreationWalkTest {
+    companion object {
+        val server = AdCreationTestHost.startServer()
+    }
+
+    private val host = AdCreationTestHost(server)
+
+    @After fun tearDown() = host.stop()
+
+    private lateinit var activity: AdCreationActivity
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment
+    private fun step() = current()!!.requireView()
+    private fun at(destination: Int) = assertEquals(destination, activity.navController.currentDestination?.id)
+
+    private fun next() {
+        activity.binding.cardNextStep.performClick()
+        host.idle()
+    }
+
+    private fun type(id: Int, text: String) {
+        step().requireViewById<TextInputEditText>(id).setText(text)
+        host.idle()
+    }
+
+    private fun click(id: Int) {
+        step().requireViewById<View>(id).performClick()
+        host.idle()
+    }
+
+    /** Taps the row showing [text] (in its [titleId] view, or the row itself) of a list on the step. */
+    private fun tapRow(listId: Int, text: String, titleId: Int? = null) {
+        fun texts(): List<String> {
+            val list = current()?.view?.findViewById<RecyclerView>(listId) ?: return emptyList()
+            return (0 until list.childCount).map { i ->
+                val row = list.getChildAt(i)
+                (if (titleId != null) row.requireViewById<TextView>(titleId) else row as TextView).text.toString()
+            }
+        }
+        host.waitUntil { text in texts() }
+        step().requireViewById<RecyclerView>(listId).getChildAt(texts().indexOf(text)).performClick()
+        host.idle()
+    }
+
+    /** Taps a card and picks the row with this text from the list it opens. */
+    private fun pick(card: Int, text: String) {
+        click(card)
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(null, index, index.toLong())
+        host.idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun images() = activity.getViewModel().images.value as List<ImageItem>?
+
+    private fun takePicture() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "walk.png")
+        FileOutputStream(file).use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(R.id.images_add_card)
+        val sheet = current()!!.childFragmentManager.findFragmentByTag("OptionsBottomSheet") as OptionsBottomSheet
+        sheet.requireView().findViewWithTag<View>("camera")!!.performClick()
+        host.idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        host.waitUntil { images()?.singleOrNull()?.uploadState == UploadStatus.SUCCESS }
+    }
+
+    @Test fun aNewCarAdThroughEveryStepAppearsInTheUsersAds() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val db = GlobalContext.get().get<AppDatabase>()
+        host.waitUntil { runBlocking { db.getCatalogDao().getTrimIds().isNotEmpty() } }
+        activity = host.launch { putExtra("EXTRA_CATEGORY_ID", "1") }.get()
+
+        // Brand, model, trim.
+        tapRow(R.id.brand_step_list, "پژو", R.id.car_choice_title)
+        tapRow(R.id.brand_step_list, "۲۰۶", R.id.car_choice_title)
+        tapRow(R.id.brand_step_list, "تیپ ۲", R.id.car_choice_title)
+        host.waitUntil { activity.getViewModel().isStepValid.value == true }
+        next()
+        // Year (miladi tab, the newest).
+        at(R.id.adCreationSelectYearFragment)
+        click(R.id.year_tab_miladi)
+        tapRow(R.id.year_list, "2024", R.id.car_choice_title)
+        next()
+        // Mileage: used, with its km.
+        at(R.id.adCreationMilageStatusFragment)
+        click(R.id.mileage_status_used)
+        type(R.id.mileage_input, "85000")
+        next()
+        // Body.
+        at(R.id.adCreationBodyFragment)
+        host.waitUntil { activity.getViewModel().tipLive.value != null && activity.getViewModel().photoLive.value != null }
+        pick(R.id.ad_body_status_card, "بدون رنگ")
+        pick(R.id.ad_body_color_card, "سفید")
+        pick(R.id.ad_body_interior_card, "مشکی")
+        next()
+        // Technical.
+        at(R.id.adCreationTechnicalDetailsFragment)
+        host.waitUntil { activity.getViewModel().fuelTypes.value != null }
+        click(R.id.ad_technical_gearbox_automatic)
+        pick(R.id.ad_technical_fuel_card, "هیبرید")
+        next()
+        // Sale: cash with its price.
+        at(R.id.adCreationSaleInformationFragment)
+        type(R.id.sale_price_input, "1250000000")
+        next()
+        // Images: one camera picture, uploaded.
+        at(R.id.adCreationSelectImagesFragment)
+        takePicture()
+        next()
+        // Address: the city through the province and city pickers, the neighbourhood.
+        at(R.id.adCreationAddressAndContactFragment)
+        assertEquals(host.phone, step().requireViewById<TextInputEditText>(R.id.address_phone_input).text.toString())
+        click(R.id.address_city_card)
+        tapRow(R.id.provinceRecyclerView, "تهران")
+        host.waitUntil { current() is SelectSingleCityFragment }
+        tapRow(R.id.cityRecyclerView, "تهران")
+        host.waitUntil { current() is AdCreationAddressAndContactFragment }
+        type(R.id.address_neighborhood_input, "ونک")
+        next()
+        // Title and description, then the final submit.
+        at(R.id.adressAndDescriptionFragment)
+        assertEquals("ثبت نهایی", activity.binding.tvNextStep.text.toString())
+        type(R.id.description_title_input, "پژو ۲۰۶ تیپ ۲ هیبرید")
+        type(R.id.description_text_input, "فنی سالم، بیمه تا آخر سال، لاستیک‌ها نو")
+        next()
+        host.waitUntil { activity.navController.currentDestination?.id == R.id.needToPaymentStatusFragment }
+
+        val mine = (runBlocking { GlobalContext.get().get<GraphQlRepository>().getUserAds() } as Resource.Success).data
+        val ad = mine.single { it.title == "پژو ۲۰۶ تیپ ۲ هیبرید" }
+        assertEquals(1_250_000_000.0, ad.price)
+    }
+}
