@@ -25,7 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.apollographql.apollo.api.Optional
+import unnamed.AdImageInput
+import unnamed.CarCondition
+import unnamed.CreateAdInput
+import unnamed.GearboxType
 import unnamed.GraphQlRepository
+import unnamed.SaleType
+import unnamed.TemporaryAd
 import unnamed.ImageItem
 import unnamed.OptionsBottomSheet
 import unnamed.UploadStatus
@@ -172,5 +179,44 @@ class AdCreationWalkTest {
         val mine = (runBlocking { GlobalContext.get().get<GraphQlRepository>().getUserAds() } as Resource.Success).data
         val ad = mine.single { it.title == "پژو ۲۰۶ تیپ ۲ هیبرید" }
         assertEquals(1_250_000_000.0, ad.price)
+    }
+
+    @Test fun anAdIsEditedFromTheYearStepToTheSaleStepAndPublishedWithANewPrice() {
+        val repository = GlobalContext.get().get<GraphQlRepository>()
+        val created = runBlocking {
+            repository.submitAd(CreateAdInput(
+                1, Optional.Present("بدون رنگ، فنی سالم، بیمه تا آخر سال، لاستیک‌ها نو"), "پژو ۲۰۶ تیپ ۲ تمیز", SaleType.CASH,
+                Optional.Present(90_000_000.0), 1, Optional.Absent, Optional.Absent, Optional.Present(1), Optional.Present(1), Optional.Present(1),
+                Optional.Present(1), Optional.Present("shamsi"), Optional.Present(CarCondition.USED), Optional.Present(5000), Optional.Present(1),
+                Optional.Present(GearboxType.MANUAL), Optional.Present(1), Optional.Present(1), Optional.Present(1), Optional.Absent, Optional.Absent,
+                Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent,
+                listOf(AdImageInput(server.baseUrl() + "files/a.webp", server.baseUrl() + "files/a-thumb.webp", Optional.Present(true))),
+            ))
+        }
+        val adId = (created as Resource.Success).data.adId
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val db = GlobalContext.get().get<AppDatabase>()
+        host.waitUntil { runBlocking { db.getCatalogDao().getTrimIds().isNotEmpty() } }
+        activity = host.launch { putExtra("EXTRA_AD_ID", adId) }.get()
+        host.waitUntil { (activity.getViewModel().form.value as TemporaryAd?)?.price == "90000000" }
+        at(R.id.adCreationSelectYearFragment)
+        assertEquals(0.5f, activity.binding.cardPublish.alpha)
+
+        // Next through the loaded answers: year, mileage, body, technical, then the sale step.
+        for (destination in listOf(R.id.adCreationMilageStatusFragment, R.id.adCreationBodyFragment,
+                R.id.adCreationTechnicalDetailsFragment, R.id.adCreationSaleInformationFragment)) {
+            host.waitUntil { activity.getViewModel().isStepValid.value == true }
+            activity.binding.btnNext.performClick()
+            host.idle()
+            at(destination)
+        }
+        type(R.id.sale_price_input, "95000000")
+        assertEquals(1f, activity.binding.cardPublish.alpha)
+        activity.binding.cardPublish.performClick()
+        host.waitUntil { activity.getViewModel().hasChanges.value == false }
+
+        val mine = (runBlocking { repository.getUserAds() } as Resource.Success).data
+        assertEquals(95_000_000.0, mine.single { it.id == adId }.price)
     }
 }
