@@ -57,6 +57,10 @@ class AdCreationBrandStepTest {
         host.idle()
     }
 
+    /** The text of the snackbar shown last, if any. */
+    private fun snackbar(activity: AdCreationActivity) =
+        activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
     @Test fun nextWithoutABrandExplainsWhy() {
         val activity = start()
         assertEquals("برند و مدل", activity.binding.tvTitle.text.toString())
@@ -64,9 +68,7 @@ class AdCreationBrandStepTest {
         assertEquals(View.INVISIBLE, activity.binding.tvPreviousStep.visibility)
 
         activity.binding.cardNextStep.performClick()
-        host.idle()
-        val bar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals(activity.getString(R.string.ad_creation_error_brand), bar!!.text.toString())
+        host.waitUntil { snackbar(activity) == activity.getString(R.string.ad_creation_error_brand) }
         assertEquals(R.id.adCreationSelectBrandAndModelFragment, activity.navController.currentDestination?.id)
     }
 
@@ -98,9 +100,7 @@ class AdCreationBrandStepTest {
         val years = step(activity).requireViewById<RecyclerView>(R.id.year_list)
         host.waitUntil { years.childCount > 0 }
         activity.binding.cardNextStep.performClick()
-        host.idle()
-        val bar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals(activity.getString(R.string.ad_creation_error_year), bar!!.text.toString())
+        host.waitUntil { snackbar(activity) == activity.getString(R.string.ad_creation_error_year) }
 
         step(activity).requireViewById<TextView>(R.id.year_tab_miladi).performClick()
         host.idle()
@@ -122,9 +122,7 @@ class AdCreationBrandStepTest {
         host.idle()
         assertEquals(View.VISIBLE, step(activity).requireViewById<View>(R.id.mileage_input_layout).visibility)
         activity.binding.cardNextStep.performClick()
-        host.idle()
-        val mileageBar = activity.binding.root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals(activity.getString(R.string.ad_creation_error_mileage), mileageBar!!.text.toString())
+        host.waitUntil { snackbar(activity) == activity.getString(R.string.ad_creation_error_mileage) }
         step(activity).requireViewById<TextInputEditText>(R.id.mileage_input).setText("85000")
         host.idle()
         assertEquals(listOf("used", "85000"), (activity.getViewModel().form.value as TemporaryAd).let { listOf(it.mileageStatus, it.mileage) })
