@@ -508,8 +508,27 @@ object ReportAdSheets {
 }
 
 /** Kind 15: the report sheet's answer sent to the server, with a toast of the outcome. */
-class FragmentResultListener2(@Suppress("UNUSED_PARAMETER") kind: Int, private val fragment: DetailsAdFragment) :
-    androidx.fragment.app.FragmentResultListener {
+class FragmentResultListener2 private constructor(@Suppress("UNUSED_PARAMETER") kind: Int, private val target: Any) :
+    androidx.fragment.app.FragmentResultListener, androidx.activity.result.ActivityResultCallback<Boolean> {
+    constructor(kind: Int, fragment: DetailsAdFragment) : this(kind, fragment as Any)
+
+    // wizard gallery area: kind 27, the gallery picker's read-images permission answer: granted
+    // loads the pictures, refused shows the permission prompt instead of the grid.
+    constructor(kind: Int, fragment: ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment) : this(kind, fragment as Any)
+
+    private val fragment get() = target as DetailsAdFragment
+
+    override fun onActivityResult(result: Boolean) {
+        val picker = target as ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment
+        val binding = picker.binding ?: return
+        if (result) {
+            picker.loadGalleryImages()
+        } else {
+            (binding.third as View).visibility = View.VISIBLE
+            (binding.fifth as View).visibility = View.GONE
+        }
+    }
+
     override fun onFragmentResult(requestKey: String, result: android.os.Bundle) {
         val adId = fragment.adId ?: return
         val reason = result.getString("bundle_key_reason") ?: return

@@ -28,21 +28,21 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ArrayList list = galleryPickerFragment.selectedUris;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Each selected item contributes its uri, in selection order.
                 for (Object imageCountItem : list) {
                     arrayList.add(((ImageCountItem) imageCountItem).uri);
                 }
-                ((UploadViewModel) galleryPickerFragment.viewModel.getValue()).enqueueUploads(arrayList);
+                ((AdCreationViewModel) galleryPickerFragment.viewModel.getValue()).addImages(arrayList);
                 FragmentManager parentFragmentManager = galleryPickerFragment.getParentFragmentManager();
                 // pops the top entry of the parent back stack
-                parentFragmentManager.x(new PopBackStackOp(parentFragmentManager, null, -1, 0), false);
+                parentFragmentManager.popBackStack();
                 return;
             }
             case 1: {
                 FragmentManager parentFragmentManager = galleryPickerFragment.getParentFragmentManager();
                 // Cancel pops the same back stack entry but queues nothing.
-                parentFragmentManager.x(new PopBackStackOp(parentFragmentManager, null, -1, 0), false);
+                parentFragmentManager.popBackStack();
                 return;
             }
             default:

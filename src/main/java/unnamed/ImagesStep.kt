@@ -79,8 +79,8 @@ class SelectImagesCallbacks(private val fragment: AdCreationSelectImagesFragment
         val vm = fragment.getViewModel()
         when {
             selected == "camera" -> fragment.imagePickerLauncher.launch(null)
-            // The gallery picker (GalleryPickerFragment) is not in the build yet.
-            selected == "gallery" -> Unit
+            // wizard gallery area: the gallery picker (ad_creation_graph's galleryPickerFragment).
+            selected == "gallery" -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ir.fentatra.cartech.R.id.galleryPickerFragment)
             selected.startsWith("main:") -> vm.setMainImage(selected.removePrefix("main:"))
             selected.startsWith("retry:") -> vm.retryUpload(selected.removePrefix("retry:"))
             selected.startsWith("remove:") -> vm.removeImage(selected.removePrefix("remove:"))

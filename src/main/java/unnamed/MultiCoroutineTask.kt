@@ -70,6 +70,24 @@ class MultiCoroutineTask(
                 binding.recyclerView.adapter = MultiTypeAdapter(sheet, items)
                 AnimatedListSheetFragment.animateItems(binding.recyclerView)
             }
+            // wizard gallery area: the gallery picker reads the device's pictures from MediaStore
+            // (newest first) off the main thread, then hides its spinner and lists them
+            // (FilterStateCoroutine kind 12's body).
+            10 -> {
+                val fragment = target as ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment
+                val collection = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val items = ArrayList<Any>()
+                fragment.requireContext().contentResolver.query(collection, arrayOf(android.provider.MediaStore.Images.Media._ID),
+                    null, null, android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
+                    val idColumn = cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media._ID)
+                    while (cursor.moveToNext()) items.add(ImageCountItem(android.content.ContentUris.withAppendedId(collection, cursor.getLong(idColumn))))
+                }
+                withContext(Dispatchers.Main) {
+                    val binding = fragment.binding ?: return@withContext
+                    (binding.eighth as View).visibility = View.GONE
+                    fragment.galleryAdapter.submitList(items)
+                }
+            }
             else -> throw IllegalStateException("MultiCoroutineTask kind $kind is not in the build")
         }
     }

@@ -59,6 +59,60 @@ public final class CallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object __value) {
         switch (kind) {
+            // wizard gallery area: kind 0, a tap on a gallery picture selects or unselects it.
+            case 0: {
+                ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment galleryPickerFragment = (ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment) this.target;
+                ImageCountItem item = (ImageCountItem) __value;
+                item.getClass();
+                java.util.ArrayList selectedImages = galleryPickerFragment.selectedUris;
+                // Tapping a selected item removes it and resets its order to 0, so it no longer
+                // shows a number.
+                if (selectedImages.contains(item)) {
+                    selectedImages.remove(item);
+                    item.order = 0;
+                } else {
+                    // At the limit the selection and the adapter stay untouched. Only the message
+                    // is shown.
+                    if (selectedImages.size() >= galleryPickerFragment.maxSelection) {
+                        android.widget.Toast.makeText(galleryPickerFragment.requireContext(),
+                                "\u0634\u0645\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f " + galleryPickerFragment.maxSelection
+                                + " \u0639\u06a9\u0633 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
+                                0).show();
+                        return Unit.INSTANCE;
+                    }
+                    selectedImages.add(item);
+                    // This order is provisional. The loop below renumbers every item anyway.
+                    item.order = selectedImages.size();
+                }
+                // Renumber the selection order after every change
+                int size = selectedImages.size();
+                // Orders become 1..n in list order. For example, removing the first of three items
+                // moves the others from 2 and 3 to 1 and 2.
+                int index = 0;
+                int position = 0;
+                while (position < size) {
+                    Object selected = selectedImages.get(position);
+                    position++;
+                    int next = index + 1;
+                    // index is negative only after int overflow, which throws instead of writing a
+                    // bad order.
+                    if (index < 0) {
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    ((ImageCountItem) selected).order = next;
+                    index = next;
+                }
+                MultiTypeAdapter2 galleryAdapter = galleryPickerFragment.galleryAdapter;
+                // galleryAdapter must be set before the first tap, or this throws.
+                if (galleryAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
+                    throw null;
+                }
+                galleryAdapter.notifyDataSetChanged();
+                galleryPickerFragment.updateSelectionText();
+                return Unit.INSTANCE;
+            }
             case 14: {
                 // ad wizard area: the status screen hears payment_success from the payment screen.
                 Fragment needToPaymentStatusFragment = (NeedToPaymentStatusFragment) this.target;

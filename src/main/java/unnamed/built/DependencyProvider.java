@@ -29,6 +29,9 @@ public final class DependencyProvider implements Function0 {
             case 4:
                 // ad wizard, sale step: the activity (the owner of the wizard's shared view model).
                 return ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.AdCreationSaleInformationFragment) target).requireActivity();
+            case 17:
+                // wizard gallery area: the gallery picker's activity (the wizard's shared view model).
+                return ((ir.fentatra.cartech.presentation.ui.add_ad.adCreation.GalleryPickerFragment) target).requireActivity();
             default:
                 throw new IllegalArgumentException("DependencyProvider kind " + kind);
         }

@@ -52,6 +52,14 @@ public final class MultiTypeAdapter2 extends ChipAdapter {
         this.handler = onClose;
     }
 
+    // wizard gallery area: kind 7, the gallery picker's pictures (ImageCountItem), each cell showing
+    // its selection number; a tap goes to the picker's CallbackDispatcher (kind 0).
+    public MultiTypeAdapter2(CallbackDispatcher callbackDispatcher) {
+        super(SAME);
+        this.kind = 7;
+        this.handler = callbackDispatcher;
+    }
+
     public MultiTypeAdapter2(ActionDispatchLambda actionDispatchLambda) {
         super(SAME);
         this.kind = 6;
@@ -61,6 +69,9 @@ public final class MultiTypeAdapter2 extends ChipAdapter {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (this.kind == 7) {
+            return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(ir.fentatra.cartech.R.layout.item_gallery_image, parent, false));
+        }
         if (this.kind == 0) {
             return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(ir.fentatra.cartech.R.layout.item_trim_chip, parent, false));
         }
@@ -75,6 +86,22 @@ public final class MultiTypeAdapter2 extends ChipAdapter {
             com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) holder.itemView;
             chip.setText(chipItem.label);
             chip.setOnCloseIconClickListener(v -> ((kotlin.jvm.functions.Function1) handler).invoke(chipItem.id));
+            return;
+        }
+        if (this.kind == 7) {
+            ImageCountItem imageItem = (ImageCountItem) getItem(position);
+            ImageView imageView = holder.itemView.findViewById(ir.fentatra.cartech.R.id.gallery_item_image);
+            TextView textView = holder.itemView.findViewById(ir.fentatra.cartech.R.id.gallery_item_count);
+            View countBackground = holder.itemView.findViewById(ir.fentatra.cartech.R.id.gallery_item_count_bg);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(imageItem.uri)
+                    .placeholder(ir.fentatra.cartech.R.drawable.ic_all_categories_brokn_image)
+                    .override(250, 250).into(imageView);
+            int count = imageItem.order;
+            // The number is shown only for selected pictures (order 1..n).
+            countBackground.setVisibility(count > 0 ? 0 : 8);
+            textView.setVisibility(count > 0 ? 0 : 8);
+            textView.setText(count > 0 ? String.valueOf(count) : "");
+            holder.itemView.setOnClickListener(v -> ((CallbackDispatcher) handler).invoke(imageItem));
             return;
         }
         ChoiceCardHolder holder1 = (ChoiceCardHolder) holder;

@@ -97,6 +97,8 @@ public final class ViewModelInitializer implements Function0 {
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, scope7, null);
             }
             // ad wizard, images step: kind 5, the wizard's shared view model from the activity's store.
+            // wizard gallery area: kind 24 (the gallery picker) is the same.
+            case 24:
             case 5: {
                 androidx.fragment.app.Fragment imagesFragment = (androidx.fragment.app.Fragment) this.secondArg;
                 ViewModelStoreOwner owner5 = (ViewModelStoreOwner) ((Function0) this.firstArg).invoke();

@@ -22,34 +22,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.Ac4Parser;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import unnamed.AdCreationViewModel;
 import unnamed.CallbackDispatcher;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeHolder;
-import unnamed.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DependencyProvider;
-import unnamed.DispatchersHolder;
-import unnamed.ErrorThrower;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FragmentResultListener2;
 import unnamed.GalleryPickerClickListener;
-import unnamed.InsetsApplier;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LifecycleScope;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MultiCoroutineTask;
 import unnamed.MultiTypeAdapter2;
 import unnamed.PaddingInsetsListener;
-import unnamed.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ProfileFragmentBinding;
-import unnamed.SharedUtils;
-import unnamed.StreamCloser;
-import unnamed.ByteUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import unnamed.ViewAttachListener;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewTagStore;
 
 /**
  * Lets the user pick gallery images for an ad. The selection cap is maxSelection minus the images
@@ -58,7 +54,7 @@ import unnamed.ViewTagStore;
 public final class GalleryPickerFragment extends Fragment {
     public ProfileFragmentBinding binding;
     public MultiTypeAdapter2 galleryAdapter;
-    public final Lazy viewModel = ByteUtil.lazy(LazyMode.NONE, new ViewModelInitializer(this, new DependencyProvider(17, this), 24));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DependencyProvider(17, this), 24));
     public final ArrayList selectedUris = new ArrayList();
     public final int maxSelection = 6;
     public int remainingCount;
@@ -69,7 +65,7 @@ public final class GalleryPickerFragment extends Fragment {
         this.remainingCount = 6;
         // registerForActivityResult must run before the fragment reaches CREATED, so the launcher
         // is set up here and not when the button is tapped.
-        this.permissionLauncher = registerForActivityResult(new PermissionContract(2), new FragmentResultListener2(27, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentResultListener2(27, this));
     }
 
     public final void requestGalleryPermission() {
@@ -78,7 +74,7 @@ public final class GalleryPickerFragment extends Fragment {
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         // 0 is the granted result, so an already-granted permission loads straight away without a
         // prompt.
-        if (Ac4Parser.checkPermission(requireContext(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) == 0) {
             loadGalleryImages();
         } else {
             // The outcome arrives in the listener registered in the constructor.
@@ -91,13 +87,11 @@ public final class GalleryPickerFragment extends Fragment {
      * decides what stays visible afterwards.
      */
     public final void loadGalleryImages() {
-        ((ProgressBar) this.binding.progressBar).setVisibility(0);
-        ((LinearLayout) this.binding.emptyState).setVisibility(8);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-        LifecycleScope scope = SharedUtils.getOrCreateScope(this);
-        // Read only so the holder class is loaded before launching.
-        DefaultDispatcher dispatcher = CoroutineScopeHolder.dispatcher;
-        CoroutineLauncher.launch(scope, DispatchersHolder.defaultDispatcher, null, new MultiCoroutineTask(10, null, this), 2);
+        ((ProgressBar) this.binding.eighth).setVisibility(0);
+        ((LinearLayout) this.binding.third).setVisibility(8);
+        ((RecyclerView) this.binding.fifth).setVisibility(0);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCoroutineTask(10, null, this));
     }
 
     /**
@@ -107,8 +101,8 @@ public final class GalleryPickerFragment extends Fragment {
      */
     public final void updateSelectionText() {
         int size = this.selectedUris.size();
-        ((TextView) this.binding.selectionText).setText("انتخاب شده: " + size + " از " + this.remainingCount);
-        ((MaterialButton) this.binding.confirmButton).setEnabled(size > 0);
+        ((TextView) this.binding.ninth).setText("انتخاب شده: " + size + " از " + this.remainingCount);
+        ((MaterialButton) this.binding.sixth).setEnabled(size > 0);
     }
 
     @Override
@@ -117,37 +111,37 @@ public final class GalleryPickerFragment extends Fragment {
         View root = inflater.inflate(2131558516, container, false);
         // i holds the ID being looked up, so the error names the first view that is missing.
         int i = 2131362027;
-        FrameLayout frameLayout = (FrameLayout) StreamCloser.findView(root, 2131362027);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362027);
         if (frameLayout != null) {
             i = 2131362210;
             // Some views are only checked for presence and are not kept in the binding.
-            if (((MaterialCardView) StreamCloser.findView(root, 2131362210)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(root, 2131362210)) != null) {
                 i = 2131362211;
-                LinearLayout linearLayout = (LinearLayout) StreamCloser.findView(root, 2131362211);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362211);
                 if (linearLayout != null) {
                     i = 2131362212;
-                    MaterialButton materialButton = (MaterialButton) StreamCloser.findView(root, 2131362212);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362212);
                     if (materialButton != null) {
                         i = 2131362455;
-                        RecyclerView recyclerView = (RecyclerView) StreamCloser.findView(root, 2131362455);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362455);
                         if (recyclerView != null) {
                             i = 2131362465;
-                            MaterialButton materialButton2 = (MaterialButton) StreamCloser.findView(root, 2131362465);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(root, 2131362465);
                             if (materialButton2 != null) {
                                 i = 2131362476;
-                                if (((LinearLayout) StreamCloser.findView(root, 2131362476)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362476)) != null) {
                                     i = 2131362819;
-                                    LinearLayout linearLayout2 = (LinearLayout) StreamCloser.findView(root, 2131362819);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362819);
                                     if (linearLayout2 != null) {
                                         i = 2131362858;
-                                        ProgressBar progressBar = (ProgressBar) StreamCloser.findView(root, 2131362858);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362858);
                                         if (progressBar != null) {
                                             i = 2131362987;
-                                            TextView textView = (TextView) StreamCloser.findView(root, 2131362987);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362987);
                                             if (textView != null) {
                                                 i = 2131363065;
-                                                if (((TextView) StreamCloser.findView(root, 2131363065)) != null) {
-                                                    return (ConstraintLayout) (this.binding = new ProfileFragmentBinding((ConstraintLayout) root, frameLayout, linearLayout, materialButton, recyclerView, materialButton2, linearLayout2, progressBar, textView)).root;
+                                                if (((TextView) ViewBindings.findChildViewById(root, 2131363065)) != null) {
+                                                    return (ConstraintLayout) (this.binding = new ProfileFragmentBinding((ConstraintLayout) root, frameLayout, linearLayout, materialButton, recyclerView, materialButton2, linearLayout2, progressBar, textView)).first;
                                                 }
                                             }
                                         }
@@ -160,8 +154,7 @@ public final class GalleryPickerFragment extends Fragment {
             }
         }
         // This throws, so the return below is never reached.
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
     @Override
@@ -175,25 +168,24 @@ public final class GalleryPickerFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        ((FrameLayout) this.binding.pickContainer).setOnClickListener(new GalleryPickerClickListener(this, 1));
+        ((FrameLayout) this.binding.second).setOnClickListener(new GalleryPickerClickListener(this, 1));
         this.galleryAdapter = new MultiTypeAdapter2(new CallbackDispatcher(0, this));
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        ((RecyclerView) this.binding.fifth).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        RecyclerView recyclerView = (RecyclerView) this.binding.fifth;
         MultiTypeAdapter2 multiTypeAdapter2 = this.galleryAdapter;
         if (multiTypeAdapter2 == null) {
-            Intrinsics.throwUninitializedProperty("galleryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
             throw null;
         }
         recyclerView.setAdapter(multiTypeAdapter2);
-        ((MaterialButton) this.binding.confirmButton).setOnClickListener(new GalleryPickerClickListener(this, 0));
+        ((MaterialButton) this.binding.sixth).setOnClickListener(new GalleryPickerClickListener(this, 0));
         // The bottom bar's layout padding is read once, before any insets exist, and handed to the
         // insets listener as its base.
-        int paddingBottom = ((LinearLayout) this.binding.bottomBar).getPaddingBottom();
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
+        int paddingBottom = ((LinearLayout) this.binding.seventh).getPaddingBottom();
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.first;
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingBottom, 2, this);
-        WeakHashMap tags = ViewTagStore.tags;
-        InsetsApplier.setInsetsListener(constraintLayout, insetsListener);
-        View view2 = (ConstraintLayout) this.binding.root;
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
+        View view2 = (ConstraintLayout) this.binding.first;
         // Insets are only dispatched to an attached view, so the request waits for attach when
         // needed.
         if (view2.isAttachedToWindow()) {
@@ -201,7 +193,7 @@ public final class GalleryPickerFragment extends Fragment {
         } else {
             view2.addOnAttachStateChangeListener(new ViewAttachListener(view2, 1));
         }
-        List list = (List) ((AdCreationViewModel) this.viewModel.getValue()).imagesLiveData.getValue();
+        List list = (List) ((AdCreationViewModel) this.viewModel.getValue()).images.getValue();
         // A null list counts as no images. For example, 4 existing images leave 6 - 4 = 2 slots.
         this.remainingCount = this.maxSelection - (list != null ? list.size() : 0);
         updateSelectionText();
