@@ -16,7 +16,7 @@ class GetCarPriceDetailsQuery(carId: Int) : SimpleQuery<HomePriceDetailsResponse
                 CarDetailsDto(
                     id = car["id"].int()!!, type = car["lastUpdated"].str() ?: "", contentJson = car["attachedContent"].str(),
                     title = car["modelName"].str(), subtitle = car["logoUrl"].str(), description = car["description"].str(),
-                    year = car["priority"].int(),
+                    year = car["priority"].int(), features = car["features"].str(),
                 ),
                 prices.mapTo(ArrayList()) { p ->
                     PriceDto((p["price"] as Number).toDouble(), (p["manufacturer_price"] as? Number)?.toDouble(), p["price_date"].str())

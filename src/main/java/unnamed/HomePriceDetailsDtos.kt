@@ -20,6 +20,7 @@ class CarDetailsDto(
     @JvmField val subtitle: String?,
     @JvmField val description: String?,
     @JvmField val year: Int?,
+    @JvmField val features: String?,
 )
 
 class PriceDto(@JvmField val price: Double, @JvmField val change: Double?, @JvmField val label: String?)

@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 import unnamed.BannerAdapter;
+import unnamed.EditorBlockAdapter;
 import unnamed.CommentsSectionBinding;
 import unnamed.DetailsCarBinding;
 import unnamed.DetailsCarClickListener;
@@ -728,8 +729,8 @@ public final class DetailsCarFragment extends Fragment {
     /**
      * Shows a state of the view model: the loading view, the error with its retry button, or the
      * car's name, market and factory price, change since the previous price, images, price list
-     * and price-history chart. The description and features (editor.js blocks, drawn by
-     * EditorBlockAdapter) join the build with the news article screen.
+     * and price-history chart, and the description and features (editor.js blocks, drawn by
+     * EditorBlockAdapter).
      */
     public final void renderState(Object state) {
         DetailsCarBinding b = this.binding;
@@ -784,11 +785,14 @@ public final class DetailsCarFragment extends Fragment {
             b.imagePager.setAdapter(null);
             b.placeholderImage.setVisibility(0);
         }
-        b.descriptionTitle.setVisibility(8);
-        b.descriptionCard.setVisibility(8);
-        b.descriptionToggleFrame.setVisibility(8);
-        b.detailsTitle.setVisibility(8);
-        b.detailsList.setVisibility(8);
+        // The description (with its expand toggle) and the features show when they have blocks.
+        boolean hasDescription = showBlocks(b.descriptionList, car.getDescription());
+        b.descriptionTitle.setVisibility(hasDescription ? 0 : 8);
+        b.descriptionCard.setVisibility(hasDescription ? 0 : 8);
+        b.descriptionToggleFrame.setVisibility(hasDescription ? 0 : 8);
+        boolean hasFeatures = showBlocks(b.detailsList, car.getFeatures());
+        b.detailsTitle.setVisibility(hasFeatures ? 0 : 8);
+        b.detailsList.setVisibility(hasFeatures ? 0 : 8);
         List<Map<String, String>> priceMaps = HistoryPriceItemKt.convertPricesItemsToMap(prices);
         b.priceList.setAdapter(new PriceHistoryAdapter(HistoryPriceItemKt.processPrices(priceMaps)));
         // The chart's points run oldest to newest; codes (zero or negative) are left out.
@@ -810,6 +814,17 @@ public final class DetailsCarFragment extends Fragment {
             b.chartProgress.setVisibility(8);
             bindPriceChart(this.chartData);
         }
+    }
+
+    /** Draws an editor.js document's blocks in the list; false when it has none. */
+    private boolean showBlocks(RecyclerView list, EditorJsContent content) {
+        if (content == null || content.getBlocks().isEmpty()) {
+            return false;
+        }
+        list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(new EditorBlockAdapter(content.getBlocks(), new ArrayList<String>(), null));
+        return true;
     }
 
     /** A price in millions of tomans, or the text of a price code ("-1" to "-4", "---", "0"). */

@@ -83,7 +83,13 @@ public final class HomePriceDetailsMapperKt {
             list.add(new PricesItem(String.valueOf((long) price.price),
                     String.valueOf((long) ((change = price.change) != null ? change.doubleValue() : 0.0)), price.label));
         }
-        Car car = new Car(null, null, type, content, title, subtitle, descriptionContent, id, yearText, list, null);
+        // The features are an editor.js document as the description is; unparsable ones are null.
+        EditorJsContent featuresContent = null;
+        try {
+            featuresContent = carDto.features != null ? (EditorJsContent) json.decodeFromString((DeserializationStrategy) EditorJsContent.Companion.serializer(), carDto.features) : null;
+        } catch (Throwable e) {
+        }
+        Car car = new Car(featuresContent, null, type, content, title, subtitle, descriptionContent, id, yearText, list, null);
         return new ResponseDatailCar(car, null);
     }
 

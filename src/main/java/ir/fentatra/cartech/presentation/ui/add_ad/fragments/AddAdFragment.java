@@ -45,6 +45,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.FragmentCallback;
 import unnamed.FragmentClickListener;
 import unnamed.DispatchingReceiver;
+import unnamed.OtpVerificationFragment;
 import unnamed.KoinViewModelInitializer;
 import unnamed.SavedAdsFragmentBinding;
 import unnamed.ViewInsets;
@@ -273,6 +274,8 @@ public final class AddAdFragment extends Fragment
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddAdCollector(this, null, 6));
         SavedAdsFragmentBinding b0 = binding;
         ((MaterialButton) b0.actionButton).setOnClickListener(new FragmentClickListener(this, 0));
+        // The guest view's login button opens the login sheet, as the profile tab's does.
+        ((MaterialButton) b0.secondaryButton).setOnClickListener(v -> new OtpVerificationFragment().show(getChildFragmentManager(), "LoginDialogFragment"));
         SavedAdsFragmentBinding b1 = binding;
         ((MaterialToolbar) b1.toolbar).setOnMenuItemClickListener(new FragmentCallback(this));
         SavedAdsFragmentBinding b2 = binding;
