@@ -7,11 +7,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.local.database.AppDatabase
+import ir.fentatra.cartech.presentation.ui.add_ad.fragments.AddAdFragment
+import ir.fentatra.cartech.presentation.ui.price.DetailsCarFragment
 import ir.fentatra.cartech.presentation.ui.pricesnews.PricesNewsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
+import unnamed.AdsFragment2
 import unnamed.ConfigStorage
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
@@ -62,6 +69,7 @@ class MainActivityTest {
 
     private fun MainActivity.bottomNav() = requireViewById<BottomNavigationView>(R.id.bottom_navigation)
     private fun MainActivity.current() = navController.currentDestination?.id
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun startShowsHomeWithTheBottomNavigationAndFillsTheLookupTables() {
@@ -195,5 +203,47 @@ class MainActivityTest {
         assertEquals("آگهی شما تایید شد", banner.requireViewById<TextView>(R.id.banner_title).text)
         banner.performClick()
         assertNull(activity.overlayView)
+    }
+
+    @Test
+    fun aCarsDetailsShowItsDescriptionAndFeaturesAndTheToggleExpandsTheDescription() {
+        val activity = launch()
+        val cars = activity.shown().requireView().findViewById<RecyclerView>(R.id.rv_manufacturers)!!
+        fun car() = (0 until cars.childCount).map { cars.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }
+        waitUntil { car() != null }
+        car()!!.performClick()
+        waitUntil { activity.shown() is DetailsCarFragment && activity.shown().requireView().findViewById<View>(R.id.tv_description_title)!!.visibility == View.VISIBLE }
+        val view = activity.shown().requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        assertEquals("پژو ۲۰۶ یکی از پرفروش‌ترین خودروهای بازار است.", view.findViewById<TextView>(R.id.block_text)!!.text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.features_title)!!.visibility)
+        val features = view.findViewById<RecyclerView>(R.id.features_list)!!.findViewById<ViewGroup>(R.id.block_container)!!
+        assertEquals(listOf("• موتور TU3", "• گیربکس دستی", "• دو ایربگ"), (0 until features.childCount).map { (features.getChildAt(it) as TextView).text.toString() })
+
+        view.findViewById<View>(R.id.btn_description_toggle)!!.performClick()
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, view.findViewById<View>(R.id.description_list)!!.layoutParams.height)
+        assertEquals(activity.getString(R.string.description_less), view.findViewById<TextView>(R.id.tv_toggle_description)!!.text.toString())
+    }
+
+    @Test
+    fun aGuestSignsInFromTheMyAdsTabAndItListsTheirAds() {
+        val phone = "09120000001"
+        val activity = launch()
+        activity.bottomNav().selectedItemId = R.id.navigation_add_ad
+        idle()
+        val myAds = activity.shown() as AddAdFragment
+        waitUntil { myAds.requireView().findViewById<View>(R.id.my_ads_guest)!!.visibility == View.VISIBLE }
+        myAds.requireView().findViewById<View>(R.id.btn_my_ads_login)!!.performClick()
+        idle()
+        val sheet = (myAds.childFragmentManager.findFragmentByTag("LoginDialogFragment") as DialogFragment).requireView()
+        sheet.findViewById<EditText>(R.id.login_phone_input)!!.setText(phone)
+        sheet.findViewById<View>(R.id.btn_send_code)!!.performClick()
+        waitUntil { sheet.findViewById<View>(R.id.login_code_step)!!.visibility == View.VISIBLE }
+        sheet.findViewById<EditText>(R.id.login_code_input)!!.setText(server.lastOtp(phone))
+        sheet.findViewById<View>(R.id.btn_verify_code)!!.performClick()
+
+        waitUntil { (myAds.childFragmentManager.findFragmentByTag("f0") as? AdsFragment2)?.adsAdapter?.itemCount == 6 }
+        assertEquals(View.GONE, myAds.requireView().findViewById<View>(R.id.my_ads_guest)!!.visibility)
     }
 }
