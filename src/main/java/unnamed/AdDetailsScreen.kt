@@ -376,14 +376,8 @@ class FragmentAdDetailsBinding(
 
 // ---- adapters ----
 
-private fun <T : Any> sameItems() = object : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-    @Suppress("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-}
-
 /** The slider's pages: each picture, a tap opens the gallery at it (AdDetailsCallback kind 0). */
-class ImageSliderAdapter(private val onClick: (Int) -> Unit) : ListAdapter<Badge, RecyclerView.ViewHolder>(sameItems()) {
+class ImageSliderAdapter(private val onClick: (Int) -> Unit) : ListAdapter<Badge, RecyclerView.ViewHolder>(ItemComparator(7) as DiffUtil.ItemCallback<Badge>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val image = ImageView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -402,7 +396,7 @@ class ImageSliderAdapter(private val onClick: (Int) -> Unit) : ListAdapter<Badge
 }
 
 /** The similar and same-price rows: title, price or sale type, year and mileage, picture; a tap opens that ad. */
-class RelatedAdsAdapter(private val onClick: (RelatedAdUiModel) -> Unit) : ListAdapter<RelatedAdUiModel, RecyclerView.ViewHolder>(sameItems()) {
+class RelatedAdsAdapter(private val onClick: (RelatedAdUiModel) -> Unit) : ListAdapter<RelatedAdUiModel, RecyclerView.ViewHolder>(ItemComparator(16) as DiffUtil.ItemCallback<RelatedAdUiModel>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_related_ad, parent, false)) {}
 
@@ -443,7 +437,7 @@ class GridAdapter(private val items: List<*>) : RecyclerView.Adapter<RecyclerVie
 }
 
 /** The overview card's glance specs: label and value. */
-class GlanceSpecAdapter : ListAdapter<VehicleOverviewKeySpec, RecyclerView.ViewHolder>(sameItems()) {
+class GlanceSpecAdapter : ListAdapter<VehicleOverviewKeySpec, RecyclerView.ViewHolder>(OverviewAdapter.diffCallback as DiffUtil.ItemCallback<VehicleOverviewKeySpec>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_ad_spec, parent, false)) {}
 

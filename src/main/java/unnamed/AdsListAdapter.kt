@@ -22,7 +22,7 @@ import java.util.Locale
 class AdsListAdapter(
     private val itemClick: (ListingNode) -> Unit,
     private val optionsClick: ((ListingNode) -> Unit)? = null,
-) : PagingDataAdapter<ListingNode, AdsListAdapter.Holder>(Diff) {
+) : PagingDataAdapter<ListingNode, AdsListAdapter.Holder>(ItemComparator(3) as DiffUtil.ItemCallback<ListingNode>) {
     /** Ids of the ads opened from this list. */
     @JvmField val viewedIds: MutableSet<String> = LinkedHashSet()
 
@@ -72,11 +72,6 @@ class AdsListAdapter(
     }
 
     companion object {
-        private val Diff = object : DiffUtil.ItemCallback<ListingNode>() {
-            override fun areItemsTheSame(oldItem: ListingNode, newItem: ListingNode) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: ListingNode, newItem: ListingNode) = oldItem == newItem
-        }
-
         private fun number(value: Double): String = NumberFormat.getIntegerInstance(Locale.US).format(value)
 
         /** The price in toman, or the sale terms when the ad has no price. */

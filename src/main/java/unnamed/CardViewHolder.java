@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardViewHolder extends BaseViewHolder {
-    public final MultiPurposeHolder binding;
+    public final MileageBindings binding;
 
-    public CardViewHolder(MultiPurposeHolder multiPurposeHolder) {
-        super((MaterialCardView) multiPurposeHolder.first);
+    public CardViewHolder(MileageBindings multiPurposeHolder) {
+        super((MaterialCardView) multiPurposeHolder.root);
         this.binding = multiPurposeHolder;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,20 +16,8 @@ import ir.fentatra.cartech.R;
  * amount in toman, the date and the gateway's reference number.
  */
 public final class FuelHost extends ListAdapter<UserTransaction, FuelHost.Holder> {
-    private static final DiffUtil.ItemCallback<UserTransaction> DIFF = new DiffUtil.ItemCallback<UserTransaction>() {
-        @Override
-        public boolean areItemsTheSame(UserTransaction a, UserTransaction b) {
-            return a.id.equals(b.id);
-        }
-
-        @Override
-        public boolean areContentsTheSame(UserTransaction a, UserTransaction b) {
-            return a.equals(b);
-        }
-    };
-
     public FuelHost() {
-        super(DIFF);
+        super(new ItemComparator(24));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import ir.fentatra.cartech.data.remote.models.NewsItem;
 import ir.fentatra.cartech.data.remote.models.vehicleoverview.VehicleOverviewFaq;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * every other value, negative ones included, falls to the Answer branch.
  */
 public final class ItemComparator extends DiffUtil.ItemCallback {
+    /**
+     * Shared instances for kinds 0, 1 and 2. Other kinds are built through the public constructor.
+     */
+    public static final ItemComparator DEFAULT = new ItemComparator(0);
+    public static final ItemComparator OVERVIEW = new ItemComparator(1);
+    public static final ItemComparator FAQ = new ItemComparator(2);
     public final int kind;
 
     public ItemComparator(int kind) {
@@ -24,6 +31,62 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object o, Object o2) {
         switch (this.kind) {
+            case 3:
+            {
+                ListingNode oldItem = (ListingNode)o;
+                ListingNode newItem = (ListingNode)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 4:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 5:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 7:
+            {
+                Badge oldItem = (Badge)o;
+                Badge newItem = (Badge)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 8:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 9:
+            {
+                Session oldItem = (Session)o;
+                Session newItem = (Session)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 10:
+            {
+                ImageCountItem oldItem = (ImageCountItem)o;
+                ImageCountItem newItem = (ImageCountItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             case 12:
             {
                 AdItem oldItem = (AdItem)o;
@@ -40,6 +103,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
+            case 14:
+            {
+                NewsItem oldItem = (NewsItem)o;
+                NewsItem newItem = (NewsItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             case 15:
             {
                 Tab oldItem = (Tab)o;
@@ -48,7 +119,46 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
-            // vehicle overviews area: the overview detail's lists (equipment, FAQ, pros/cons, spec groups).
+            case 16:
+            {
+                RelatedAdUiModel oldItem = (RelatedAdUiModel)o;
+                RelatedAdUiModel newItem = (RelatedAdUiModel)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 18:
+            {
+                ChipItem oldItem = (ChipItem)o;
+                ChipItem newItem = (ChipItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 23:
+            {
+                ListingDetails2 oldItem = (ListingDetails2)o;
+                ListingDetails2 newItem = (ListingDetails2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
+            case 24:
+            {
+                UserTransaction oldItem = (UserTransaction)o;
+                UserTransaction newItem = (UserTransaction)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.equals(newItem);
+            }
             case 25:
             {
                 Question oldItem = (Question)o;
@@ -74,7 +184,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
-            case 28:
+            default:
             {
                 Answer oldItem = (Answer)o;
                 Answer newItem = (Answer)o2;
@@ -82,17 +192,6 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.equals(newItem);
             }
-            case 22:
-            {
-                ChipItem2 oldItem = (ChipItem2)o;
-                ChipItem2 newItem = (ChipItem2)o2;
-                oldItem.getClass();
-                newItem.getClass();
-                return oldItem.equals(newItem);
-            }
-            // The other kinds join with their lists.
-            default:
-                throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
         }
     }
 
@@ -105,6 +204,63 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object o, Object o2) {
         switch (this.kind) {
+            case 3: {
+                ListingNode oldItem = (ListingNode)o;
+                ListingNode newItem = (ListingNode)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 4:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return Intrinsics.areEqual(oldItem.id, newItem.id);
+            }
+            case 5:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return Intrinsics.areEqual(oldItem.id, newItem.id);
+            }
+            case 7: {
+                Badge oldItem = (Badge)o;
+                Badge newItem = (Badge)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // The picture's id is the key, so two badges with equal ids are treated as one item.
+                return oldItem.id.equals(newItem.id);
+            }
+            case 8:
+            {
+                DisplayableItem oldItem = (DisplayableItem)o;
+                DisplayableItem newItem = (DisplayableItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return Intrinsics.areEqual(oldItem.id, newItem.id);
+            }
+            case 9:
+            {
+                Session oldItem = (Session)o;
+                Session newItem = (Session)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // Identity covers both the comment's id and its status. A status change therefore
+                // makes a different item, not changed content, even for the same comment.
+                return Intrinsics.areEqual(oldItem.comment.getId(), newItem.comment.getId()) && oldItem.comment.getStatus() == newItem.comment.getStatus();
+            }
+            case 10: {
+                ImageCountItem oldItem = (ImageCountItem)o;
+                ImageCountItem newItem = (ImageCountItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                // The picture's uri is the key. A new uri is a new item, never a content change.
+                return oldItem.uri.equals(newItem.uri);
+            }
             case 12: {
                 AdItem oldItem = (AdItem)o;
                 AdItem newItem = (AdItem)o2;
@@ -120,6 +276,13 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.id.equals(newItem.id);
             }
+            case 14: {
+                NewsItem oldItem = (NewsItem)o;
+                NewsItem newItem = (NewsItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+            }
             case 15: {
                 Tab oldItem = (Tab)o;
                 Tab newItem = (Tab)o2;
@@ -127,7 +290,45 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 newItem.getClass();
                 return oldItem.id.equals(newItem.id);
             }
-            // vehicle overviews area: the overview detail's lists (equipment, FAQ, pros/cons, spec groups).
+            case 16: {
+                RelatedAdUiModel oldItem = (RelatedAdUiModel)o;
+                RelatedAdUiModel newItem = (RelatedAdUiModel)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 18:
+            {
+                ChipItem oldItem = (ChipItem)o;
+                ChipItem newItem = (ChipItem)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 22:
+            {
+                ChipItem2 oldItem = (ChipItem2)o;
+                ChipItem2 newItem = (ChipItem2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 23:
+            {
+                ListingDetails2 oldItem = (ListingDetails2)o;
+                ListingDetails2 newItem = (ListingDetails2)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
+            case 24:
+            {
+                UserTransaction oldItem = (UserTransaction)o;
+                UserTransaction newItem = (UserTransaction)o2;
+                oldItem.getClass();
+                newItem.getClass();
+                return oldItem.id.equals(newItem.id);
+            }
             case 25:
             {
                 Question oldItem = (Question)o;
@@ -163,7 +364,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 // Strings have no separate key; identity is plain equality.
                 return oldItem.equals(newItem);
             }
-            case 28:
+            default:
             {
                 Answer oldItem = (Answer)o;
                 Answer newItem = (Answer)o2;
@@ -179,16 +380,6 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 // A mixed pair, or any other subtype, is never the same item.
                 return false;
             }
-            case 22:
-            {
-                ChipItem2 oldItem = (ChipItem2)o;
-                ChipItem2 newItem = (ChipItem2)o2;
-                oldItem.getClass();
-                newItem.getClass();
-                return oldItem.id.equals(newItem.id);
-            }
-            default:
-                throw new IllegalStateException("ItemComparator kind " + kind + " is not in the build");
         }
     }
 }

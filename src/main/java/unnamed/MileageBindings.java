@@ -39,6 +39,8 @@ public final class MileageBindings {
     public View mileageInput;
     public View mileageLabel;
     public View mileageLayout;
+    // user notifications area: the same seven views as a notification card (OverviewAdapter's default kind).
+    public View iconBackground, icon, body, createdAt, title, unreadIndicator;
 
     public MileageBindings(View root, View statusFirst, View statusSecond, View statusThird, View mileageInput, View mileageLabel, View mileageLayout) {
         this(root, null, null, null, null, null, null, 0);
@@ -49,5 +51,11 @@ public final class MileageBindings {
         this.mileageInput = mileageInput;
         this.mileageLabel = mileageLabel;
         this.mileageLayout = mileageLayout;
+        this.iconBackground = statusFirst;
+        this.icon = statusSecond;
+        this.body = statusThird;
+        this.createdAt = mileageInput;
+        this.title = mileageLabel;
+        this.unreadIndicator = mileageLayout;
     }
 }

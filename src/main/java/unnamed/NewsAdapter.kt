@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class NewsAdapter(
     private val repository: CarRepository,
     private val onClick: (NewsItem) -> Any?,
-) : PagingDataAdapter<NewsItem, NewsAdapter.Holder>(DIFF) {
+) : PagingDataAdapter<NewsItem, NewsAdapter.Holder>(ItemComparator(14) as DiffUtil.ItemCallback<NewsItem>) {
     private val visitedIds = HashSet<String>()
     private var scope: CoroutineScope? = null
 
@@ -70,13 +70,6 @@ class NewsAdapter(
         fun showVisited(isVisited: Boolean) {
             title.alpha = if (isVisited) 0.5f else 1f
             visited.visibility = if (isVisited) View.VISIBLE else View.GONE
-        }
-    }
-
-    companion object {
-        val DIFF = object : DiffUtil.ItemCallback<NewsItem>() {
-            override fun areItemsTheSame(oldItem: NewsItem, newItem: NewsItem) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: NewsItem, newItem: NewsItem) = oldItem == newItem
         }
     }
 }

@@ -52,7 +52,7 @@ public final class NotificationsCollector implements FlowCollector {
             Collection collection = (Collection) ((Resource.Success) resource).getData();
             // Null or empty data shows the empty state; the adapter's items are left as they were.
             if (collection != null && !collection.isEmpty()) {
-                NotificationsAdapter cmtChipAdapter = fragment.notificationsAdapter;
+                ChipAdapter cmtChipAdapter = fragment.notificationsAdapter;
                 // The adapter must be set before emissions arrive. Otherwise the call throws,
                 // naming the property.
                 if (cmtChipAdapter == null) {

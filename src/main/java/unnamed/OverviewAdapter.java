@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,9 +131,36 @@ public final class OverviewAdapter extends ChipAdapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 viewHolder = new KeySpecViewHolder(OverviewRowBinding.inflateGuidelineItem(inflater, parent));
                 break;
-            default:
-                // overviews: the other kind (the notifications list's rows) is not in the build.
-                throw new IllegalStateException("OverviewAdapter kind " + this.viewType);
+            default: {
+                final View view = LayoutInflater.from(parent.getContext()).inflate(2131558575, parent, false);
+                MaterialCardView card = (MaterialCardView) view;
+                int missingId = 2131362573;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362573);
+                if (icon != null) {
+                    missingId = 2131362764;
+                    TextView bodyText = (TextView) ViewBindings.findChildViewById(view, 2131362764);
+                    if (bodyText != null) {
+                        missingId = 2131362767;
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362767);
+                        if (dateText != null) {
+                            missingId = 2131362768;
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362768);
+                            if (titleText != null) {
+                                missingId = 2131363062;
+                                if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363062) != null) {
+                                    missingId = 2131363063;
+                                    View indicator = ViewBindings.findChildViewById(view, 2131363063);
+                                    if (indicator != null) {
+                                        MileageBindings bindings = new MileageBindings(card, card, icon, bodyText, dateText, titleText, indicator);
+                                        return new CardViewHolder(bindings);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
         }
         return viewHolder;
     }
@@ -243,7 +271,54 @@ public final class OverviewAdapter extends ChipAdapter {
                 value.setText(specItem.getValue());
                 break;
             default:
-                throw new IllegalStateException("OverviewAdapter kind " + viewType);
+                CardViewHolder cardViewHolder = (CardViewHolder) holder;
+                UserNotification notification = (UserNotification) getItem(position);
+
+                MileageBindings binding2 = cardViewHolder.binding;
+                View card = (MaterialCardView) binding2.root;
+                View read = (View) binding2.unreadIndicator;
+                ImageView icon = (ImageView) binding2.icon;
+                TextView title2 = (TextView) binding2.title;
+                TextView body = (TextView) binding2.body;
+                TextView createdAt = (TextView) binding2.createdAt;
+
+                Context context = card.getContext();
+                boolean isRead = notification.isRead;
+
+                title2.setText(notification.title);
+                body.setText(notification.body);
+
+                String[] time = splitTime(notification.createdAt.toString());
+                String t = time[0] + " " + time[1];
+                createdAt.setText(t);
+
+                MaterialCardView iconBg = (MaterialCardView) binding2.iconBackground;
+
+                iconBg.setCardBackgroundColor(context.getColor(isRead ? 2131100676 : 2131100677));
+                iconBg.setStrokeColor(context.getColor(isRead ? 2131100678 : 2131100679));
+
+                title2.setTextColor(context.getColor(isRead ? 2131100684 : 2131100685));
+                body.setTextColor(context.getColor(isRead ? 2131100671 : 2131100672));
+                createdAt.setTextColor(context.getColor(isRead ? 2131100681 : 2131100682));
+
+                // The app's regular and bold fonts are not part of this build: the default faces stand in.
+                title2.setTypeface(isRead ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
+
+                read.setVisibility(isRead ? View.GONE : View.VISIBLE);
+                icon.setVisibility(isRead ? View.VISIBLE : View.GONE);
+                read.setActivated(isRead);
+                break;
+        }
+    }
+
+    /** The Persian date ("j F Y") and the time ("HH:mm", Persian digits) of an ISO instant; the text itself when it is not one. */
+    static String[] splitTime(String iso) {
+        try {
+            java.time.ZonedDateTime time = java.time.OffsetDateTime.parse(iso).atZoneSameInstant(java.time.ZoneId.systemDefault());
+            return new String[] {DateFormatter.formatIso(iso), DateFormatter.persianDigits(time.getHour() / 10) + DateFormatter.persianDigits(time.getHour() % 10)
+                    + ":" + DateFormatter.persianDigits(time.getMinute() / 10) + DateFormatter.persianDigits(time.getMinute() % 10)};
+        } catch (RuntimeException e) {
+            return new String[] {iso, ""};
         }
     }
 }

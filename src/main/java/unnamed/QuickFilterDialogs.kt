@@ -21,7 +21,7 @@ enum class FilterType { ALL, ZERO, USED, REMITTANCE }
  * into the chosen vehicle type's filter (FilterClickListener3).
  */
 class FilterFragment : BottomSheetDialogFragment() {
-    val filterViewModel: AccountViewModelHolder by activityViewModel()
+    val filterViewModel: AccountViewModelHolder by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(8, this, { requireActivity() }).invoke() as AccountViewModelHolder }
     @JvmField var filterType = FilterType.ALL
     @JvmField var minMileage: Int? = null
     @JvmField var maxMileage: Int? = null

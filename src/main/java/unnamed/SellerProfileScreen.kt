@@ -90,10 +90,7 @@ class SellerProfileBinding(
 
 /** The seller's ad (shown when published): a tap opens its details (ItemHandler kind 4). The page calls it FuelHost (byte kind 0), a name the transactions list already holds. */
 class SellerAdsAdapter(private val onClick: (ListingDetails2) -> Unit) :
-    ListAdapter<ListingDetails2, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ListingDetails2>() {
-        override fun areItemsTheSame(oldItem: ListingDetails2, newItem: ListingDetails2) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: ListingDetails2, newItem: ListingDetails2) = oldItem == newItem
-    }) {
+    ListAdapter<ListingDetails2, RecyclerView.ViewHolder>(ItemComparator(23) as DiffUtil.ItemCallback<ListingDetails2>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_related_ad, parent, false).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

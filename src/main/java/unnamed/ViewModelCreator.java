@@ -4,15 +4,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import ir.fentatra.cartech.presentation.ui.add_ad.adCreation.NeedToPaymentStatusFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.fragments.UserNotificationsFragment;
 import ir.fentatra.cartech.presentation.ui.add_ad.payment.PaymentFragment;
 import ir.fentatra.cartech.presentation.ui.ads.AdsFragment;
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectBrandsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.filters.SelectFiltersFragment;
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectModelsFragment;
+import ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment;
 import ir.fentatra.cartech.presentation.ui.ads.search.SearchFragment;
+import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectCityFragment;
 import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectProvinceFragment;
 import ir.fentatra.cartech.presentation.ui.news.NewsDetailsFragment;
 import ir.fentatra.cartech.presentation.ui.profile.fragments.SavedAdsFragment;
 import ir.fentatra.cartech.presentation.ui.profile.fragments.SellerProfileFragment;
+import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment;
+import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -70,6 +77,22 @@ public final class ViewModelCreator implements Function0 {
                 // and scope differ between kinds.
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 1: {
+                NeedToPaymentStatusFragment needToPaymentStatusFragment = (NeedToPaymentStatusFragment) target;
+                // Same owner-first extras rule as kind 0, with AdCreationViewModel taken from the
+                // store of the owner the provider returns.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((DependencyProvider) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = needToPaymentStatusFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(needToPaymentStatusFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 2: {
                 NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) target;
                 // The store is read from the holder's owner field with no provider call. The
@@ -119,8 +142,6 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(paymentFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PaymentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
-            // The other kinds (ads, filters, news, profile, overview screens) join with their
-            // fragments.
             case 7: {
                 ManufacturersFragment manufacturersFragment = (ManufacturersFragment) target;
                 // Same owner-first extras rule as kind 0, keeping ManufacturersViewModel in the
@@ -137,8 +158,22 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(manufacturersFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(ManufacturersViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
-            // The other kinds (ads, filters, news, profile, overview screens) join with their
-            // fragments.
+            case 8: {
+                FilterFragment filterFragment = (FilterFragment) target;
+                // One of several kinds that request SharedViewModel through a provider-returned
+                // owner. Which instance comes back depends on which store that owner has.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = filterFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(filterFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             // ad details area: the saved ads screen's sign-in state (9) and list (10)
             case 9: {
                 SavedAdsFragment savedAdsFragment = (SavedAdsFragment) target;
@@ -155,14 +190,6 @@ public final class ViewModelCreator implements Function0 {
                 CreationExtras defaultViewModelCreationExtras = savedAdsFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(savedAdsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(SavedAdsRefresher.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
-            }
-            // ad details area: the seller page's view model (PlaceViewModel is SellerProfileViewModel)
-            case 21: {
-                SellerProfileFragment sellerProfileFragment = (SellerProfileFragment) target;
-                ViewModelStore viewModelStore = ((FragmentValueProducer) source).owner.getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = sellerProfileFragment.getDefaultViewModelCreationExtras();
-                Scope scope = AndroidKoinScopeExtKt.getKoinScope(sellerProfileFragment);
-                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PlaceViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 11: {
                 SearchFragment searchFragment = (SearchFragment) target;
@@ -188,6 +215,51 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(searchFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(MessageSender.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
+            case 13: {
+                SelectBrandsFragment selectBrandsFragment = (SelectBrandsFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectBrandsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectBrandsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 14: {
+                SelectCityFragment selectCityFragment = (SelectCityFragment) target;
+                // Kinds 14 and 15 share fragment and provider types but ask for different classes:
+                // SharedViewModel here, AdCreationViewModel in 15.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectCityFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectCityFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 15: {
+                SelectCityFragment selectCityFragment = (SelectCityFragment) target;
+                // Same owner lookup as kind 14, but the view model class is AdCreationViewModel.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectCityFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectCityFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
             case 16: {
                 SelectFiltersFragment selectFiltersFragment = (SelectFiltersFragment) target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
@@ -200,6 +272,20 @@ public final class ViewModelCreator implements Function0 {
                     defaultViewModelCreationExtras = selectFiltersFragment.getDefaultViewModelCreationExtras();
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectFiltersFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 17: {
+                SelectModelsFragment selectModelsFragment = (SelectModelsFragment) target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectModelsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectModelsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 18: {
@@ -218,6 +304,47 @@ public final class ViewModelCreator implements Function0 {
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectProvinceFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 19: {
+                SelectProvinceFragment selectProvinceFragment = (SelectProvinceFragment) target;
+                // Same owner lookup as kind 18, but the view model class is AdCreationViewModel.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectProvinceFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectProvinceFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AdCreationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            case 20: {
+                SelectTrimsFragment selectTrimsFragment = (SelectTrimsFragment) target;
+                // Owner from FragmentOwnerProvider.invoke, then the same owner-first extras rule.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras;
+                if (factory != null) {
+                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
+                } else {
+                    defaultViewModelCreationExtras = selectTrimsFragment.getDefaultViewModelCreationExtras();
+                }
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectTrimsFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+            }
+            // ad details area: the seller page's view model (PlaceViewModel is SellerProfileViewModel)
+            case 21: {
+                SellerProfileFragment sellerProfileFragment = (SellerProfileFragment) target;
+                // The provider's owner field must hold a SellerProfileFragment, or the cast
+                // throws. The store is that fragment's own, while the extras and scope come from
+                // target.
+                ViewModelStore viewModelStore = ((SellerProfileFragment) ((FragmentValueProducer) source).owner).getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = sellerProfileFragment.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(sellerProfileFragment);
+                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(PlaceViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
             case 22: {
                 UserNotificationsFragment userNotificationsFragment = (UserNotificationsFragment) target;
@@ -238,7 +365,7 @@ public final class ViewModelCreator implements Function0 {
                 // vehicle overviews area: the overview detail's view model (VehicleOverviewDetailViewModel in the
                 // first commit's kind 23; the fragment names it OverviewViewModel), in the store of the owner the
                 // provider returns.
-                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (VehicleOverviewDetailFragment) target;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((OwnerProvider) source).invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
@@ -247,7 +374,7 @@ public final class ViewModelCreator implements Function0 {
             case 24: {
                 // The owner comes from calling the provider. Like kind 3, this asks for
                 // CommentsViewModel, here from a different fragment type.
-                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewDetailFragment) target;
+                VehicleOverviewDetailFragment vehicleOverviewDetailFragment = (VehicleOverviewDetailFragment) target;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((ViewCallback) source).invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = vehicleOverviewDetailFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewDetailFragment);
@@ -255,34 +382,17 @@ public final class ViewModelCreator implements Function0 {
             }
             case 25: {
                 // vehicle overviews area: the overview list's view model.
-                ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment vehicleOverviewsFragment = (ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) target;
+                VehicleOverviewsFragment vehicleOverviewsFragment = (VehicleOverviewsFragment) target;
                 // The owner field must hold a VehicleOverviewsFragment, or the cast throws.
                 // StateViewModel lives in that fragment's store.
-                ViewModelStore viewModelStore = ((ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment) ((OwnerLambda) source).owner).getViewModelStore();
+                ViewModelStore viewModelStore = ((VehicleOverviewsFragment) ((OwnerLambda) source).owner).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = vehicleOverviewsFragment.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(vehicleOverviewsFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
-            // The other kinds (ads, filters, news, profile, overview screens) join with their
-            // fragments.
-            case 20: {
-                ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment selectTrimsFragment = (ir.fentatra.cartech.presentation.ui.ads.filters.SelectTrimsFragment) target;
-                // Owner from FragmentOwnerProvider.invoke, then the same owner-first extras rule.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
-                HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                CreationExtras defaultViewModelCreationExtras;
-                if (factory != null) {
-                    defaultViewModelCreationExtras = factory.getDefaultViewModelCreationExtras();
-                } else {
-                    defaultViewModelCreationExtras = selectTrimsFragment.getDefaultViewModelCreationExtras();
-                }
-                Scope scope = AndroidKoinScopeExtKt.getKoinScope(selectTrimsFragment);
-                return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
-            }
-            case 26: {
-                // Reached by kind 26, so target must be a YearRangeFilterFragment and source a
-                // FragmentOwnerProvider.
+            default: {
+                // Reached by kind 26 and by every value outside 0 to 26, so target must be a
+                // YearRangeFilterFragment and source a FragmentOwnerProvider.
                 YearRangeFilterFragment yearRangeFilterFragment = (YearRangeFilterFragment) target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) source).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
@@ -296,8 +406,6 @@ public final class ViewModelCreator implements Function0 {
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(yearRangeFilterFragment);
                 return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AccountViewModelHolder.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
-            default:
-                throw new IllegalStateException("ViewModelCreator kind " + kind + " is not in the build");
         }
     }
 }

@@ -47,7 +47,7 @@ public final class MultiTypeAdapter2 extends ChipAdapter {
     public final Object handler;
 
     public MultiTypeAdapter2(kotlin.jvm.functions.Function1 onClose, int kind) {
-        super(SAME);
+        super(new ItemComparator(18));
         this.kind = kind;
         this.handler = onClose;
     }
@@ -55,13 +55,13 @@ public final class MultiTypeAdapter2 extends ChipAdapter {
     // wizard gallery area: kind 7, the gallery picker's pictures (ImageCountItem), each cell showing
     // its selection number; a tap goes to the picker's CallbackDispatcher (kind 0).
     public MultiTypeAdapter2(CallbackDispatcher callbackDispatcher) {
-        super(SAME);
+        super(new ItemComparator(10));
         this.kind = 7;
         this.handler = callbackDispatcher;
     }
 
     public MultiTypeAdapter2(ActionDispatchLambda actionDispatchLambda) {
-        super(SAME);
+        super(new ItemComparator(8));
         this.kind = 6;
         this.handler = actionDispatchLambda;
     }

@@ -32,17 +32,7 @@ import java.util.TimeZone;
  * the build). Rows are {@link Session}s: a comment, its depth and the name it answers.
  */
 public final class MultiViewTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
-    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
-        @Override
-        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-            return ((Session) oldItem).comment.getId().equals(((Session) newItem).comment.getId());
-        }
-
-        @Override
-        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
+    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(9);
     public final Object listener;
     /** The signed-in user's name; while it is null no comment is treated as the user's own. */
     public Object owner;

@@ -22,8 +22,13 @@ import androidx.viewbinding.ViewBindings;
 
 import unnamed.BackPressCallback;
 import unnamed.CallbackDispatcher;
+import unnamed.DependencyProvider;
 import unnamed.NeedToPaymentStatusBinding;
 import unnamed.PaymentClickListener;
+import unnamed.ViewModelCreator;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Status screen after ad creation. Its title, action and dismiss texts switch on needsPayment.
@@ -37,8 +42,7 @@ public final class NeedToPaymentStatusFragment extends Fragment {
     public boolean needsPayment = true;
 
     public NeedToPaymentStatusFragment() {
-        // The screen's view model (ViewModelCreator 1 over DependencyProvider 22) was built lazily
-        // and never read: nothing here uses it.
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(1, this, new DependencyProvider(22, this)));
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.ViewModelProducer;
 import unnamed.NotificationsObserver;
 import unnamed.MultiCoroutineTask;
 import unnamed.FocusManager;
-import unnamed.NotificationsAdapter;
+import unnamed.OverviewAdapter;
 import unnamed.ItemComparator;
 import unnamed.ViewInsets;
 
@@ -45,7 +45,7 @@ public final class UserNotificationsFragment extends Fragment
 {
     public FocusManager binding;
 
-    public NotificationsAdapter notificationsAdapter;
+    public OverviewAdapter notificationsAdapter;
 
     public final Lazy viewModel;
 
@@ -127,12 +127,12 @@ public final class UserNotificationsFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        notificationsAdapter = new NotificationsAdapter(new ItemComparator(13), 4);
+        notificationsAdapter = new OverviewAdapter(new ItemComparator(13), 4);
         FocusManager b0 = binding;
         RecyclerView recyclerView = (RecyclerView) b0.recyclerView;
         // A layout manager is set in code for this list.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        NotificationsAdapter overviewAdapter = notificationsAdapter;
+        OverviewAdapter overviewAdapter = notificationsAdapter;
         if (overviewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;

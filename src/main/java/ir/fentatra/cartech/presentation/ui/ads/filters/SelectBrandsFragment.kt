@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AccountViewModelHolder
 import unnamed.ArticleFeedItem
 import unnamed.BrandSelection
@@ -35,6 +34,7 @@ import unnamed.CheckableModel
 import unnamed.ChipHandler
 import unnamed.ModelSelectionEvent
 import unnamed.TrimHit
+import unnamed.ViewModelCreator
 import unnamed.searchItems
 
 /**
@@ -44,7 +44,7 @@ import unnamed.searchItems
  * (ChipHandler).
  */
 class SelectBrandsFragment : Fragment() {
-    private val shared: AccountViewModelHolder by activityViewModel()
+    private val shared: AccountViewModelHolder by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(13, this, { requireActivity() }).invoke() as AccountViewModelHolder }
     private val query = MutableStateFlow("")
     private val adapter = CheckRowAdapter()
 

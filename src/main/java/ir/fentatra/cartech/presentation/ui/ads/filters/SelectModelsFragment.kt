@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.fentatra.cartech.R
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AccountViewModelHolder
 import unnamed.CheckRow
 import unnamed.CheckRowAdapter
+import unnamed.ViewModelCreator
 
 /**
  * The models of one brand (arguments brand_id, brand_name): "all models" and each model, taken in
  * or out of the filter being edited.
  */
 class SelectModelsFragment : Fragment() {
-    private val shared: AccountViewModelHolder by activityViewModel()
+    private val shared: AccountViewModelHolder by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(17, this, { requireActivity() }).invoke() as AccountViewModelHolder }
     private val adapter = CheckRowAdapter()
     @JvmField var brandId = -1
     @JvmField var brandName: String? = null

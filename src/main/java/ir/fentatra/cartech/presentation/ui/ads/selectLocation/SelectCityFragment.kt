@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ir.fentatra.cartech.data.local.models.City
 import ir.fentatra.cartech.data.local.models.Province
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AccountViewModelHolder
 import unnamed.ChipItem2
 import unnamed.CityKey
@@ -28,11 +27,12 @@ import unnamed.FeatureAdapter
 import unnamed.ProvinceKey
 import unnamed.ProvinceRowUiModel
 import unnamed.ViewInsets
+import unnamed.ViewModelCreator
 
 class SelectCityFragment : Fragment() {
 
     /** The ads list's view model (the activity's): its places choice is the one being edited. */
-    private val sharedViewModel: AccountViewModelHolder by activityViewModel()
+    private val sharedViewModel: AccountViewModelHolder by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator(14, this, { requireActivity() }).invoke() as AccountViewModelHolder }
 
     fun getViewModel(): AccountViewModelHolder = sharedViewModel
 
