@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One comparator serves many list item types. The kind field picks the type both methods cast to,
  * so items of any other type throw ClassCastException. Kinds 0 to 27 each have their own branch;
- * every other value, negative ones included, falls to the Answer branch.
+ * every other value, negative ones included, falls to the Answer branch. Kinds 0, 1, 2, 6, 11, 17,
+ * 19, 20 and 21 stay out of the build with their item types (README).
  */
 public final class ItemComparator extends DiffUtil.ItemCallback {
     /**
