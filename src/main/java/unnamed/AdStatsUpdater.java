@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,8 +173,8 @@ public final class AdStatsUpdater extends SuspendLambda implements Function2<Obj
                 dataSet.setFillDrawable(gradient);
 
                 LineData lineData = new LineData(new LineDataSet[]{dataSet});
-                // The app's Vazirmatn font files are not part of this build: the default face is used.
-                Typeface vazirmatnFont = Typeface.DEFAULT;
+                Typeface vazirmatnFont = ResourcesCompat.getFont(((AdStatsFragment) result).
+                        requireContext(), 2131296258);
 
                 EditorBinding chartBinding = ((AdStatsFragment) result).binding;
                 LineChart chart = (LineChart) chartBinding.lineChart;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -263,8 +264,8 @@ public final class EditorBlockAdapter extends RecyclerView.Adapter<RecyclerView.
                 tableLayout.removeAllViews();
 
                 Context context = tableHolder.itemView.getContext();
-                Typeface plainTypeface = Typeface.DEFAULT /* the app's font is not among the resources */;
-                Typeface boldTypeface = Typeface.DEFAULT_BOLD;
+                Typeface plainTypeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_400);
+                Typeface boldTypeface = ResourcesCompat.getFont(context, R.font.yekan_bakh_500);
                 Drawable showDividers = context.getDrawable(R.drawable.table_divider);
 
                 final int headingBgColor = context.getColor(R.color.table_heading_background);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -301,8 +301,7 @@ public final class OverviewAdapter extends ChipAdapter {
                 body.setTextColor(context.getColor(isRead ? 2131100671 : 2131100672));
                 createdAt.setTextColor(context.getColor(isRead ? 2131100681 : 2131100682));
 
-                // The app's regular and bold fonts are not part of this build: the default faces stand in.
-                title2.setTypeface(isRead ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
+                title2.setTypeface(ResourcesCompat.getFont(context, isRead ? 2131296258 : 2131296259));
 
                 read.setVisibility(isRead ? View.GONE : View.VISIBLE);
                 icon.setVisibility(isRead ? View.VISIBLE : View.GONE);

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -221,7 +222,7 @@ public final class DetailsCarFragment extends Fragment {
         );
         dataSet.setFillDrawable(fillGradient);
         LineData lineData = new LineData(dataSet);
-        Typeface fontRegular = Typeface.DEFAULT;
+        Typeface fontRegular = ResourcesCompat.getFont(this.requireContext(), 2131296258);
         // Prices on the left axis are formatted with the fa-IR locale's number format through
         // PriceAxisFormatter.
         NumberFormat numberFormat = NumberFormat.getNumberInstance(new Locale("fa", "IR"));
