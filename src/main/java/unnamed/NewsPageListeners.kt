@@ -131,9 +131,7 @@ class IndexedClickListener(private val kind: Int, private val fragment: VisitedN
     override fun onClick(v: View?) {
         if (kind == 21) {
             val navController = NavHostFragment.findNavController(fragment)
-            // The search screen (SearchNewsFragment) is not in the build yet: without its
-            // destination the header does nothing (the page's own search box searches).
-            if (navController.graph.findNode(2131362416) != null) navController.navigate(2131362416, null, arg as NavOptions)
+            navController.navigate(2131362416, null, arg as NavOptions)
             return
         }
         val viewModel = fragment.getChipsViewModel()
