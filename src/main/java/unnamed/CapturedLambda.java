@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +22,14 @@ public final class CapturedLambda implements Function0<Unit> {
         switch (kind) {
             case 19: {
                 // The full-screen gallery's close action (its close button and Back): pops the
-                // gallery's back-stack entry once, however often it is asked.
+                // gallery's back-stack entry once, however often it is asked. The entry (the top
+                // one) is popped by its id: a pop without one would pop the primary navigation
+                // fragment's stack (the screen beneath) instead.
                 ImageGalleryFragment gallery = (ImageGalleryFragment) captured;
                 if (!gallery.closed && gallery.isAdded()) {
                     gallery.closed = true;
-                    gallery.getParentFragmentManager().popBackStack();
+                    FragmentManager manager = gallery.getParentFragmentManager();
+                    manager.popBackStack(manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 return Unit.INSTANCE;
             }

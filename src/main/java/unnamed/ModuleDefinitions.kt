@@ -6,6 +6,7 @@ import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
 import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
+import ir.fentatra.cartech.data.worker.UpdateUserProfileWorker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -18,6 +19,7 @@ import org.koin.core.scope.Scope
 class ModuleDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         5 -> UpdateUserLastTimeActionWorker(scope.androidContext(), scope.get(), scope.get(), parameters.get())
+        6 -> UpdateUserProfileWorker(scope.androidContext(), parameters.get(), scope.get(), scope.get())
         7 -> GraphQlRepository(scope.get())
         8 -> CarRepository(scope.get(), scope.get(), scope.get(), scope.get())
         9 -> AppDatabase.getInstance(scope.androidContext())

@@ -8,6 +8,7 @@ import ir.fentatra.cartech.data.worker.InitializeFcmTokenWorker
 import ir.fentatra.cartech.data.worker.ReEngagementWorker
 import ir.fentatra.cartech.data.worker.SyncFcmTokenWorker
 import ir.fentatra.cartech.data.worker.UpdateUserLastTimeActionWorker
+import ir.fentatra.cartech.data.worker.UpdateUserProfileWorker
 import androidx.work.ListenableWorker as pk3
 import org.koin.core.definition.BeanDefinition as o00
 import org.koin.core.definition.Kind as id3
@@ -47,6 +48,14 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             // their keys apart. Matching qualifiers would make the later put replace the earlier
             // factory.
             mappings.put("${lastActionType.getFullName()}:${lastActionQualifier.value ?: ""}:$scope", lastActionFactory)
+
+            val profileQualifier: o25 = bi6(UpdateUserProfileWorker::class)
+            val profileDefinition = o00(scope, UpdateUserProfileWorker::class, profileQualifier, ModuleDefinitions(6), factory)
+            val profileFactory = hs1(profileDefinition)
+            module.indexPrimaryType(profileFactory)
+            val profileType = pk3::class
+            profileDefinition.secondaryTypes += profileType
+            mappings.put("${profileType.getFullName()}:${profileQualifier.value ?: ""}:$scope", profileFactory)
 
             // ads area: the shared ads view model (list, filters, pickers).
             module.indexPrimaryType(hs1(o00(scope, AccountViewModelHolder::class, null, ModuleDefinitions(30), factory)))

@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ir.fentatra.cartech.presentation.ui.MainActivity;
 
 import unnamed.FcmTokenApi;
 import unnamed.PreferenceKeys;
 import unnamed.ReEngagementPrefs;
 
-/** The program's start: App.onCreate's steps have their effect. */
+/** The program's start: App.onCreate's steps have their effect; leaving the app is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -46,5 +52,19 @@ public class AppStartTest {
         GlobalContext.INSTANCE.stopKoin();
         app.onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Leaving the app (its activity stopped) records LAST_ACTIVE, which the re-engagement check reads. */
+    @Test
+    public void leavingTheAppRecordsLastActive() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ReEngagementPrefs.getInstance(app).put(PreferenceKeys.LAST_ACTIVE, 0L);
+        // What Android does at the process's start and Robolectric leaves out: the manifest's
+        // start-up provider runs its initializers.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        // The process lifecycle reports the stop a moment after the last activity's.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ReEngagementPrefs.getInstance(app).getLong(PreferenceKeys.LAST_ACTIVE) > 0);
     }
 }

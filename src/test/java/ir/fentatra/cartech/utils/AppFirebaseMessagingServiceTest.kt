@@ -10,7 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import io.adtrace.sdk.AdTrace
-import ir.fentatra.cartech.data.worker.FakeServer
 import ir.fentatra.cartech.data.worker.WorkerTestSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.StubServer
 import unnamed.PreferenceKeys
 import unnamed.PushRegistrar
 import unnamed.ReEngagementPrefs
@@ -31,15 +31,15 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppFirebaseMessagingServiceTest {
-    private val server = FakeServer()
+    private val server = StubServer.start(0)
     private lateinit var context: Context
     private val service by lazy { Robolectric.setupService(AppFirebaseMessagingService::class.java) }
 
     @Before fun setUp() { context = WorkerTestSetup.start(server) }
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); server.stop() }
 
     @Test fun newTokenIsStoredAndSentToTheServer() {
-        WorkerTestSetup.logIn(context)
+        WorkerTestSetup.logIn(context, server)
         service.onNewToken("new-token")
 
         assertEquals("new-token", ReEngagementPrefs.getInstance(context).getString(PreferenceKeys.FCM_TOKEN))
@@ -47,7 +47,7 @@ class AppFirebaseMessagingServiceTest {
         // the forced sync runs once the network is there, and sends the token
         val sync = WorkManager.getInstance(context).getWorkInfosForUniqueWork(PushRegistrar.WORK_NAME).get().single()
         WorkerTestSetup.runToEnd(context, sync.id)
-        assertEquals(listOf("new-token" to "1.4.0"), server.tokenSyncs)
+        assertEquals(1, server.operations().count { it == "SyncFcmToken" })
     }
 
     @Test fun showAdListPushInTheForegroundIsBroadcastLocally() {

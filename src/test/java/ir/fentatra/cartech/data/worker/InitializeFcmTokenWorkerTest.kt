@@ -15,16 +15,18 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.StubServer
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InitializeFcmTokenWorkerTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = StubServer.start(0)
+    @After fun tearDown() { stopKoin(); server.stop() }
 
     @Test fun storesTheNewTokenAndMarksItForTheNextSync() {
-        val context = WorkerTestSetup.start(FakeServer())
+        val context = WorkerTestSetup.start(server)
         val prefs = ReEngagementPrefs.getInstance(context)
         prefs.put(PreferenceKeys.FCM_TOKEN, "old-token")
         prefs.put(PreferenceKeys.SYNCED_FCM_TOKEN, "old-token")

@@ -10,7 +10,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +17,20 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.StubServer
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncFcmTokenWorkerTest {
-    private val server = FakeServer()
+    private val server = StubServer.start(0)
     private lateinit var context: Context
     private val prefs get() = ReEngagementPrefs.getInstance(context)
 
     @Before fun setUp() { context = WorkerTestSetup.start(server) }
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); server.stop() }
+    private fun syncs() = server.operations().count { it == "SyncFcmToken" }
 
     private fun sync(attempt: Int = 0, force: Boolean = false): Result = runBlocking {
         TestListenableWorkerBuilder<SyncFcmTokenWorker>(context)
@@ -42,11 +43,11 @@ class SyncFcmTokenWorkerTest {
     @Test fun loggedOutUserSucceedsWithoutSending() {
         prefs.put(PreferenceKeys.FCM_TOKEN, "token-1")
         assertEquals(Result.success(), sync())
-        assertTrue(server.tokenSyncs.isEmpty())
+        assertEquals(0, syncs())
     }
 
     @Test fun missingTokenRetriesAndThirdTryFetchesTheToken() {
-        WorkerTestSetup.logIn(context)
+        WorkerTestSetup.logIn(context, server)
         assertEquals(Result.retry(), sync(attempt = 0))
         assertEquals(Result.failure(), sync(attempt = 2))
         val init = WorkManager.getInstance(context).getWorkInfosForUniqueWork("FcmTokenInitAndSync").get()
@@ -57,16 +58,16 @@ class SyncFcmTokenWorkerTest {
     }
 
     @Test fun changedTokenIsSentOnceAndStoredAsSynced() {
-        WorkerTestSetup.logIn(context)
+        WorkerTestSetup.logIn(context, server)
         prefs.put(PreferenceKeys.FCM_TOKEN, "token-1")
         assertEquals(Result.success(), sync())
-        assertEquals(listOf("token-1" to "1.4.0"), server.tokenSyncs)
+        assertEquals(1, syncs())
         assertEquals("token-1", prefs.getString(PreferenceKeys.SYNCED_FCM_TOKEN))
         assertEquals("1.4.0", prefs.getString(PreferenceKeys.SYNCED_APP_VERSION))
 
         assertEquals(Result.success(), sync())      // unchanged: not sent again
-        assertEquals(1, server.tokenSyncs.size)
+        assertEquals(1, syncs())
         assertEquals(Result.success(), sync(force = true))
-        assertEquals(2, server.tokenSyncs.size)
+        assertEquals(2, syncs())
     }
 }

@@ -11,7 +11,6 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,21 +19,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.lifecycle.ProcessLifecycleOwner
-import unnamed.Callback
+import stubs.server.StubServer
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 import unnamed.ReminderScheduler
+import unnamed.WorkUtils
 
-/** The last-action ping (J15) and the re-engagement notification (J17). */
+/** The last-action ping (J15), the profile check queued at start and the re-engagement notification (J17). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserWorkersTest {
-    private val server = FakeServer()
+    private val server = StubServer.start(0)
     private lateinit var context: Context
 
     @Before fun setUp() { context = WorkerTestSetup.start(server) }
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); server.stop() }
 
     @Test fun lastActionIsSentForASignedInUserOnly() {
         val ping = { runBlocking {
@@ -42,10 +41,20 @@ class UserWorkersTest {
                 .setWorkerFactory(KoinWorkerFactory()).build().doWork()
         } }
         assertEquals(Result.success(), ping())
-        assertTrue(server.lastActions.isEmpty())
-        WorkerTestSetup.logIn(context)
+        assertEquals(0, server.operations().count { it == "UpdateUserLastTimeAction" })
+        WorkerTestSetup.logIn(context, server)
         assertEquals(Result.success(), ping())
-        assertEquals(1, server.lastActions.size)
+        assertEquals(1, server.operations().count { it == "UpdateUserLastTimeAction" })
+    }
+
+    @Test fun theProfileCheckQueuedAtStartRuns() {
+        WorkerTestSetup.logIn(context, server)
+        WorkUtils.setup(context, false)
+        val workManager = WorkManager.getInstance(context)
+        val check = workManager.getWorkInfosForUniqueWork(WorkUtils.PROFILE_WORK_NAME).get().single()
+        WorkerTestSetup.runToEnd(context, check.id)
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(check.id).get()!!.state)
+        assertEquals(1, server.operations().count { it == "GetUserProfile" })
     }
 
     @Test fun inactiveUserGetsTheNotificationAndTheCheckIsRescheduled() {
@@ -61,14 +70,6 @@ class UserWorkersTest {
         assertEquals(Result.success(), result)
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
-        val next = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ReminderScheduler.WORK_NAME).get()
-        assertEquals(WorkInfo.State.ENQUEUED, next.single().state)
-    }
-
-    @Test fun leavingTheAppRecordsLastActiveAndSchedulesTheCheck() {
-        Callback(1, context as Application).onStop(ProcessLifecycleOwner.get())
-
-        assertTrue(ReEngagementPrefs.getInstance(context).getLong(PreferenceKeys.LAST_ACTIVE) > 0)
         val next = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ReminderScheduler.WORK_NAME).get()
         assertEquals(WorkInfo.State.ENQUEUED, next.single().state)
     }

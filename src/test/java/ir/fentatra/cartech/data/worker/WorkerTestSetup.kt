@@ -12,55 +12,28 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import unnamed.AuthSession
-import unnamed.CarLocalRepository
-import unnamed.FcmTokenApi
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
-
-/** Test side of the server calls: records what the workers sent. */
-class FakeServer : FcmTokenApi, CarLocalRepository {
-    val tokenSyncs = mutableListOf<Pair<String, String>>()
-    val lastActions = mutableListOf<Long>()
-
-    override suspend fun syncFcmToken(token: String, appVersion: String): Boolean {
-        tokenSyncs += token to appVersion
-        return true
-    }
-
-    override suspend fun verifyAdExists(token: String): Boolean = true
-
-    override suspend fun updateUserLastTimeAction(lastActionTime: Long): Boolean {
-        lastActions += lastActionTime
-        return true
-    }
-}
+import unnamed.appModule
+import unnamed.dataModule
+import stubs.server.StubServer
 
 /**
- * Starts Koin with the workers' definitions (as the app registers them) and a test WorkManager
- * whose workers come from Koin; empties the preferences store.
+ * Starts Koin with the app's own modules against the stand-in [server] and a test WorkManager
+ * whose workers come from Koin (as the app's set-up builds them); empties the preferences store.
  */
 object WorkerTestSetup {
-    fun start(server: FakeServer): Context {
+    fun start(server: StubServer): Context {
+        System.setProperty("cartech.server.url", server.baseUrl())
         val context = RuntimeEnvironment.getApplication() as Context
         stopKoin()
         startKoin {
             androidContext(context)
-            modules(module {
-                single { AuthSession(get()) }
-                single<FcmTokenApi> { server }
-                single<CarLocalRepository> { server }
-                worker { params -> SyncFcmTokenWorker(get(), get(), params.get()) }
-                worker { params -> InitializeFcmTokenWorker(get(), params.get()) }
-                worker { params -> UpdateUserLastTimeActionWorker(get(), get(), get(), params.get()) }
-                worker { params -> UpdateUserProfileWorker(get(), params.get(), get(), get()) }
-                worker { params -> ReEngagementWorker(get(), params.get()) }
-            })
+            modules(appModule, dataModule)
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context,
@@ -84,8 +57,9 @@ object WorkerTestSetup {
         }
     }
 
-    fun logIn(context: Context) {
-        AuthSession(context).saveTokens("access", "refresh")
+    fun logIn(context: Context, server: StubServer) {
+        val (access, refresh) = server.login("09120000001")
+        AuthSession(context).saveTokens(access, refresh)
         ReEngagementPrefs.getInstance(context).put(PreferenceKeys.USER_ID, "user-1")
     }
 }

@@ -1,6 +1,7 @@
 package ir.fentatra.cartech.presentation.ui.news
 
 import android.content.Intent
+import ir.fentatra.cartech.tapComposeText
 import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import ir.fentatra.cartech.presentation.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import unnamed.ImageGalleryFragment
 
-/** J18: an image block of an article opens the full-screen gallery, from the program's start. */
+/** J18: an image block of an article opens the full-screen gallery, from the program's start; closing it leaves the article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsGalleryTest {
     companion object {
@@ -45,11 +47,24 @@ class NewsGalleryTest {
         val blocks = article.requireView().findViewById<RecyclerView>(R.id.news_blocks)!!
         waitUntil { blocks.childCount == 4 }
 
-        blocks.getChildAt(3).findViewById<android.view.View>(R.id.block_image)!!.performClick()
+        val image = blocks.getChildAt(3).findViewById<android.view.View>(R.id.block_image)!!
+        image.performClick()
         idle()
         val gallery = main.supportFragmentManager.findFragmentByTag("FullScreenGallery") as ImageGalleryFragment
         assertArrayEquals(arrayOf(server.baseUrl() + "files/news-1b.jpg"), gallery.requireArguments().getStringArray("image_urls"))
         assertEquals(0, gallery.requireArguments().getInt("initial_index"))
+
+        // Its X, and then Back on it opened again, close the gallery alone: the article stays.
+        tapComposeText(gallery.requireView(), "✕")
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+        assertEquals(R.id.newsDetailsFragment, main.navController.currentDestination?.id)
+        image.performClick()
+        idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+        assertEquals(R.id.newsDetailsFragment, main.navController.currentDestination?.id)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

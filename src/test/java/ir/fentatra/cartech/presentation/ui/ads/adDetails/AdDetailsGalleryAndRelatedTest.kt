@@ -5,16 +5,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ir.fentatra.cartech.R
+import ir.fentatra.cartech.tapComposeText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** J10 and J17: the slider opens the full-screen gallery; the similar and same-price rows open their ads. */
+/** J10 and J17: the slider opens the full-screen gallery, which closes leaving the ad; the similar and same-price rows open their ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdDetailsGalleryAndRelatedTest {
     companion object {
@@ -30,9 +32,22 @@ class AdDetailsGalleryAndRelatedTest {
         host.openAdFromList("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰")
         val slider = host.view(R.id.details_ad_slider_viewPager) as ViewPager2
         host.waitUntil { (slider.getChildAt(0) as RecyclerView).childCount > 0 }
-        (slider.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val picture = (slider.getChildAt(0) as RecyclerView).getChildAt(0)
+        picture.performClick()
         host.idle()
         assertNotNull(host.activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+
+        // Back, and then the X of the gallery opened again, close the gallery alone: the ad stays.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertNull(host.activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+        assertTrue(host.current() is DetailsAdFragment)
+        picture.performClick()
+        host.idle()
+        tapComposeText(host.activity.supportFragmentManager.findFragmentByTag("FullScreenGallery")!!.requireView(), "✕")
+        host.idle()
+        assertNull(host.activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
+        assertEquals(R.id.adDetailsFragment, host.activity.navController.currentDestination?.id)
     }
 
     @Test fun similarAndSamePriceRowsOpenTheirAds() {
