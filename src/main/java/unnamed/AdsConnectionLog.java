@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 /**
  * Named key for the ads connection.
  */
@@ -7,9 +9,9 @@ public abstract class AdsConnectionLog {
     /**
      * Key named "AdsConnection", created once when the class is initialized.
      */
-    public static final NamedKey logger;
+    public static final ObjectType logger;
 
     static {
-        logger = new NamedKey("AdsConnection");
+        logger = new ObjectType.Builder("AdsConnection").build();
     }
 }

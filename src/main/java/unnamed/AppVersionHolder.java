@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class AppVersionHolder {
 
-    public static final NamedKey appVersionKey = new NamedKey("AppVersion");
+    public static final ObjectType appVersionKey = new ObjectType.Builder("AppVersion").build();
 
 }

@@ -21,6 +21,6 @@ public final class AutoClearFocusBehavior {
 
 	public final String toString() {
 		int i = this.value;
-		return StringBuilders.join(i, "AutoClearFocusBehavior(value=", ")");
+		return "AutoClearFocusBehavior(value=" + i + ")";
 	}
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BaseConfigsData implements Data2 {
+import ir.fentatra.cartech.data.remote.models.BaseConfigs;
+import com.apollographql.apollo.api.Query;
+
+public final class BaseConfigsData implements Query.Data {
     public final BaseConfigs baseConfigs;
 
     public BaseConfigsData(BaseConfigs baseConfigs) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class BaseConfigsHolder
 {
     /**
      * One shared key, created when the class is first loaded.
      */
-    public static final NamedKey BASE_CONFIGS_LOG = new NamedKey("BaseConfigsDto");
+    public static final ObjectType BASE_CONFIGS_LOG = new ObjectType.Builder("BaseConfigsDto").build();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content inside the available space by a horizontal and a vertical bias,
  * each ranging from -1 to 1 with 0 meaning centered.

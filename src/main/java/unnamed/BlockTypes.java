@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class BlockTypes {
     /**
      * Shared key constant carrying the name "Comment".
      */
-    public static final NamedKey comment = new NamedKey("Comment");
+    public static final ObjectType comment = new ObjectType.Builder("Comment").build();
 }

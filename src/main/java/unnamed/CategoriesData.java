@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Query;
 import java.util.ArrayList;
 
 /**
  * Equality and hash depend only on categories, compared element by element.
  */
-public final class CategoriesData implements Data2 {
+public final class CategoriesData implements Query.Data {
 
     public final ArrayList categories;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 
 import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectCityFragment;

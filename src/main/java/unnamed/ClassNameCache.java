@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -13,7 +14,7 @@ public abstract class ClassNameCache {
         // Two threads may both miss and compute the name; the later put stores an equal string.
         Object javaClassName = cache.get(kClass);
         if (javaClassName == null) {
-            javaClassName = WorkTypeConverters.toJavaClass(kClass).getName();
+            javaClassName = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass).getName();
             cache.put(kClass, javaClassName);
         }
         return (String) javaClassName;

@@ -19,8 +19,7 @@ public abstract class ColorUtils {
         if (alpha >= 0 && alpha <= 255) {
             return (color & 16777215) | (alpha << 24);
         }
-        ApiAssertions.failArgument("alpha must be between 0 and 255.");
-        return 0;
+        throw new IllegalArgumentException("alpha must be between 0 and 255.");
     }
 
     public static int compositeChannel(int foregroundChannel, int foregroundAlpha, int backgroundChannel, int backgroundAlpha, int compositeAlpha) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -16,7 +17,7 @@ public final class ConstantSupplier implements Supplier, Serializable {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof ConstantSupplier) {
-            return Equality.equal(this.instance, ((ConstantSupplier) other).instance);
+            return com.google.common.base.Objects.equal(this.instance, ((ConstantSupplier) other).instance);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class DeferredFragmentIdentifier {
         }
         if (other instanceof DeferredFragmentIdentifier) {
             DeferredFragmentIdentifier deferredFragmentIdentifier = (DeferredFragmentIdentifier) other;
-            return this.path.equals(deferredFragmentIdentifier.path) && EqualityUtils.areEqual(this.label, deferredFragmentIdentifier.label);
+            return this.path.equals(deferredFragmentIdentifier.path) && Intrinsics.areEqual(this.label, deferredFragmentIdentifier.label);
         }
         return false;
     }
@@ -42,6 +43,6 @@ public final class DeferredFragmentIdentifier {
         StringBuilder sb = new StringBuilder("DeferredFragmentIdentifier(path=");
         sb.append(this.path);
         sb.append(", label=");
-        return TableInfoUtil.appendLabel(sb, this.label, ')');
+        return sb.append(this.label).append(')').toString();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Mutation;
+
 /**
  * Value holder. Equality and hash depend on deleteComment alone.
  */
-public final class DeleteCommentParams implements c54 {
+public final class DeleteCommentParams implements Mutation.Data {
     public final boolean deleteComment;
 
     public DeleteCommentParams(boolean deleteComment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Equality and hashing both use the float bits, so two instances with the same density and
  * fontScale compare equal and hash alike.

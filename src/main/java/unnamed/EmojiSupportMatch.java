@@ -17,7 +17,7 @@ public final class EmojiSupportMatch {
         if (value == 2) {
             return "EmojiSupportMatch.All";
         }
-        return TextHelpers.wrap(value, "Invalid(value=", ")");
+        return "Invalid(value=" + value + ")";
     }
 
     @Override

@@ -33,8 +33,7 @@ public final class Encoding {
         if (str != null) {
             this.name = str;
         } else {
-            ErrorThrower.throwNullPointer("name is null");
-            throw null;
+            throw new NullPointerException("name is null");
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class EquipmentItemHolder {
-   public static final NamedKey equipmentItemType = new NamedKey("VehicleOverviewEquipmentItem");
+   public static final ObjectType equipmentItemType = new ObjectType.Builder("VehicleOverviewEquipmentItem").build();
 
 }

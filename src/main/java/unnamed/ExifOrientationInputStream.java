@@ -26,8 +26,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
     public ExifOrientationInputStream(InputStream inputStream, int i) {
         super(inputStream);
         if (i < -1 || i > 8) {
-            ApiAssertions.fail(HashCombiner.join(i, "Cannot add invalid orientation: "));
-            throw null;
+            throw new IllegalArgumentException("Cannot add invalid orientation: " + i);
         }
         this.orientation = (byte) i;
     }

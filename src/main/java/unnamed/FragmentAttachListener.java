@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment;
  * Callback taking a manager and the fragment that was attached.
  */
 public interface FragmentAttachListener {
-   void onFragmentAttached(androidx.fragment.app.z manager, Fragment fragment);
+   void onFragmentAttached(androidx.fragment.app.FragmentManager manager, Fragment fragment);
 }

@@ -27,12 +27,12 @@ public final class GetCategory {
 
     @Override
     public final int hashCode() {
-        int hash = ModelHelpers.hashWith(Integer.hashCode(id) * 31, name, 31);
+        int hash = (Integer.hashCode(id) * 31 + name.hashCode()) * 31;
         return Boolean.hashCode(this.isActive) + hash;
     }
 
     @Override
     public final String toString() {
-        return BuilderHelpers.appendClosing(ModelHelpers.describe(id, "GetCategory(id=", ", name=", name, ", isActive="), isActive, ")");
+        return "GetCategory(id=" + id + ", name=" + name + ", isActive=" + isActive + ")";
     }
 }

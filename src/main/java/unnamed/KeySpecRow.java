@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class KeySpecRow {
 
     /**
      * One shared key instance whose name is the given string.
      */
-    public static final NamedKey VEHICLE_OVERVIEW_KEY = new NamedKey("VehicleOverviewKeySpec");
+    public static final ObjectType VEHICLE_OVERVIEW_KEY = new ObjectType.Builder("VehicleOverviewKeySpec").build();
 }

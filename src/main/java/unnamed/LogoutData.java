@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LogoutData implements OperationData {
+import com.apollographql.apollo.api.Mutation;
+
+public final class LogoutData implements Mutation.Data {
     public final String logout;
 
     public LogoutData(String logout) {
@@ -25,6 +27,6 @@ public final class LogoutData implements OperationData {
 
     @Override
     public final String toString() {
-        return HashCombiner.concat3("Data(logout=", this.logout, ")");
+        return "Data(logout=" + this.logout + ")";
     }
 }

@@ -31,6 +31,6 @@ public final class ReportComment {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("ReportComment(id=", id, ")");
+        return "ReportComment(id=" + id + ")";
     }
 }

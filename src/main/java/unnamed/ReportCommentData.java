@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReportCommentData implements ReportCommentState {
+import com.apollographql.apollo.api.Mutation;
+
+public final class ReportCommentData implements Mutation.Data {
     public final ReportComment reportComment;
 
     public ReportCommentData(ReportComment reportComment2) {
@@ -16,12 +18,11 @@ public final class ReportCommentData implements ReportCommentState {
     }
 
     /**
-     * The hash uses only commentId, part of what equals compares, so commentId must stay within
-     * ReportComment's equality.
+     * The hash uses only the comment's id, which ReportComment's equality also compares.
      */
     @Override
     public final int hashCode() {
-        return this.reportComment.commentId.hashCode();
+        return this.reportComment.id.hashCode();
     }
 
     @Override

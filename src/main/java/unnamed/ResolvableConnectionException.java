@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResolvableConnectionException extends Exception {
     public final ConnectionResult connectionResult;
 
     public ResolvableConnectionException(ConnectionResult connectionResult) {
-        // The argument check requires s to be nonzero and t to be non-null; otherwise
-        // checkArgument rejects the ConnectionResult.
-        CommonUtils.checkArgument("ResolvableConnectionException can only be created with a connection result containing a resolution.", (connectionResult.s == 0 || connectionResult.t == null) ? false : true);
+        // The argument check requires a resolution (a nonzero error code and a pending intent).
+        Preconditions.checkArgument(connectionResult.hasResolution(), "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.connectionResult = connectionResult;
     }
 }

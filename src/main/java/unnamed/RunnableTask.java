@@ -21,11 +21,11 @@ public final class RunnableTask extends TimedRunnable {
         Runnable runnable2 = this.runnable;
         sb.append(runnable2.getClass().getSimpleName());
         sb.append('@');
-        sb.append(Ac4Parser.hexAddress(runnable2));
+        sb.append(Integer.toHexString(System.identityHashCode(runnable2)));
         sb.append(", ");
         sb.append(this.timeMillis);
         sb.append(", ");
         // The repeatable flag prints as "Blocking" or "Non-blocking".
-        return TableInfoUtil.appendAndBuild(sb, this.repeatable ? "Blocking" : "Non-blocking", ']');
+        return sb.append(this.repeatable ? "Blocking" : "Non-blocking").append(']').toString();
     }
 }

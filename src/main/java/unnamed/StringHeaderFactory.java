@@ -18,7 +18,7 @@ public final class StringHeaderFactory {
     }
 
     public final String toString() {
-        return FieldWriter.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), value, "'}");
+        return "StringHeaderFactory{value='" + value + "'}";
     }
 
     public StringHeaderFactory(String value) {

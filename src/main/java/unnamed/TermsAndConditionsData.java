@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Query;
+
 /**
  * Wraps one terms request; a null request makes equals and hashCode throw.
  */
-public final class TermsAndConditionsData implements Data2 {
+public final class TermsAndConditionsData implements Query.Data {
     public final TermsRequest termsAndConditions;
 
 

@@ -26,6 +26,6 @@ public final class TermsRequest {
 
     @Override
     public final String toString() {
-        return FieldWriter.concat("GetTermsAndConditions(content=", this.content, ")");
+        return "GetTermsAndConditions(content=" + this.content + ")";
     }
 }

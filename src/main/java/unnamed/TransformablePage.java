@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class TransformablePage {
   public final int hashCode() {
     int hash = Arrays.hashCode(this.originalPageOffsets) * 31;
     // Combines offsets, data and hint with factor 31, matching the fields used in equals.
-    return (HashUtils.combineHash(this.pageData, hash, 31) + this.hintOriginalPageOffset) * 31;
+    return ((hash + this.pageData.hashCode()) * 31 + this.hintOriginalPageOffset) * 31;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UpdateUserProfileData implements c54 {
+import com.apollographql.apollo.api.Mutation;
+
+public final class UpdateUserProfileData implements Mutation.Data {
     public final String updateUserProfile;
 
     public UpdateUserProfileData(String updateUserProfile) {
@@ -28,6 +30,6 @@ public final class UpdateUserProfileData implements c54 {
 
     @Override
     public String toString() {
-        return FieldWriter.concat("Data(updateUserProfile=", this.updateUserProfile, ")");
+        return "Data(updateUserProfile=" + this.updateUserProfile + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class UserTransactionLog {
-    public static final NamedKey USER_TRANSACTION_TAG = new NamedKey("UserTransaction");
+    public static final ObjectType USER_TRANSACTION_TAG = new ObjectType.Builder("UserTransaction").build();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class VehicleOverviewLog {
     /**
      * Holds only a named key constant and is abstract, so it is never instantiated.
      */
-    public static final NamedKey TAG = new NamedKey("VehicleOverview");
+    public static final ObjectType TAG = new ObjectType.Builder("VehicleOverview").build();
 }

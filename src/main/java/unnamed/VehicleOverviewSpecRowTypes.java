@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 public abstract class VehicleOverviewSpecRowTypes {
-    public static final NamedKey TYPE = new NamedKey("VehicleOverviewSpecRow");
+    public static final ObjectType TYPE = new ObjectType.Builder("VehicleOverviewSpecRow").build();
 }
