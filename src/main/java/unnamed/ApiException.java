@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 public class ApiException extends RuntimeException {
 
     public final int code;
@@ -26,9 +28,9 @@ public class ApiException extends RuntimeException {
         this.code = 10;
     }
 
-    public ApiException(ApiResponse response) {
+    public ApiException(Response response) {
         // Message has the form "HTTP 404 Not Found", and the code is always 5.
-        super("HTTP " + response.rawResponse.code + " " + response.rawResponse.message);
+        super("HTTP " + response.code() + " " + response.message());
         this.code = 5;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -46,7 +48,7 @@ public abstract class NoLayoutViewGroup extends ViewGroup {
     /**
      * Draws one view through the parent's drawChild after converting the canvas.
      */
-    public final void drawChildFor(DrawingCanvas g, View view, long j) {
-        super.drawChild(CanvasBridge.toAndroidCanvas(g), view, j);
+    public final void drawChildFor(Canvas g, View view, long j) {
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(g), view, j);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Listeners are identified by instance, so pass the same listener to both add and remove.
  */
 public interface TrimMemoryRegistry {
-    void addOnTrimMemoryListener(TrimMemoryListener listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(TrimMemoryListener listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 public interface WindowInsetsListener {
     /**
      * Returns the insets state that applies after this listener has handled them.
      */
-    WindowInsetsState onApplyWindowInsets(final View v, final WindowInsetsState insets);
+    WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat insets);
 }
