@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
-public final class BundleKeyPredicate implements c92 {
+public final class BundleKeyPredicate implements Function1 {
     public final int variant;
     public final Bundle bundle;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 /**
  * Declares a read position and a separate peek position, each with its own getter; peek calls are
  * kept apart from read and skip calls.
  */
-public interface ByteInput extends ByteReader {
+public interface ByteInput extends DataReader {
     void advancePeekPosition(int length);
 
     long getLength();

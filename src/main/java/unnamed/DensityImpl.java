@@ -15,7 +15,7 @@ public final class DensityImpl implements Density {
         this.fontScale = fontScale;
     }
 
-    @Override // unnamed.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getFontScale() {
         return this.fontScale;
     }
@@ -33,7 +33,7 @@ public final class DensityImpl implements Density {
         return Float.compare(this.density, densityImpl.density) == 0 && Float.compare(this.fontScale, densityImpl.fontScale) == 0;
     }
 
-    @Override // unnamed.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getDensity() {
         return this.density;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagSet {
     
     /**
-     * Shared empty instance, backed by am1.r.
+     * Shared empty instance, backed by an empty map.
      */
-    public static final TagSet EMPTY = new TagSet(am1.r);
+    public static final TagSet EMPTY = new TagSet(MapsKt.emptyMap());
     public final Map tags;
 
     /**
@@ -20,7 +22,7 @@ public final class TagSet {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (obj instanceof TagSet) {
-            return l73.c(this.tags, ((TagSet) obj).tags);
+            return Intrinsics.areEqual(this.tags, ((TagSet) obj).tags);
         }
         return false;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
 /**
  * Every emission fails by rethrowing the stored cause, including checked throwables, without
  * wrapping it.
  */
-public final class ThrowingFlowCollector implements o12 {
+public final class ThrowingFlowCollector implements FlowCollector {
     public final Throwable cause;
 
     public ThrowingFlowCollector(Throwable throwable) {
@@ -12,7 +15,7 @@ public final class ThrowingFlowCollector implements o12 {
     }
 
     @Override
-    public final Object emit(Object obj, hv0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             throw this.cause;
         } catch (Throwable th) {
