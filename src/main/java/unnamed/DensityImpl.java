@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Equality and hashing both use the float bits, so two instances with the same density and
  * fontScale compare equal and hash alike.
@@ -13,7 +15,7 @@ public final class DensityImpl implements Density {
         this.fontScale = fontScale;
     }
 
-    @Override // unnamed.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getFontScale() {
         return this.fontScale;
     }
@@ -31,7 +33,7 @@ public final class DensityImpl implements Density {
         return Float.compare(this.density, densityImpl.density) == 0 && Float.compare(this.fontScale, densityImpl.fontScale) == 0;
     }
 
-    @Override // unnamed.Density
+    @Override // androidx.compose.ui.unit.Density
     public final float getDensity() {
         return this.density;
     }
