@@ -98,7 +98,7 @@ class AdCreationBrandStepTest {
         assertEquals("سال ساخت", activity.binding.tvTitle.text.toString())
         assertEquals(View.VISIBLE, activity.binding.tvPreviousStep.visibility)
         val years = step(activity).requireViewById<RecyclerView>(R.id.year_list)
-        host.waitUntil { years.childCount > 0 }
+        host.waitUntil { years.childCount > 0 && activity.getViewModel().isStepValid.value == false }
         activity.binding.cardNextStep.performClick()
         host.waitUntil { snackbar(activity) == activity.getString(R.string.ad_creation_error_year) }
 
