@@ -663,8 +663,9 @@ public final class AdCreationViewModel extends ViewModel {
                                 }
                                 updated.add(item);
                             }
-                            // Published with postValue, while addImages publishes with setValue.
-                            mutableImages.postValue(updated);
+                            // Set at once (the upload job resumes on the main thread), so the next
+                            // status builds on this one.
+                            mutableImages.setValue(updated);
                             return;
                         }
                     }
@@ -806,7 +807,8 @@ public final class AdCreationViewModel extends ViewModel {
     }
 
     // ----- ad wizard, sale step (AdCreationSaleInformationFragment) -----
-    // (initialized, the flag that the step's option lists are loaded once, is the body step's.)
+    /** The sale step's option lists were asked for (once per view model). */
+    public boolean saleOptionsRequested;
     public final MutableLiveData checkDueOptions = new MutableLiveData();
     public final MutableLiveData monthOptions = new MutableLiveData();
     public final MutableLiveData deliveryOptions = new MutableLiveData();

@@ -25,14 +25,21 @@ import java.io.Serializable
 // (the options sheet is OptionsBottomSheet).
 
 /**
- * The camera: kind 5 asks a camera app for a picture; the result is the picture's content URI
- * (null when cancelled).
+ * The camera: kind 5 asks a camera app to write a picture to a new cache file shared through the
+ * app's FileProvider; the result is that file's content URI (null when cancelled).
  */
 class ImagePickContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
-    override fun createIntent(context: Context, input: Any?): Intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+    private var output: Uri? = null
+
+    override fun createIntent(context: Context, input: Any?): Intent {
+        val file = java.io.File.createTempFile("ad_camera_", ".jpg", context.cacheDir)
+        output = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        return Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+    }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? =
-        if (resultCode == Activity.RESULT_OK) intent?.data else null
+        if (resultCode == Activity.RESULT_OK) output else null
 }
 
 /** The add placeholder's callback of the image grid (kind 3: open the image source sheet). */

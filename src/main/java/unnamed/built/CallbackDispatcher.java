@@ -73,9 +73,9 @@ public final class CallbackDispatcher implements Function1 {
                 } else {
                     // At the limit the selection and the adapter stay untouched. Only the message
                     // is shown.
-                    if (selectedImages.size() >= galleryPickerFragment.maxSelection) {
+                    if (selectedImages.size() >= galleryPickerFragment.remainingCount) {
                         android.widget.Toast.makeText(galleryPickerFragment.requireContext(),
-                                "\u0634\u0645\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f " + galleryPickerFragment.maxSelection
+                                "\u0634\u0645\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f " + galleryPickerFragment.remainingCount
                                 + " \u0639\u06a9\u0633 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                                 0).show();
                         return Unit.INSTANCE;

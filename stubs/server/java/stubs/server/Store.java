@@ -574,7 +574,8 @@ public final class Store {
     if (cat == null) throw badInput("دسته‌بندی آگهی معتبر نیست.");
     if (a.get("title") == null || a.get("title").toString().trim().length() < 3) throw badInput("عنوان آگهی باید حداقل ۳ کاراکتر باشد.");
     if (row("cities", a.get("city_id")) == null) throw badInput("شهر انتخاب شده معتبر نیست.");
-    if (!"NEGOTIABLE".equals(a.get("sale_type")) && (a.get("price") == null || num(a.get("price")) <= 0)) throw badInput("قیمت آگهی را وارد کنید.");
+    // An installment sale carries its down payments and instalment instead of a price.
+    if ("CASH".equals(a.get("sale_type")) && (a.get("price") == null || num(a.get("price")) <= 0)) throw badInput("قیمت آگهی را وارد کنید.");
     Map brand = row("brands", a.get("brand_id")), model = row("models", a.get("model_id")), trim = row("trims", a.get("trim_id"));
     if (a.get("brand_id") != null && (brand == null || !key(map(brand.get("adCategory")).get("id")).equals(key(cat.get("id")))))
       throw badInput("برند انتخاب شده با دسته‌بندی همخوانی ندارد.");

@@ -68,6 +68,7 @@ import unnamed.ItemReselectListener;
 import unnamed.MainActivityLaunchCoroutine;
 import unnamed.MainLazyInitializer;
 import unnamed.MainViewBinding;
+import unnamed.PaymentClickListener;
 import unnamed.PreferenceKeys;
 import unnamed.PurchaseCallbackHolder;
 import unnamed.PushRegistrar;
@@ -156,8 +157,8 @@ public final class MainActivity extends FontScaleActivity {
     }
 
     /**
-     * Only the "identity" flow clears its three stored steps. Any other flow leaves stored state
-     * untouched.
+     * Only the "identity" flow clears its three stored steps. Any other flow is a bank gateway's
+     * return: the payment screen shown verifies its pending order, as its retry does.
      */
     public final void handlePaymentResult(Uri uri) {
         if (Intrinsics.areEqual(uri.getQueryParameter("flow"), "identity")) {
@@ -165,6 +166,12 @@ public final class MainActivity extends FontScaleActivity {
             store.put(PreferenceKeys.IDENTITY_FLOW_STEP, null);
             store.put(PreferenceKeys.IDENTITY_FLOW_DATA, null);
             store.put(PreferenceKeys.IDENTITY_FLOW_EXTRA, null);
+        } else {
+            Fragment hostFragment = getSupportFragmentManager().findFragmentById(2131362720);
+            Fragment current = hostFragment != null ? hostFragment.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+            if (current instanceof PaymentFragment) {
+                new PaymentClickListener((PaymentFragment) current, 1).onClick(null);
+            }
         }
     }
 

@@ -338,10 +338,10 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         this.textViews = CollectionsKt.listOf(textViewArray);
         AdCreationViewModel vm = this.getViewModel();
         // Load the sale option lists only once per view model
-        if (!vm.initialized) {
+        if (!vm.saleOptionsRequested) {
             // The flag is set on the view model, not the fragment, so it outlives the view. A
             // recreated view therefore does not start the loaders again.
-            vm.initialized = true;
+            vm.saleOptionsRequested = true;
             // These run in the view model's scope, so leaving the screen's view does not cancel
             // them.
             vm.loadSaleOptions(5);
@@ -370,19 +370,19 @@ public final class AdCreationSaleInformationFragment extends Fragment {
         AdCreationSaleInformationBinding binding12 = this.binding;
         TextView textView2 = (TextView)binding12.downPaymentInput;
         AdCreationSaleInformationBinding binding13 = this.binding;
-        textView2.addTextChangedListener(new TextWatcherAdapter(binding13.downPaymentInput, new SaleInfoUpdater(this, 3)));
+        textView2.addTextChangedListener(new TextWatcherAdapter(binding13.downPaymentInput, new SaleInfoUpdater(this, 4)));
         AdCreationSaleInformationBinding binding14 = this.binding;
         binding14.secondDownPaymentInput.setFilters((InputFilter[])new MaxDigitsInputFilter[]{new MaxDigitsInputFilter(12)});
         AdCreationSaleInformationBinding binding15 = this.binding;
         TextView textView3 = (TextView)binding15.secondDownPaymentInput;
         AdCreationSaleInformationBinding binding16 = this.binding;
-        textView3.addTextChangedListener(new TextWatcherAdapter(binding16.secondDownPaymentInput, new SaleInfoUpdater(this, 4)));
+        textView3.addTextChangedListener(new TextWatcherAdapter(binding16.secondDownPaymentInput, new SaleInfoUpdater(this, 5)));
         AdCreationSaleInformationBinding binding17 = this.binding;
         binding17.installmentAmountInput.setFilters((InputFilter[])new MaxDigitsInputFilter[]{new MaxDigitsInputFilter(12)});
         AdCreationSaleInformationBinding binding18 = this.binding;
         TextView textView4 = (TextView)binding18.installmentAmountInput;
         AdCreationSaleInformationBinding binding19 = this.binding;
-        textView4.addTextChangedListener(new TextWatcherAdapter(binding19.installmentAmountInput, new SaleInfoUpdater(this, 5)));
+        textView4.addTextChangedListener(new TextWatcherAdapter(binding19.installmentAmountInput, new SaleInfoUpdater(this, 3)));
         AdCreationSaleInformationBinding binding20 = this.binding;
         binding20.checkDueOption.setOnClickListener(new SaleClickListener(this, 3));
         AdCreationSaleInformationBinding binding21 = this.binding;

@@ -1,7 +1,6 @@
 package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -20,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ImageItem
 import unnamed.OptionsBottomSheet
 import unnamed.UploadStatus
-import java.io.File
-import java.io.FileOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
 
 /**
  * #15 images step: the add card's sheet takes pictures from the camera (the camera app's result
@@ -59,23 +58,29 @@ class AdCreationImagesStepTest {
         host.idle()
     }
 
-    private fun writePicture(name: String, width: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).also { file ->
-        FileOutputStream(file).use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    /**
+     * What the camera app wrote to the URI it was given (unreadable when [width] is null), as the
+     * resolver serves it (content streams can't be closed under this JVM without --add-opens java.base/java.io).
+     */
+    private fun written(uri: Uri, width: Int?) {
+        val bytes = width?.let { w -> ByteArrayOutputStream().also { Bitmap.createBitmap(w, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) {
+            bytes?.toByteArray()?.inputStream() ?: throw FileNotFoundException(uri.toString())
+        }
     }
 
-    private fun takePicture(activity: AdCreationActivity, name: String, width: Int, write: Boolean = true): Uri {
-        val file = if (write) writePicture(name, width) else File(RuntimeEnvironment.getApplication().cacheDir, name).also { it.delete() }
+    /** The camera app answers with no data, its picture at the URI it was given. */
+    private fun takePicture(activity: AdCreationActivity, width: Int?): Uri {
         step(activity).requireView().requireViewById<View>(R.id.images_add_card).performClick()
         host.idle()
         chooseInSheet(activity, "camera")
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        host.idle()
-        // Each picture's upload is waited for: the view model's status update is posted, so a pick
-        // while an earlier upload's update is still pending would be overwritten (see the report).
+        val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        written(output, width)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         host.waitUntil { images(activity).none { it.uploadState == UploadStatus.UPLOADING } }
-        return Uri.fromFile(file)
+        return output
     }
 
     private fun tapTile(activity: AdCreationActivity, index: Int, option: String) {
@@ -88,9 +93,8 @@ class AdCreationImagesStepTest {
 
     @Test fun twoPicturesUploadAndTheFirstIsMain() {
         val activity = start()
-        val first = takePicture(activity, "first.png", 40)
-        val second = takePicture(activity, "second.png", 50)
-        takePicture(activity, "first.png", 40) // the same picture again is dropped
+        val first = takePicture(activity, 40)
+        val second = takePicture(activity, 50)
         host.waitUntil { images(activity).size == 2 && images(activity).all { it.uploadState == UploadStatus.SUCCESS } }
         assertEquals(listOf(first, second), images(activity).map { it.uri })
         assertEquals(listOf(true, false), images(activity).map { it.uploaded })
@@ -106,8 +110,8 @@ class AdCreationImagesStepTest {
 
     @Test fun aTileIsSetMainThenTheMainOneIsRemoved() {
         val activity = start()
-        val first = takePicture(activity, "a.png", 40)
-        takePicture(activity, "b.png", 50)
+        val first = takePicture(activity, 40)
+        takePicture(activity, 50)
         host.waitUntil { images(activity).none { it.uploadState == UploadStatus.UPLOADING } }
         assertEquals(listOf(UploadStatus.SUCCESS, UploadStatus.SUCCESS), images(activity).map { it.uploadState })
 
@@ -131,7 +135,7 @@ class AdCreationImagesStepTest {
 
     @Test fun aFailedUploadBlocksNextAndItsTileRetries() {
         val activity = start()
-        takePicture(activity, "unreadable.png", 40, write = false)
+        val picture = takePicture(activity, null)
         assertEquals(UploadStatus.ERROR, images(activity).single().uploadState)
         val list = step(activity).requireView().requireViewById<RecyclerView>(R.id.images_list)
         host.waitUntil { list.childCount == 1 }
@@ -142,7 +146,7 @@ class AdCreationImagesStepTest {
         assertEquals(activity.getString(R.string.ad_creation_error_images_failed), bar!!.text.toString())
 
         // The picture is readable now: the tile's retry uploads it and Next opens.
-        writePicture("unreadable.png", 40)
+        written(picture, 40)
         tapTile(activity, 0, "retry:")
         host.waitUntil { images(activity).single().uploadState == UploadStatus.SUCCESS }
         assertEquals(true, activity.getViewModel().isStepValid.value)

@@ -2,6 +2,7 @@ package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -20,6 +21,8 @@ import unnamed.ReEngagementPrefs
 class AdCreationTestHost(val server: StubServer, val phone: String? = "09121112233") {
     init {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's roots in a static: this test's data directory is new.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val session = AuthSession(app)
         session.reset()
         if (phone != null) {

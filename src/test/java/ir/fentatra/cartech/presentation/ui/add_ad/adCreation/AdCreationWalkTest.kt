@@ -1,9 +1,9 @@
 package ir.fentatra.cartech.presentation.ui.add_ad.adCreation
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.apollographql.apollo.api.Optional
@@ -36,13 +35,12 @@ import unnamed.TemporaryAd
 import unnamed.ImageItem
 import unnamed.OptionsBottomSheet
 import unnamed.UploadStatus
-import java.io.File
-import java.io.FileOutputStream
+import java.io.ByteArrayOutputStream
 
 /**
  * #15 end to end: a signed-in user starts the program, opens the wizard for a car ad (as the user's
  * ads' category sheet starts it) and goes through every step by tapping and typing: brand, model and
- * trim, year, mileage, body, technical, sale, a camera picture, address (province and city pickers),
+ * trim, year, mileage, body, technical, an installment sale with its pickers, a camera picture, address (province and city pickers),
  * title and description; "ثبت نهایی" submits and the ad is among the user's ads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,14 +102,17 @@ class AdCreationWalkTest {
     private fun images() = activity.getViewModel().images.value as List<ImageItem>?
 
     private fun takePicture() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "walk.png")
-        FileOutputStream(file).use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         click(R.id.images_add_card)
         val sheet = current()!!.childFragmentManager.findFragmentByTag("OptionsBottomSheet") as OptionsBottomSheet
         sheet.requireView().findViewWithTag<View>("camera")!!.performClick()
         host.idle()
+        // The camera app answers with no data, its picture at the URI it was given (served by the
+        // resolver: content streams can't be closed under this JVM without --add-opens java.base/java.io).
         val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(output) { picture.toByteArray().inputStream() }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         host.waitUntil { images()?.singleOrNull()?.uploadState == UploadStatus.SUCCESS }
     }
 
@@ -150,9 +151,17 @@ class AdCreationWalkTest {
         click(R.id.ad_technical_gearbox_automatic)
         pick(R.id.ad_technical_fuel_card, "هیبرید")
         next()
-        // Sale: cash with its price.
+        // Sale: installment, its amounts and its three pickers.
         at(R.id.adCreationSaleInformationFragment)
-        type(R.id.sale_price_input, "1250000000")
+        click(R.id.sale_installment_option)
+        type(R.id.sale_down_payment_input, "300000000")
+        type(R.id.sale_second_down_payment_input, "100000000")
+        type(R.id.sale_installment_amount_input, "25000000")
+        val vm = activity.getViewModel()
+        host.waitUntil { listOf(vm.checkDueOptions, vm.monthOptions, vm.deliveryOptions).all { it.value != null } }
+        pick(R.id.sale_check_due_card, "ماهانه")
+        pick(R.id.sale_month_card, "۲۴ ماه")
+        pick(R.id.sale_delivery_card, "تحویل فوری")
         next()
         // Images: one camera picture, uploaded.
         at(R.id.adCreationSelectImagesFragment)
@@ -177,8 +186,10 @@ class AdCreationWalkTest {
         host.waitUntil { activity.navController.currentDestination?.id == R.id.needToPaymentStatusFragment }
 
         val mine = (runBlocking { GlobalContext.get().get<GraphQlRepository>().getUserAds() } as Resource.Success).data
-        val ad = mine.single { it.title == "پژو ۲۰۶ تیپ ۲ هیبرید" }
-        assertEquals(1_250_000_000.0, ad.price)
+        val ad = server.adSnapshot(mine.single { it.title == "پژو ۲۰۶ تیپ ۲ هیبرید" }.id)
+        assertEquals(listOf("INSTALLMENT", 300_000_000.0, 100_000_000.0, 25_000_000.0, 1, 3, 1), listOf("sale_type", "installment_down_payment",
+            "installment_second_down_payment", "installment_amount_per_installment", "installment_check_due_option_id",
+            "installment_months_option_id", "installment_delivery_time_option_id").map { ad[it] })
     }
 
     @Test fun anAdIsEditedFromTheYearStepToTheSaleStepAndPublishedWithANewPrice() {

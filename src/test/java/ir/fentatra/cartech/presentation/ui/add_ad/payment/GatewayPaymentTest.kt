@@ -36,8 +36,8 @@ import java.net.URL
 
 /**
  * #16: a submitted ad paid through the bank gateway: the order opens the gateway, the gateway
- * returns to the app through cartech://payment-result, and retry verifies the order with the
- * server, which moves the ad on to review.
+ * returns to the app through cartech://payment-result, which verifies the order with the server:
+ * the user reads the success and the ad moves on to review.
  */
 @RunWith(RobolectricTestRunner::class)
 class GatewayPaymentTest {
@@ -102,7 +102,7 @@ class GatewayPaymentTest {
         }
     }
 
-    @Test fun aGatewayOrderReturnsThroughTheDeepLinkAndRetryVerifiesIt() {
+    @Test fun aGatewayOrderReturnsThroughTheDeepLinkWhichVerifiesIt() {
         val session = AuthSession(RuntimeEnvironment.getApplication())
         server.login("09125556677").let { session.saveTokens(it[0], it[1]) }
         server.addGatewayProduct("g1", "PUBLISH_AD", "انتشار آگهی (درگاه بانکی)", 50000.0)
@@ -140,11 +140,9 @@ class GatewayPaymentTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "pay/"))
         URL("$url?result=ok").readText()
 
-        // The gateway sends the user back to the app; the payment screen stays, and retry verifies.
+        // The gateway sends the user back to the app: the payment screen verifies the order.
         c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("cartech://payment-result?trackId=" + url.substringAfterLast('/'))))
-        idle()
         assertEquals(R.id.paymentFragment, host.navController.currentDestination?.id)
-        payment.requireView().findViewById<MaterialButton>(R.id.btn_try_again)!!.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.dialog_title)?.text?.toString() == "پرداخت موفق" }
         assertEquals("PENDING_APPROVAL", server.adSnapshot(adId)["status"])
     }
