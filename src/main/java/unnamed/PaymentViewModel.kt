@@ -33,7 +33,7 @@ class PaymentViewModel(
     /** The store's order id of the last completed in-app purchase. */
     @JvmField var orderId: String? = null
 
-    /** The track id of a bank-gateway order not yet verified (retry verifies it). */
+    /** The track id of a bank-gateway order not yet verified (the gateway's return link, or retry, verifies it). */
     @JvmField var pendingOrderId: String? = null
 
     init {
