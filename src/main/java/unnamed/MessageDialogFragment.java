@@ -8,13 +8,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Bottom sheet that shows the "message" argument with one button.
  */
-public final class MessageDialogFragment extends ThemedDialogFragment {
+public final class MessageDialogFragment extends BottomSheetDialogFragment {
     public um binding;
 
     public MessageDialogFragment() {
@@ -26,15 +29,15 @@ public final class MessageDialogFragment extends ThemedDialogFragment {
         View view = inflater.inflate(2131558437, container, false);
         int id = 2131362082;
         // id tracks the view being looked up, so the error names the first one missing.
-        MaterialButton button = (MaterialButton)StreamCloser.w(view, 2131362082);
+        MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, 2131362082);
         if(button != null) {
             id = 2131363236;
-            TextView messageView = (TextView)StreamCloser.w(view, 2131363236);
+            TextView messageView = (TextView)ViewBindings.findChildViewById(view, 2131363236);
             if(messageView != null) {
                 id = 2131363258;
                 // This view must exist for inflation to succeed, even though the binding keeps
                 // only the button and the message view.
-                TextView otherView = (TextView)StreamCloser.w(view, 2131363258);
+                TextView otherView = (TextView)ViewBindings.findChildViewById(view, 2131363258);
                 if(otherView != null) {
                     LinearLayout layout = (LinearLayout)view;
                     this.binding = new um(layout, button, messageView);
@@ -43,8 +46,7 @@ public final class MessageDialogFragment extends ThemedDialogFragment {
                 }
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -59,14 +61,14 @@ public final class MessageDialogFragment extends ThemedDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = this.C;
+        Dialog dialog = this.getDialog();
         if(dialog != null) {
             View sheetView = dialog.findViewById(2131362271);
             if(sheetView != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.E(sheetView);
-                behavior.O(3);
-                behavior.K = true;
-                behavior.M(true);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
+                behavior.setState(3);
+                behavior.setHideable(true);
+                behavior.setSkipCollapsed(true);
             }
         }
         um currentBinding = this.binding;

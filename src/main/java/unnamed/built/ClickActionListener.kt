@@ -10,8 +10,9 @@ import ir.fentatra.cartech.presentation.ui.news.FavoritesListNewsFragment
 /**
  * clickType picks the branch, and target is cast to the type that branch expects.
  * Built copy of unnamed/ClickActionListener.kt holding only the kinds whose callers are built:
- * 0 (the ad wizard's images step: the add card opens the image source sheet), 3 (the ad wizard's
- * title step: the title's clear icon), 9 (the favourite news list's back button).
+ * 0 (the ad wizard's images step: the add card opens the image source sheet), 2 (the message
+ * sheet's button closes it), 3 (the ad wizard's title step: the title's clear icon), 9 (the favourite
+ * news list's back button).
  */
 class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickListener {
 
@@ -20,6 +21,10 @@ class ClickActionListener(val clickType: Int, val target: Any) : View.OnClickLis
             0 -> {
                 val selectImagesFragment = target as AdCreationSelectImagesFragment
                 selectImagesFragment.showImageSourceOptions()
+            }
+            2 -> {
+                val messageDialogFragment = target as MessageDialogFragment
+                messageDialogFragment.dismiss()
             }
             3 -> {
                 val adressFragment = target as AdressAndDescriptionFragment
