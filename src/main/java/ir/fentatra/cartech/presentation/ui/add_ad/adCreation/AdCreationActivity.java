@@ -259,7 +259,7 @@ public final class AdCreationActivity extends AppCompatActivity {
                     } else if ( !InputValidator.isValidPhone( s ) ) {
                         string = this.getString( 2132017195 );
                     } else {
-                        string = this.getString( 2132017195 );
+                        string = this.getString( 2132017189 );
                     }
                 } else {
                     string = this.getString( 2132017181 );
