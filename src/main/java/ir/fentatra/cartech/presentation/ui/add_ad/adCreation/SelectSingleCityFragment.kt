@@ -104,7 +104,7 @@ class SelectSingleCityFragment : Fragment() {
                 }
             )
 
-            viewLifecycleOwner.lifecycleScope.launch {
+            cityJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Initial load with an empty query.
                 loadCities("")
             }
