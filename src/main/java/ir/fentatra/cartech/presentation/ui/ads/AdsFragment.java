@@ -85,6 +85,8 @@ public final class AdsFragment extends Fragment {
    public boolean isLoading;
    public boolean needsFirstLayout;
    public LoadState loadState;
+   private AdsFragmentCallback loadStateCallback;
+   private AdsFragmentLambda loadStateLambda;
 
    public AdsFragment() {
       AdsFragmentProvider ownerDescriptionProducer = new AdsFragmentProvider(this, 0);
@@ -358,6 +360,8 @@ public final class AdsFragment extends Fragment {
       // detached and the binding is cleared. super.onDestroyView runs while the binding is still
       // set.
       this.cardAdapter = null;
+      this.getListAdapter().removeLoadStateListener(this.loadStateCallback);
+      this.getListAdapter().removeLoadStateListener(this.loadStateLambda);
       AccountViewModelHolder viewModel = this.getViewModel();
       RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
       // Kept in the view model, so a recreated view can restore the scroll position in
@@ -380,9 +384,11 @@ public final class AdsFragment extends Fragment {
       this.vehicleIcons = CollectionsKt.listOf(new AppCompatImageView[]{this.binding.firstVehicleIcon, this.binding.thirdVehicleIcon, this.binding.secondVehicleIcon});
       this.vehicleLabels = CollectionsKt.listOf(new TextView[]{this.binding.firstVehicleLabel, this.binding.thirdVehicleLabel, this.binding.secondVehicleLabel});
       this.getListAdapter().setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
-      this.getListAdapter().addLoadStateListener(new AdsFragmentCallback(this, 0));
+      this.loadStateCallback = new AdsFragmentCallback(this, 0);
+      this.getListAdapter().addLoadStateListener(this.loadStateCallback);
       AdsListAdapter adapter = this.getListAdapter();
       AdsFragmentLambda loadStateListener = new AdsFragmentLambda(this, 0);
+      this.loadStateLambda = loadStateListener;
       // adds the listener straight to the paging differ's load state listener list
       adapter.addLoadStateListener(loadStateListener);
       RecyclerView recyclerView = this.binding.recyclerView;
