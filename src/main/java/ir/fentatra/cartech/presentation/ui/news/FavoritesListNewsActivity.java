@@ -94,7 +94,7 @@ public final class FavoritesListNewsActivity extends BaseActivity {
         getBinding().backButton.setOnClickListener(new ActivityClickListener(9, this));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter((NewsAdapter) this.adapter.getValue());
         ((NewsViewModel) ((Lazy) this.viewModel$delegate).getValue()).favorites.observe(this, new LiveDataObserver(new FavoritesObserver(this, 0), 1));
     }
