@@ -153,9 +153,9 @@ class NewsDetailsFragment : Fragment() {
     }
 
     fun showLoading() {
-        binding!!.loadingView.visibility = View.GONE
+        binding!!.loadingView.visibility = View.VISIBLE
         binding!!.scrollView.visibility = View.GONE
-        binding!!.errorLayout.visibility = View.VISIBLE
+        binding!!.errorLayout.visibility = View.GONE
         binding!!.toolbar.showLoader()
     }
 
