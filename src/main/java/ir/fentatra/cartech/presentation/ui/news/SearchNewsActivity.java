@@ -97,7 +97,7 @@ public final class SearchNewsActivity extends BaseActivity {
         EdgeToEdgeHelper.enable(this);
         RecyclerView recyclerView = getBinding().resultsList;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         // With no item animator, changes to the results list are applied without animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter((SearchAdapter) this.adapter.getValue());
