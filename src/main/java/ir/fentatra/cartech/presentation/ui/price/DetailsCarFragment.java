@@ -635,6 +635,9 @@ public final class DetailsCarFragment extends Fragment {
         }
 
         this.collectJob = null;
+        this.headerVisible = false;
+        this.headerFullyShown = false;
+        this.lastHeaderAlpha = -1;
         super.onDestroyView();
         this.binding = null;
     }
@@ -753,7 +756,7 @@ public final class DetailsCarFragment extends Fragment {
         List<PricesItem> prices = car.getPrices() != null ? car.getPrices() : new ArrayList<>();
         PricesItem latest = prices.isEmpty() ? null : prices.get(0);
         PricesItem previous = prices.size() > 1 ? prices.get(1) : null;
-        b.priceValue.setText(priceText(latest != null ? latest.getPrice() : "---"));
+        b.priceValue.setText(priceText(latest != null && latest.getPrice() != null ? latest.getPrice() : "---"));
         b.subtitleText.setText(priceText(latest != null && latest.getManufacturerPrice() != null ? latest.getManufacturerPrice() : "---"));
         b.updateDateText.setText(latest != null && latest.getPriceDate() != null ? latest.getPriceDate() : "");
         Long now = latest != null && latest.getPrice() != null ? kotlin.text.StringsKt.toLongOrNull(latest.getPrice()) : null;
