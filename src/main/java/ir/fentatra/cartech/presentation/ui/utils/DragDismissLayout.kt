@@ -82,7 +82,7 @@ class DragDismissLayout @JvmOverloads constructor(
         when (ev.action) {
             MotionEvent.ACTION_MOVE -> {
                 if (isDraggingVerticallyPercent) {
-                    velocityTracker?.addMovement(ev)
+                    addScreenMovement(ev)
 
                     val rawY = ev.rawY
                     val rawX = ev.rawX
@@ -177,7 +177,7 @@ class DragDismissLayout @JvmOverloads constructor(
                 gestureState = GestureState.IDLE
                 velocityTracker?.recycle()
                 velocityTracker = VelocityTracker.obtain()
-                velocityTracker?.addMovement(ev)
+                addScreenMovement(ev)
                 lastRawY = ev.rawY
                 lastRawX = ev.rawX
                 accumulatedDy = 0f
@@ -197,7 +197,7 @@ class DragDismissLayout @JvmOverloads constructor(
 
         return when (event.action) {
             MotionEvent.ACTION_MOVE -> {
-                velocityTracker?.addMovement(event)
+                addScreenMovement(event)
                 val rawY = event.rawY
                 val dy = rawY - lastRawY
                 // Once dragging, only vertical motion moves the layout. X is ignored.
@@ -259,6 +259,14 @@ class DragDismissLayout @JvmOverloads constructor(
         // away or back.
         dragDismissListener?.onDragReleased(velocityY, currentTranslationY, shouldDismiss)
         resetGesture()
+    }
+
+    // Feeds the tracker screen coordinates, so the layout's own movement does not hide the finger's.
+    private fun addScreenMovement(ev: MotionEvent) {
+        val copy = MotionEvent.obtain(ev)
+        copy.offsetLocation(ev.rawX - ev.x, ev.rawY - ev.y)
+        velocityTracker?.addMovement(copy)
+        copy.recycle()
     }
 
     /**
