@@ -629,6 +629,13 @@ public final class VehicleOverviewDetailFragment extends Fragment {
         // The pager's adapter is detached before the binding is cleared, because the views are no
         // longer reachable from this fragment afterwards.
         bind.pager.setAdapter(null);
+        bind.horizontalList.setAdapter(null);
+        bind.gridList.setAdapter(null);
+        bind.chipList.setAdapter(null);
+        bind.middleList.setAdapter(null);
+        bind.thirdList.setAdapter(null);
+        bind.photoList.setAdapter(null);
+        bind.topList.setAdapter(null);
         this.binding = null;
         super.onDestroyView();
     }
