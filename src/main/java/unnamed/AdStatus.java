@@ -24,7 +24,7 @@ public enum AdStatus {
 
     static {
         kotlin.collections.CollectionsKt.listOf(new String[]{"PENDING_APPROVAL", "PENDING_PAYMENT", "EDITED_PENDING_APPROVAL", "APPROVED_PROCESSING", "PROCESSING_FAILED", "PUBLISHED", "REJECTED", "EXPIRED_PENDING_RENEWAL", "INACTIVE", "USER_DEACTIVATED"});
-        adStatusDescriptor = new com.apollographql.apollo.api.EnumType("AdStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"PUBLISHED"}));
+        adStatusDescriptor = new com.apollographql.apollo.api.EnumType("AdStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"PENDING_APPROVAL", "PENDING_PAYMENT", "EDITED_PENDING_APPROVAL", "APPROVED_PROCESSING", "PROCESSING_FAILED", "PUBLISHED", "REJECTED", "EXPIRED_PENDING_RENEWAL", "INACTIVE", "USER_DEACTIVATED"}));
     }
 
     private AdStatus(String str) {
