@@ -34,11 +34,11 @@ public final class AdapterDiffCallback extends Ac4Parser {
             return ((BaseItemCallback) ((ListDiffer) multiTaskRunnable.fourth).config.diffCallback).areItemsTheSame(first, second);
         }
         // Two nulls at matching positions are the same item; a null paired with a non-null item
-        // throws AssertionError.
+        // is not.
         if (first == null && second == null) {
             return true;
         }
-        throw new AssertionError();
+        return false;
     }
 
     @Override
