@@ -71,7 +71,7 @@ public final class AnimatedListSheetFragment extends BottomSheetDialogFragment {
                         .translationX(0.0f)
                         .alpha(1.0f)
                         .setDuration(340L)
-                        .setStartDelay(position * 58L)
+                        .setStartDelay(i * 58L)
                         .setInterpolator(decelerateInterpolator)
                         .withLayer()
                         .start();
