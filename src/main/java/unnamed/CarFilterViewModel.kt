@@ -58,6 +58,11 @@ class CarFilterViewModel(@JvmField val repository: CatalogSearch, val scope: Cor
             if (brandId in state.selectedBrandsAndModels) withoutBrand(state, brandId)
             else state.copy(selectedBrandsAndModels = state.selectedBrandsAndModels + (brandId to emptyList()))
         }
+        // A brand chosen whole lists no models: its models' trims go once the lookup tables name them.
+        scope.launch {
+            val allModels = repository.modelsOf(brandId).first().map { it.id }
+            pending.update { state -> if (brandId in state.selectedBrandsAndModels) state else withoutBrand(state, brandId, allModels) }
+        }
     }
 
     /** Every model of the brand (an empty list means all of them). */
@@ -65,8 +70,8 @@ class CarFilterViewModel(@JvmField val repository: CatalogSearch, val scope: Cor
         pending.update { state -> withoutBrand(state, brandId).let { it.copy(selectedBrandsAndModels = it.selectedBrandsAndModels + (brandId to emptyList())) } }
     }
 
-    private fun withoutBrand(state: FilterState, brandId: Int): FilterState {
-        val models = state.selectedBrandsAndModels[brandId].orEmpty()
+    private fun withoutBrand(state: FilterState, brandId: Int, allModels: List<Int> = emptyList()): FilterState {
+        val models = state.selectedBrandsAndModels[brandId].orEmpty().ifEmpty { allModels }
         return state.copy(
             selectedBrandsAndModels = state.selectedBrandsAndModels - brandId,
             selectedTrims = if (models.isEmpty()) state.selectedTrims else state.selectedTrims - models.toSet(),
