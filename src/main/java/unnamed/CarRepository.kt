@@ -92,7 +92,7 @@ class CarRepository(
                 MultiRoleAdapter.trackAdTraceEvent(
                     "6v0zbl",
                     mapOf(
-                        "phone_number" to currentUserId(),
+                        "phone_number" to userPhone(),
                         "ad_id" to adId
                     ),
                     null,
