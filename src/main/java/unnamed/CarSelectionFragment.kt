@@ -256,7 +256,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
                 viewLifecycleOwner.lifecycleScope.launch()
                 {
                     applyBrandSelection(brandId = brand.id, modelId = Int.MIN_VALUE, selected = isChecked)
-                    updateBrandAdapter(allBrands)
+                    updateBrandAdapter(brands)
                 }
             })
             {
@@ -290,7 +290,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
                     viewLifecycleOwner.lifecycleScope.launch()
                     {
                         applyBrandSelection(brand.id, Int.MIN_VALUE, isChecked)
-                        updateModelAdapter(allModels)
+                        updateModelAdapter(models)
                     }
                 }) {})
                 models.forEach()
@@ -300,7 +300,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
                         viewLifecycleOwner.lifecycleScope.launch()
                         {
                             applyBrandSelection(brand.id, model.id, isChecked)
-                            updateModelAdapter(allModels)
+                            updateModelAdapter(models)
                         }
                     })
                     {
