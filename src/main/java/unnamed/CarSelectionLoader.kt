@@ -98,7 +98,7 @@ class CarSelectionLoader(
                 // The count query's result is read as a Number; a brand has children only when it
                 // is above zero.
                 val brandResults = brands.map { brand ->
-                    val hasChild = (performBlocking(
+                    val hasChild = (performSuspending(
                         repo.carDao.database, true, false,
                         IdQuery(brand.id, 14)
                     ) as Number).toInt() > 0
