@@ -2,6 +2,7 @@ package unnamed
 
 import ir.fentatra.cartech.data.local.models.City
 import ir.fentatra.cartech.data.local.models.Province
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves the combined “Province, City” label for the given city id.
@@ -15,7 +16,7 @@ class CityProvinceLabelLoader(
             // A non-positive id returns the placeholder label without touching the database.
             if (cityId <= 0) return "انتخاب شهر و استان"
 
-            // Every failure is turned into a label string, so this never throws.
+            // Every failure except cancellation is turned into a label string.
             return try {
                 val locationDao = repository.locationRepository.locationDao
 
@@ -27,6 +28,8 @@ class CityProvinceLabelLoader(
                 "${province.name}, ${city.name}"
             } catch (e: NumberFormatException) {
                 "خطا در فرمت شهر"
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 "خطا در دریافت اطلاعات"
             }
