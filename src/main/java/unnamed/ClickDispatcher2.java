@@ -199,8 +199,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BaseViewHolder holder = (LoadingHolder) this.second;
                 ItemSelectListener itemListener = (ItemSelectListener) adapter4.source;
                 int pos5 = holder.getPosition();
-                Displayable item2 = (Displayable) adapter4.getItem(pos5);
-                itemListener.invoke(item2);
+                if (pos5 != -1) {
+                    Displayable item2 = (Displayable) adapter4.getItem(pos5);
+                    itemListener.invoke(item2);
+                }
                 break;
             case 13:
                 MediaHandler mediaHandler = (MediaHandler) this.first;
