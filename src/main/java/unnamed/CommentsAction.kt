@@ -30,7 +30,7 @@ class CommentsAction(
                     } else {
                         (success.data as CommentsPage).items
                     },
-                    loading = true, error = false,
+                    loading = false, error = false,
                     nextCursor = (success.data as CommentsPage).nextCursor,
                     hasNext = (success.data as CommentsPage).hasNextPage
                 )
