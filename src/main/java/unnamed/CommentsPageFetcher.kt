@@ -3,6 +3,7 @@ package unnamed
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.comments.CommentsPage
 import ir.fentatra.cartech.data.remote.models.comments.toCommentsPage
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads one page of comments for productId; a null endCursor omits the cursor so the server
@@ -31,8 +32,10 @@ class CommentsPageFetcher(private val repository: GraphQlRepository, private val
             } else {
                 repository.toNetworkError("No data found", null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes a network error result instead of propagating to the
+            // Any other thrown exception becomes a network error result instead of propagating to the
             // caller.
             repository.toNetworkError(e.message, e)
         }
