@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CommentsViewModel(
@@ -32,6 +33,7 @@ class CommentsViewModel(
     private var limit: Int = 5
 
     private var isCommentsLoading: Boolean = false
+    private var commentsJob: Job? = null
 
     fun loadComments(
         entityType: CommentEntityUiType,
@@ -67,7 +69,8 @@ class CommentsViewModel(
     }
 
     private fun loadCommentsInternal(entityType: CommentEntityUiType, entityId: String) {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             // Sort is read when the coroutine runs. The null cursor means this always fetches the
             // first page, sized by the current limit.
             val currentSort = _uiState.value.sort
