@@ -47,14 +47,13 @@ internal suspend fun AdCreationViewModel.editAdSubmitJob() {
             )
         }
     
-    // A null type stays unset, but any unrecognised string is sent as UNKNOWN__ instead of being
-    // dropped.
+    // A null type stays unset, and any unrecognised string is dropped rather than sent.
     val priceType = when (form.saleType) {
         null -> null
         "installment" -> SaleType.INSTALLMENT
         "cash" -> SaleType.CASH
         "negotiable" -> SaleType.NEGOTIABLE
-        else -> SaleType.UNKNOWN__
+        else -> null
     }
     
     // The phone is only sent when it differs from the account's own number
