@@ -344,7 +344,7 @@ public final class EditAvatarFragment extends BottomSheetDialogFragment {
 
         binding.errorContainer.setVisibility(View.VISIBLE);
         // A null or blank message falls back to a generic error string.
-        final String displayMessage = StringsKt.isBlank(message)
+        final String displayMessage = message == null || StringsKt.isBlank(message)
                 ? getString(2132017644)
                 : message;
         binding.errorText.setText(displayMessage);
