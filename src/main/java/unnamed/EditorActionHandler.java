@@ -36,7 +36,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 2:
                 // 3 is EditorInfo.IME_ACTION_SEARCH; a hardware Enter (no action) counts too.
                 if (i == 3 || i == 6 || i == 0) {
-                    OverviewListCallbacksKt.submitOverviewSearch(this.overviewsFragment);
+                    if (i != 0 || keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        OverviewListCallbacksKt.submitOverviewSearch(this.overviewsFragment);
+                    }
                     return true;
                 }
                 return false;
