@@ -32,10 +32,10 @@ public class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     /**
-     * The cast selects the plain LayoutParams super constructor, so only width and height are
-     * copied. Margins, behavior and the flags are not copied.
+     * The cast selects the MarginLayoutParams super constructor, so width, height and margins are
+     * copied. Behavior and the flags are not copied.
      */
     public ExtendedLayoutParams(ExtendedLayoutParams extendedLayoutParams) {
-        super((ViewGroup.LayoutParams) extendedLayoutParams);
+        super((ViewGroup.MarginLayoutParams) extendedLayoutParams);
     }
 }
