@@ -3,6 +3,7 @@ package unnamed
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.ResponseHome
 import ir.fentatra.cartech.data.remote.models.mappers.HomePriceMapperKt
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchHomePrices(private val repository: GraphQlRepository) {
 
@@ -26,8 +27,10 @@ class FetchHomePrices(private val repository: GraphQlRepository) {
             data?.let { Resource.Success(HomePriceMapperKt.toResponseHome(it)) }
                 ?: Resource.Error("No data found")
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes an Error that keeps the cause alongside the message.
+            // Any other exception becomes an Error that keeps the cause alongside the message.
             Resource.Error(e.message ?: "Unknown error", e)
         }
     }
