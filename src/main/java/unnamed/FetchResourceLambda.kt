@@ -25,7 +25,7 @@ class FetchResourceLambda<T>(
              // Cancellation is rethrown so it is not swallowed, and any other failure falls
              // through to the local source.
              throw e
-         }catch (_:Exception){}
+         }catch (e:Exception){ remoteError.element = e.message ?: e.toString() }
         localSource().collect(LocalResourceCollector<T>(onResult,remoteSucceeded,collector,cacheKey))
         // The error comes after the local data, and only when no remote attempt succeeded.
         val remoteErrorMessage  = remoteError.element
