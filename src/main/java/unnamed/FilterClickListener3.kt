@@ -86,7 +86,6 @@ class FilterClickListener3(
 
             6 -> {
                 owner.minMileage = null
-                owner.maxMileage = null
                 owner.refreshUi()
             }
 
