@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Arrays;
 
 /**
  * Parcelable flag override. Equality covers key, name, value and enabled, with null-tolerant
@@ -49,6 +50,10 @@ public final class FlagOverride extends SafeParcelableBase {
             return false;
         }
         return true;
+    }
+
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.key, this.name, this.value, Boolean.valueOf(this.enabled)});
     }
 
     public final String toString() {
