@@ -28,7 +28,7 @@ public final class FloatKeyedEntry {
         int result = CodeHelpers.combineHash(0, floatKey.hashCode() * 31, 31);
         // value is mutable, so changing it after the entry is stored in a hash-based collection
         // changes its hash.
-        return value.hashCode() + result;
+        return (value == null ? 0 : value.hashCode()) + result;
     }
 
 }
