@@ -13,6 +13,7 @@ import ir.fentatra.cartech.data.remote.models.BaseConfigsMapper
 import ir.fentatra.cartech.data.remote.models.CursorNewsResponse
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.ResponseVersionCheck
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -87,7 +88,7 @@ class GraphQlRepository (
     @RequiresApi(Build.VERSION_CODES.O)
     suspend fun scheduleDelayedFetch(id: Int)  {
         withContext(Dispatchers.IO) {
-            val delayMs = Duration.ofDays(3).toSeconds()
+            val delayMs = Duration.ofDays(3).toMillis()
             CoroutineScope(Dispatchers.Default).launch {
                 delay(delayMs)
                 scheduleDelayedFetch(id)
@@ -98,7 +99,7 @@ class GraphQlRepository (
     @RequiresApi(Build.VERSION_CODES.O)
     suspend fun scheduleDelayedFetchWithFlag(id: Int)  {
         withContext(Dispatchers.IO) {
-            val delayMs = Duration.ofDays(3).toSeconds()
+            val delayMs = Duration.ofDays(3).toMillis()
             CoroutineScope(Dispatchers.Default).launch {
                 delay(delayMs)
                 scheduleDelayedFetchWithFlag(id)
@@ -125,6 +126,8 @@ class GraphQlRepository (
                 failure != null -> Resource.Error(toErrorMessage(failure.message, failure), failure)
                 else -> Resource.Error("هیچ دیتایی یافت نشد!")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(e.message ?: "خطای نامشخص", e)
         }
