@@ -25,9 +25,12 @@ class ImageUploadCompressor(
     suspend fun prepareUpload(originalUri: Uri): Result<ir.fentatra.cartech.data.remote.uploader.AdImageUploadResult> = withContext(Dispatchers.IO) {
         try {
             val source = File.createTempFile("ad_pick_", ".img", context.cacheDir)
-            context.contentResolver.openInputStream(originalUri)!!.use { input -> FileOutputStream(source).use { input.copyTo(it) } }
-            val webp = compressToWebp(source)
-            source.delete()
+            val webp = try {
+                context.contentResolver.openInputStream(originalUri)!!.use { input -> FileOutputStream(source).use { input.copyTo(it) } }
+                compressToWebp(source)
+            } finally {
+                source.delete()
+            }
             if (webp == null) return@withContext Result.failure(Exception("compression failed"))
             val bytes = webp.readBytes()
             webp.delete()
@@ -113,15 +116,15 @@ class ImageUploadCompressor(
                 2 -> matrix.preScale(-1.0f, 1.0f)
                 3 -> matrix.postRotate(180.0f)
                 4 -> matrix.preScale(1.0f, -1.0f)
-                // For 5 and 7, preScale makes the mirror apply before the rotation.
+                // For 5 and 7, postScale makes the mirror apply after the rotation.
                 5 -> {
                     matrix.postRotate(90.0f)
-                    matrix.preScale(-1.0f, 1.0f)
+                    matrix.postScale(-1.0f, 1.0f)
                 }
                 6 -> matrix.postRotate(90.0f)
                 7 -> {
                     matrix.postRotate(270.0f)
-                    matrix.preScale(-1.0f, 1.0f)
+                    matrix.postScale(-1.0f, 1.0f)
                 }
                 8 -> matrix.postRotate(270.0f)
             }
