@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class MapTreeWriter extends TreeWriterBase {
     public String currentTag;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     public MapTreeWriter(Json json, Function1 function1, int i) {
         super(json, function1, i);
