@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.fentatra.cartech.data.local.database.AppDatabase
 import ir.fentatra.cartech.data.local.models.SearchAdsResultItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -16,18 +17,20 @@ class MessageSender(database: AppDatabase) : ViewModel() {
     private val catalog = CatalogSearch(database)
     private val types = HashMap<SearchAdsResultItem, VehicleType>()
     private var selected: SearchAdsResultItem? = null
+    private var searchJob: Job? = null
 
     private val _results = MutableStateFlow<List<SearchAdsResultItem>?>(null)
     /** null before anything is typed. */
     val results: StateFlow<List<SearchAdsResultItem>?> = _results
 
     fun search(text: String) {
+        searchJob?.cancel()
         val query = text.trim()
         if (query.isEmpty()) {
             _results.value = null
             return
         }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val like = "%${toEnglishDigits(query).replace(" ", "").replace("\u200C", "")}%"
             val found = ArrayList<Pair<SearchAdsResultItem, Int>>()
             catalog.searchBrands(like, LIMIT).forEach { found += SearchAdsResultItem.BrandItem(it) to it.adCategoryId }
