@@ -75,9 +75,11 @@ class MultiRoleAdapter(val role: Int) : qv0, ir0, r30, l9, v23, po0, pc5, ew0, b
                     writer.R("ad_category_id")
                     o9.a(o9.h).v(writer, customScalars, adCategoryId)
                 }
-                // Title and ad_id have no presence check and are always written.
-                writer.R("title")
-                o9.a(o9.f).v(writer, customScalars, title)
+                // ad_id has no presence check and is always written.
+                if (title is qj4) {
+                    writer.R("title")
+                    o9.a(o9.f).v(writer, customScalars, title)
+                }
                 if (description is qj4) {
                     writer.R("description")
                     o9.a(o9.f).v(writer, customScalars, description)
