@@ -2,6 +2,7 @@ package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.mappers.NewsListMapperKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class NewsListFetcher(
@@ -27,9 +28,11 @@ class NewsListFetcher(
                     Resource.Success(NewsListMapperKt.toResponseMainNews(data))
                 } ?: Resource.Error("No data found")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception from building or executing the call becomes an Error that keeps its
-            // cause. CancellationException is an Exception, so cancellation is converted too.
+            // cause. CancellationException is rethrown above, so cancellation still propagates.
             Resource.Error(e.message ?: "Unknown error", e)
         }
     }
