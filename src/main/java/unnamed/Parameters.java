@@ -34,14 +34,8 @@ public final class Parameters implements Iterable, IterableMarker {
         ArrayList pairs = new ArrayList(entrySet.size());
         for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
             String key = (String) entry.getKey();
-            // A null value becomes ArgPair(key, null). Any non-null value goes to
-            // ErrorThrower.throwClassCast instead of yielding a pair.
-            if (entry.getValue() == null) {
-                pairs.add(new ArgPair(key, null));
-            } else {
-                ErrorThrower.throwClassCast();
-                return null;
-            }
+            // Each entry becomes ArgPair(key, value); a null value becomes ArgPair(key, null).
+            pairs.add(new ArgPair(key, entry.getValue()));
         }
         return pairs.iterator();
     }
