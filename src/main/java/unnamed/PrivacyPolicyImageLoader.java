@@ -53,7 +53,7 @@ public final class PrivacyPolicyImageLoader extends LambdaBase implements TwoArg
         Object parsedContent;
         
         // A parse failure is wrapped in ErrorResult and treated as null below. Bad JSON then
-        // leaves the views as they were, with loading still visible.
+        // hides the loading view and shows the error view instead.
         try {
             parsedContent = (EditorJsContent) json.decode(EditorJsContent.Companion.serializer(), jsonString);
         } catch (Throwable ex) {
@@ -101,6 +101,12 @@ public final class PrivacyPolicyImageLoader extends LambdaBase implements TwoArg
                     binding2.placeholderView.setVisibility(8);
                     binding2.recyclerView.setVisibility(0);
                 }
+            }
+        } else {
+            PrivacyBinding errorBinding = fragment.binding;
+            if (errorBinding != null) {
+                errorBinding.loadingView.setVisibility(8);
+                errorBinding.errorView.setVisibility(0);
             }
         }
         
