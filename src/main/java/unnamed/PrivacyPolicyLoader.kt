@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import ir.fentatra.cartech.presentation.ui.profile.terms.PrivacyPolicyFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,6 +23,8 @@ class PrivacyPolicyLoader(private val fragment: PrivacyPolicyFragment, private v
                     StaticPages.load(fragment, StaticPageQuery("GetPrivacyPolicy", "getPrivacyPolicy"), { fragment.binding },
                         { fragment.imageUrls = it }, { fragment.galleryAdapter = it }, PrivacyPolicyAdapterCallback(fragment, 0))
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     showError(fragment)
                 }
