@@ -113,7 +113,7 @@ suspend fun updateProvinceFilter(fragment: SelectProvinceFragment, query: String
                 }
             }
         }
-    }.distinctBy { item -> item.label }
+    }.distinctBy { item -> item.id }
 
     fragment.selectedChipAdapter.submitList(chipItems)
 
