@@ -26,6 +26,7 @@ import ir.fentatra.cartech.R
 import ir.fentatra.cartech.data.remote.models.NewsItem
 import ir.fentatra.cartech.presentation.ui.news.SearchNewsFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -85,7 +86,7 @@ class SearchNewsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launch { fragment.vm().events.collect { fragment.newsAdapter().submitData(it) } }
+            launch { fragment.vm().events.collectLatest { fragment.newsAdapter().submitData(it) } }
             launch { fragment.newsAdapter().loadStateFlow.collect { render(it.refresh) } }
         }
     }
