@@ -3,6 +3,7 @@ package unnamed
 import ir.fentatra.cartech.data.remote.models.CursorNewsResponse
 import ir.fentatra.cartech.data.remote.models.Resource
 import ir.fentatra.cartech.data.remote.models.mappers.SearchNewsListMapperKt
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun GraphQlRepository.SearchNewsRequest(
     searchQuery: String,
@@ -37,6 +38,8 @@ internal suspend fun GraphQlRepository.SearchNewsRequest(
         
         return Resource.Success(data)
         
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return Resource.Error(
             message = e.message ?: "Unknown error",
