@@ -19,9 +19,12 @@ public final class SingleItemSubscription extends AtomicInteger implements Fusio
 
     @Override
     public int requestFusion(int mode) {
-        // Accepts fusion for any requested mode. The value then waits for a single poll.
-        this.lazySet(1);
-        return 1;
+        // Accepts only synchronous fusion. The value then waits for a single poll.
+        if ((mode & 1) != 0) {
+            this.lazySet(1);
+            return 1;
+        }
+        return 0;
     }
 
     @Override
