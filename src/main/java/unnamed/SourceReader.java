@@ -44,10 +44,10 @@ public final class SourceReader extends Reader {
         if (cArr == null) {
             throw null;
         }
-        // After close, read returns 0 rather than -1 or an exception.
+        // After close, read reports end of stream (-1).
         if (this.closed) {
             ErrorUtils.warn("Stream closed");
-            return 0;
+            return -1;
         }
         InputStreamReader inputStreamReader = this.streamReader;
         if (inputStreamReader == null) {
