@@ -51,8 +51,8 @@ public final class TermsContentLoader extends LambdaBase implements Function2 {
         Json json = FlowKt.createJson$default(new ConfigLambda(27));
         String str = this.rawContent;
         Object success = null;
-        // Any parse error becomes a ResultFailure, so malformed content leaves the fragment
-        // untouched instead of throwing.
+        // Any parse error becomes a ResultFailure, so malformed content shows the error view
+        // instead of throwing.
         try {
             decoded = (EditorJsContent) json.decodeFromString(EditorJsContent.Companion.serializer(), str);
         } catch (Throwable th) {
@@ -89,6 +89,12 @@ public final class TermsContentLoader extends LambdaBase implements Function2 {
                     privacyBinding2.errorView.setVisibility(8);
                     privacyBinding2.contentList.setVisibility(0);
                 }
+            }
+        } else {
+            PrivacyBinding privacyBinding3 = this.fragment.binding;
+            if (privacyBinding3 != null) {
+                privacyBinding3.loadingView.setVisibility(8);
+                privacyBinding3.errorView.setVisibility(0);
             }
         }
         return Unit.INSTANCE;
