@@ -121,12 +121,12 @@ public final class ToolbarExpandedPresenter implements MenuPresenter {
 
     @Override // unnamed.MenuPresenter
     public final void initForMenu(Context context, MenuBuilder menu) {
-        // Drops the expanded item from the previous menu before adopting the new one. expandedItem
-        // itself is not cleared here.
+        // Collapses the expanded item of the previous menu before adopting the new one, which also
+        // clears expandedItem.
         MenuItemImpl menuItemImpl;
         MenuBuilder menuBuilder = this.menu;
         if (menuBuilder != null && (menuItemImpl = this.expandedItem) != null) {
-            menuBuilder.removeItem(menuItemImpl);
+            collapseItemActionView(menuItemImpl);
         }
         this.menu = menu;
     }
