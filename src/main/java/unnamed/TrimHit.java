@@ -30,7 +30,7 @@ public final class TrimHit extends BrandSelectionEvent {
         if (this != object) {
             if (object instanceof TrimHit) {
                 TrimHit selectedTrim = (TrimHit) object;
-                if (Intrinsics.areEqual(trim, selectedTrim.trim) && Intrinsics.areEqual(model, selectedTrim.model) && brand.equals(selectedTrim.brand)) {
+                if (Intrinsics.areEqual(trim, selectedTrim.trim) && Intrinsics.areEqual(model, selectedTrim.model) && Intrinsics.areEqual(brand, selectedTrim.brand)) {
                     return true;
                 }
             }
