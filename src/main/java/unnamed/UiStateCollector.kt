@@ -508,10 +508,10 @@ class UiStateCollector(
                         }
                         val sliderCar = response.car
                         val attachedContent = sliderCar?.attachedContent
-                        // The slider is set up only when there are two or more attached blocks.
-                        // With one block or none, the pager adapter is cleared and sliderImages
+                        // The slider is set up only when there is at least one attached block.
+                        // With none, the pager adapter is cleared and sliderImages
                         // stays empty.
-                        if (attachedContent != null && attachedContent.blocks.size > 1) {
+                        if (attachedContent != null && attachedContent.blocks.isNotEmpty()) {
                             for (block in attachedContent.blocks) {
                                 val parsed = block.parsedData()
                                 if (parsed is BlockDataParsed.Image) {
