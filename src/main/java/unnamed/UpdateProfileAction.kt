@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import ir.fentatra.cartech.data.remote.models.Resource
 
@@ -32,6 +33,8 @@ class UpdateProfileAction(
                 Resource.Error("خطا در بروزرسانی پروفایل")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception message is logged before being wrapped with its cause.
             Log.i("TAG", "updateProfile Error: ${e.message}")
