@@ -20,7 +20,7 @@ public final class UpdateProfileMutation implements GraphQLOperation {
         ADAPTER = new MutationAdapter(dataAdapter);
         ObjectType type = Types.MUTATION;
         type.getClass();
-        List selections = UpdateUserProfileOperation.UPDATE_USER_PROFILE;
+        List selections = UpdateUserProfileOperation.fields;
         selections.getClass();
         // The root "data" field of the mutation type, built once when the class loads.
         ROOT_FIELD = new FieldDefinition("data", type, EmptyList.INSTANCE, EmptyList.INSTANCE, selections);
