@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import ir.fentatra.cartech.data.remote.models.Resource
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserAdsFetcher(private val viewModel: AddAdViewModel, private val notifyAds: Boolean, private val notifyUser: Boolean) {
     suspend fun fetch() {
@@ -43,6 +44,8 @@ class UserAdsFetcher(private val viewModel: AddAdViewModel, private val notifyAd
                     Log.i("TAG", "fetchU\u0628serAds: $response")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.i("TAG", "fetchUserAds: ${e.message}")
 
