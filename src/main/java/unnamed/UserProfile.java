@@ -8,11 +8,11 @@ public final class UserProfile {
     public final String name;
     public final String phone;
     // profile area: the names the profile screen reads. fullName is the name; verified is the
-    // account's verified state; verificationPending is the national-id check, which the server
+    // account's verified state; nationalIdVerified is the national-id check, which the server
     // reports apart from it.
     public final String fullName;
     public final boolean verified;
-    public final boolean verificationPending;
+    public final boolean nationalIdVerified;
 
     public final boolean equals(Object other) {
         if (this == other) {
@@ -42,7 +42,7 @@ public final class UserProfile {
         this.isVerified = isVerified;
         this.fullName = name;
         this.verified = isVerified;
-        this.verificationPending = isNationalIdVerified;
+        this.nationalIdVerified = isNationalIdVerified;
     }
 
     public final int hashCode() {

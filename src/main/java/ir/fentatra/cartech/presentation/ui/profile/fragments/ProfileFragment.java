@@ -203,7 +203,7 @@ public final class ProfileFragment extends Fragment {
         if (foundProfile && this.identityStatusLoaded && this.profileLoaded && this.identityFeatureEnabled) {
             UserProfile identityData = this.profile;
             // The identity prompt is shown only while neither verification flag is set
-            if (identityData == null || !identityData.verified && !identityData.verificationPending) {
+            if (identityData == null || !identityData.verified && !identityData.nationalIdVerified) {
                 actionReq = true;
             } else {
                 actionReq = false;
@@ -263,7 +263,7 @@ public final class ProfileFragment extends Fragment {
         View placeholder = (FrameLayout) profileCard.second;
         View statusBadge = (ImageView) profileCard.sixth;
         // The badge depends only on the verification flags, not on whether an avatar is shown.
-        boolean showBadge = avatarSource != null && (avatarSource.verified || avatarSource.verificationPending);
+        boolean showBadge = avatarSource != null && (avatarSource.verified || avatarSource.nationalIdVerified);
         boolean hasAvatar;
         // An avatar counts only if the URL is non-blank and the status is not NoAvatar. For
         // example, a valid URL with NoAvatar still shows the placeholder.
