@@ -2,6 +2,7 @@ package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
 import com.apollographql.apollo.api.Optional
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a vehicle overview page via GraphQL, always from the network.
@@ -15,8 +16,8 @@ class VehicleOverviewPageFetcher(
 ) {
 
     /**
-     * Every failure comes back as Resource.Error and nothing is thrown, so callers only branch on
-     * the result.
+     * Every failure comes back as Resource.Error and only cancellation is thrown, so callers only
+     * branch on the result.
      */
     suspend fun fetch() = try {
         val response = repository.apolloClient.query(
@@ -40,9 +41,12 @@ class VehicleOverviewPageFetcher(
                 Resource.Success(page.toVehicleOverviewListPage())
             } else {
                 // A response with no errors and no page is still an error.
-                Resource.Error("هیچ دیتایی یافت نشد!")
+                response.exception?.let { Resource.Error(it.message ?: "Unknown error", it) }
+                    ?: Resource.Error("هیچ دیتایی یافت نشد!")
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.Error(e.message ?: "Unknown error", e)
     }
