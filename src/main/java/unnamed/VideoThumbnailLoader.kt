@@ -21,12 +21,14 @@ class VideoThumbnailLoader(
             // Thumbnails are cached by video URL; a miss extracts a frame from the video.
             val thumbnail = owner.cache.get(videoUrl) as Bitmap? ?: run {
                 try {
-                    val retriever = MediaMetadataRetriever().apply {
-                        setDataSource(videoUrl, HashMap())
+                    val retriever = MediaMetadataRetriever()
+                    val frame = try {
+                        retriever.setDataSource(videoUrl, HashMap())
+                        // Takes the frame nearest to 1 microsecond, not the nearest sync frame.
+                        retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST)
+                    } finally {
+                        retriever.release()
                     }
-                    // Takes the frame nearest to 1 microsecond, not the nearest sync frame.
-                    val frame = retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST)
-                    retriever.release()
 
                     // Only non-null frames are cached, so a failed extraction is retried next
                     // time.
