@@ -18,15 +18,17 @@ private suspend fun VideoThumbnailLoader.loadVideoThumbnail(video: BlockDataPars
     if (thumbnail == null) {
         try {
             val retriever = MediaMetadataRetriever()
-            // The empty map means no extra request headers are sent.
-            retriever.setDataSource(videoUrl, HashMap())
+            try {
+                // The empty map means no extra request headers are sent.
+                retriever.setDataSource(videoUrl, HashMap())
 
-            // 1 microsecond = the very beginning. 
-            // OPTION_CLOSEST takes the frame nearest to that time.
-            thumbnail = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST)
-
-            // Release the resources held by the retriever
-            retriever.release()
+                // 1 microsecond = the very beginning. 
+                // OPTION_CLOSEST takes the frame nearest to that time.
+                thumbnail = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST)
+            } finally {
+                // Release the resources held by the retriever
+                retriever.release()
+            }
 
             // A null frame is not cached, so the next call tries again.
             if (thumbnail != null) {
