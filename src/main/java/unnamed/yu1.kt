@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.fentatra.cartech.data.remote.models.Resource
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteDataFetcher (
     private val repository: GraphQlRepository
@@ -26,8 +27,10 @@ class RemoteDataFetcher (
                 Resource.Error("No data found")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes an Error that keeps both the message and the cause.
+            // Any other exception becomes an Error that keeps both the message and the cause.
             Resource.Error(e.message ?: "Unknown error", e)
         }
     }
