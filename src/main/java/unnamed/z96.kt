@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.cancellation.CancellationException
 import ir.fentatra.cartech.presentation.ui.profile.terms.TermsAndConditionFragment
 
 class TermsLoader(
@@ -21,6 +22,8 @@ class TermsLoader(
                     // getTermsAndConditions: its editor.js content into the page's list (StaticPages).
                     StaticPages.load(fragment, StaticPageQuery("GetTermsAndConditions", "getTermsAndConditions"), { fragment.binding },
                         { fragment.imageUrls = it }, { fragment.galleryAdapter = it }, TermsAdapterCallback(fragment, 0))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Loading failed: show only the error view
                     fragment.binding?.let { binding ->
