@@ -331,14 +331,14 @@ class CarSelectionFragment : BottomSheetDialogFragment()
             {
                 add(CheckRow("all", "همه تیپ‌ها", allTrimIds && trims.isNotEmpty(), { isChecked ->
                     toggleTrim(Int.MIN_VALUE, isChecked)
-                    updateTrimAdapter(allTrims)
+                    updateTrimAdapter(trims)
                 }) {})
                 trims.forEach()
                 {
                     val trim = it
                     add(CheckRow("t-${trim.id}", trim.text, allTrimIds || trimIds?.contains(trim.id) == true, { isChecked ->
                         toggleTrim(trim.id, isChecked)
-                        updateTrimAdapter(allTrims)
+                        updateTrimAdapter(trims)
                     }) {})
                 }
             }
