@@ -29,10 +29,8 @@ class MultiRoleAdapter(val role: Int) {
                     }
                 }
                 field("ad_category_id", input.adCategoryId)
-                // Title and ad_id have no presence check and are always written.
-                writer.name("title")
-                val title = input.title
-                if (title is Optional.Present<*> && title.value != null) writer.value(title.value as String) else writer.nullValue()
+                // ad_id has no presence check and is always written.
+                field("title", input.title)
                 field("description", input.description)
                 field("sale_type", input.saleType)
                 field("price", input.price)
