@@ -270,7 +270,7 @@ public final class DetailsAdFragment extends Fragment {
             Pair[] argPairArr = new Pair[2];
             AdDetailsViewModel viewModel = getViewModel();
             viewModel.getClass();
-            String phoneNumber = viewModel.repository.currentUserId();
+            String phoneNumber = viewModel.repository.userPhone();
             argPairArr[0] = new Pair("phone_number", phoneNumber);
             argPairArr[1] = new Pair("ad_id", str);
             MultiRoleAdapter.Companion.trackAdTraceEvent("EVENT_TOKEN", MapsKt.mapOf(argPairArr), null, null, null);
