@@ -117,6 +117,20 @@ class QuickFilterDialogsTest {
         assertEquals(true, chip("کارکرد").isCloseIconVisible)
     }
 
+    @Test fun clearingTheFromMileageKeepsTheTo() {
+        chip("کارکرد").performClick()
+        val mileage = dialog("MileageQuickSelectionDialog").requireView()
+        mileage.findViewById<View>(R.id.quick_mileage_used)!!.performClick()
+        mileage.findViewById<View>(R.id.quick_mileage_from)!!.performClick()
+        pick("QuickFromMileageDialog", "50000")
+        mileage.findViewById<View>(R.id.quick_mileage_to)!!.performClick()
+        pick("QuickToMileageDialog", "100000")
+        mileage.findViewById<View>(R.id.quick_mileage_clear_from)!!.performClick()
+        assertEquals("تا کارکرد: 100000", mileage.findViewById<TextView>(R.id.quick_mileage_to)!!.text.toString())
+        mileage.findViewById<View>(R.id.quick_mileage_apply)!!.performClick()
+        waitUntil { titles().toSet() == setOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", "تویوتا کمری GLX مدل ۲۰۱۸", "پژو ۲۰۷ اتوماتیک پانوراما") }
+    }
+
     @Test fun gearboxChipOpensTheGearboxDialog() {
         chip("گیربکس").performClick()
         val gearbox = dialog("GearboxQuickSelectionDialog")

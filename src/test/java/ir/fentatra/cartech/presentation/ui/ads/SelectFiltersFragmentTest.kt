@@ -180,6 +180,37 @@ class SelectFiltersFragmentTest {
         waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۷ اتوماتیک پانوراما", "پژو پارس ELX دوگانه‌سوز") }
     }
 
+    @Test fun aBrandTakenOffAndOnAgainDropsItsTrimChoice() {
+        view(R.id.chip_filters).performClick()
+        waitUntil { current() is SelectFiltersFragment && current().view != null }
+        view(R.id.frame_brand_model).performClick()
+        waitUntil { current() is SelectBrandsFragment && current().view != null && rows().childCount == 2 }
+        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row("پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        row("پژو").performClick()
+        waitUntil { current() is SelectModelsFragment && current().view != null && rows().childCount == 4 }
+        row("206").performClick()
+        waitUntil { current() is SelectTrimsFragment && current().view != null && (view(R.id.trims_list) as RecyclerView).childCount == 3 }
+        waitUntil { trimBox("Type 2").isChecked }
+        trimBox("Type 2").performClick()
+        val filters = (current() as SelectTrimsFragment).getViewModel().filters
+        waitUntil { filters.pending.value.selectedTrims == mapOf(1 to listOf(2)) }
+
+        // Back on the brands, Peugeot off and on again: all of it, with no trim left over.
+        view(R.id.trims_close).performClick()
+        waitUntil { current() is SelectModelsFragment }
+        nav.navigateUp()
+        waitUntil { current() is SelectBrandsFragment && current().view != null && rows().childCount == 2 }
+        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { 1 !in filters.pending.value.selectedBrandsAndModels && filters.pending.value.selectedTrims.isEmpty() }
+        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row("پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        nav.navigateUp()
+        waitUntil { current() is SelectFiltersFragment && current().view != null }
+        view(R.id.card_apply).performClick()
+        waitUntil { current() is AdsFragment && titles().toSet() == setOf("پژو ۲۰۶ تیپ ۲ مدل ۱۴۰۰", "پژو ۲۰۷ اتوماتیک پانوراما", "پژو پارس ELX دوگانه‌سوز") }
+    }
+
     @Test fun searchChoosesAModelAsTheFilter() {
         view(R.id.et_search).performClick()
         waitUntil { current() is SearchFragment && current().view != null }
