@@ -85,6 +85,10 @@ class NewsDetailsFragment : Fragment() {
      */
     override fun onDestroyView() {
         pagerController.release()
+        binding!!.rvSimilarNews.adapter = null
+        headerVisible = false
+        actionVisible = false
+        lastHeaderAlpha = -1
         super.onDestroyView()
         binding = null
     }
