@@ -770,7 +770,7 @@ public final class DetailsCarFragment extends Fragment {
             b.priceChangeText.setText(getString(2132017675));
             b.priceChangeText.setTextColor(requireContext().getColor(2131100735));
         }
-        // The slider shows when the car has two or more attached images.
+        // The slider shows when the car has one or more attached images.
         this.images.clear();
         EditorJsContent attached = car.getAttachedContent();
         if (attached != null) {
@@ -780,7 +780,7 @@ public final class DetailsCarFragment extends Fragment {
                 }
             }
         }
-        if (this.images.size() > 1) {
+        if (!this.images.isEmpty()) {
             this.bannerAdapter = new BannerAdapter(new ArrayList<String>(this.images), index -> notifyMainActivity(index, this.images));
             b.imagePager.setAdapter(this.bannerAdapter);
             b.dotsIndicator.attachTo(b.imagePager);
