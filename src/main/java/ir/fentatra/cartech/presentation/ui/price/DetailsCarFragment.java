@@ -635,6 +635,7 @@ public final class DetailsCarFragment extends Fragment {
         }
 
         this.collectJob = null;
+        this.binding.imagePager.setAdapter(null);
         this.headerVisible = false;
         this.headerFullyShown = false;
         this.lastHeaderAlpha = -1;
