@@ -42,6 +42,8 @@ class VehicleOverviewPager(
 
                 is Resource.Error -> LoadResult.Error(Exception(result.message))
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
