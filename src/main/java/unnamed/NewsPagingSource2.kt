@@ -29,6 +29,8 @@ class NewsPagingSource2(val dataSource: CarLocalRepository) : PagingSource<Int, 
             } else {
                 throw NoWhenBranchMatchedException()
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including the unmatched-result throw above, becomes an error result
             // instead of propagating.
