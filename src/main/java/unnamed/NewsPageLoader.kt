@@ -40,6 +40,8 @@ class NewsPageLoader(
                     LoadResult.Error(Exception(response.message))
                 }
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions from fetching or mapping are returned as a failed load rather than
             // thrown.
