@@ -25,6 +25,8 @@ class HomeLoader(private val owner: ManufacturersViewModel) {
                     state.value = UiSuccess(resource.data)
                 }
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception ends in an error state.
             val message = e.message ?: "An unknown error occurred"
