@@ -129,6 +129,17 @@ class PricesNewsFragmentTest {
         assertEquals("1", host.navController.currentBackStackEntry?.arguments?.getString("entityId"))
     }
 
+    @Test fun aCarWithASingleImageShowsItInTheSlider() {
+        open(initialTab = 0)
+        waitUntil { rows(R.id.rv_manufacturers).contains("پژو پارس ELX") }
+        val list = view(R.id.rv_manufacturers) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو پارس ELX" }.performClick()
+        idle()
+        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        waitUntil { details.requireView().findViewById<TextView>(R.id.price_value)!!.text.isNotEmpty() }
+        assertEquals(1, details.requireView().findViewById<ViewPager2>(R.id.image_pager)?.adapter?.itemCount)
+    }
+
     private fun open(initialTab: Int) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = NavHostFragment()
