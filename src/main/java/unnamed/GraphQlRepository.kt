@@ -256,6 +256,8 @@ class GraphQlRepository (
                     Resource.Error("پاسخی از سرور دریافت نشد.")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(e.message ?: "خطای نامشخص", e)
         }
@@ -338,6 +340,8 @@ class GraphQlRepository (
                 // connection problem.
                 Result.failure(Exception("No data found"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.failure(e)
         }
@@ -359,6 +363,8 @@ class GraphQlRepository (
                     Result.failure(Exception("حذف نظر با خطا مواجه شد."))
                 }
             }
+        }catch (e : CancellationException) {
+            throw e
         }catch (e : Exception) {
             return Result.failure(e)
         }
