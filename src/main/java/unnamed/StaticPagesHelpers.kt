@@ -87,6 +87,8 @@ object StaticPages {
             val repository = KoinJavaComponent.get<GraphQlRepository>(GraphQlRepository::class.java)
             val response = repository.apolloClient.query(query).execute()
             response.data?.content?.takeIf { response.errors.isNullOrEmpty() }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
