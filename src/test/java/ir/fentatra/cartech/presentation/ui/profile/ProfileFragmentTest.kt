@@ -170,6 +170,11 @@ class ProfileFragmentTest {
         server = StubServer.start(0) // for tearDown
     }
 
+    @Test fun aNewUserShowsNoVerifiedBadge() {
+        loggedIn() // a new user: neither verified nor national-id checked
+        assertEquals(View.GONE, view<View>(R.id.profile_verified_badge).visibility)
+    }
+
     @Test fun editingTheNameSavesItAndTheCardShowsIt() {
         loggedIn()
         val sheet = openEditSheet()
