@@ -1,6 +1,6 @@
 package unnamed
 
-// news area (#9 J14): the comments preview on the article and the car-price details. The code
+// news area: the comments preview on the article and the car-price details. The code
 // names it CommentsSectionController (the article) and AboutUsBinding (car price, overview); this
 // is the one class. Built with (activity, the view's lifecycle owner, the auth session, a
 // CommentsViewModel, the section's view (include comments_section), the "open all" action) and

@@ -1,6 +1,6 @@
 package unnamed
 
-// news area (J8): the favourite news list's (FavoritesListNewsFragment) helpers, each under the
+// news area: the favourite news list's (FavoritesListNewsFragment) helpers, each under the
 // name the screen calls it by, with only the kinds it uses.
 
 import android.view.LayoutInflater

@@ -40,7 +40,7 @@ class NewsViewModel(@JvmField val repository: CarRepository) : ViewModel() {
         }.flow
     }.cachedIn(viewModelScope)
 
-    /** news area (J8): the favourite news (Room's news_table), newest first. */
+    /** news area: the favourite news (Room's news_table), newest first. */
     @JvmField val newsList: LiveData<List<News>> = repository.database.getNewsDao().getAllNews().asLiveData()
 
     /** Searches [text] (trimmed); the selected chip stays for when the text is cleared. */

@@ -24,7 +24,7 @@ object PreferenceKeys {
     @JvmField val USER_FULL_NAME = stringPreferencesKey("user_full_name")
 
     // Workers (push-token sync, re-engagement) and the remote configs.
-    /** The push token and app version the server last accepted (J5). */
+    /** The push token and app version the server last accepted. */
     @JvmField val SYNCED_FCM_TOKEN = stringPreferencesKey("synced_fcm_token")
     @JvmField val SYNCED_APP_VERSION = stringPreferencesKey("synced_app_version")
     /** When the app was last seen in the foreground (epoch ms); read by the re-engagement check. */

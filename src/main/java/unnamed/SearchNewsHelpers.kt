@@ -1,6 +1,6 @@
 package unnamed
 
-// news area (J6): the news search screen's (SearchNewsFragment) base class, binding and helpers,
+// news area: the news search screen's (SearchNewsFragment) base class, binding and helpers,
 // each under the name the screen calls it by, with only the kinds it uses.
 
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package unnamed
 
-// profile area (#11 J24, J26, J27), done with the news area's editor.js renderer: the static pages
+// profile area, done with the news area's editor.js renderer: the static pages
 // (privacy policy, terms, about us) — their binding, listeners and the load of their editor.js
 // content, each under the name the pages call it by.
 

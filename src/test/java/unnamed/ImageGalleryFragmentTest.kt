@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21: the full-screen gallery opens at the asked image and Back closes it. */
+/** The full-screen gallery opens at the asked image and Back closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ImageGalleryFragmentTest {

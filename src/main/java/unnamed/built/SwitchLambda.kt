@@ -96,7 +96,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(hs1(o00(scope, AdDetailsViewModel::class, null, ModuleDefinitions(120), factory)))
             // ad wizard area: the wizard's view model (AdPostViewModel, VehicleFormViewModel, UploadViewModel are its other names)
             module.indexPrimaryType(hs1(o00(scope, AdCreationViewModel::class, null, ModuleDefinitions(130), factory)))
-            // payment area (#16): the payment screen's view model (PurchaseViewModel is its other name)
+            // payment area: the payment screen's view model (PurchaseViewModel is its other name)
             module.indexPrimaryType(hs1(o00(scope, PaymentViewModel::class, null, ModuleDefinitions(131), factory)))
             module.indexPrimaryType(hs1(o00(scope, AdCreationBrandViewModel::class, null, ModuleDefinitions(132), factory)))
 

@@ -25,7 +25,7 @@ import unnamed.ReEngagementPrefs
 import unnamed.ReminderScheduler
 import unnamed.WorkUtils
 
-/** The last-action ping (J15), the profile check queued at start and the re-engagement notification (J17). */
+/** The last-action ping, the profile check queued at start and the re-engagement notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserWorkersTest {

@@ -706,7 +706,7 @@ public final class DetailsCarFragment extends Fragment {
             this.updateDescriptionToggle();
             this.binding.descriptionToggleFrame.setOnClickListener(new DetailsCarClickListener(this, 3));
             this.binding.extraButtonFrame.setOnClickListener(new DetailsCarClickListener(this, 4));
-            // news area (J14): the comments preview (CommentsSectionController, named AboutUsBinding
+            // news area: the comments preview (CommentsSectionController, named AboutUsBinding
             // here in the first commit); "open all" opens the comments screen for this car price.
             unnamed.CommentsSectionController commentsController = new unnamed.CommentsSectionController(this.requireActivity(), this.getViewLifecycleOwner(),
                     (unnamed.AuthSession) org.koin.java.KoinJavaComponent.get(unnamed.AuthSession.class), unnamed.CommentsSectionController.commentsViewModel(this),

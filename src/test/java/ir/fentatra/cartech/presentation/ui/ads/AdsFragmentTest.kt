@@ -37,7 +37,7 @@ import unnamed.NetworkConfig
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J1, J2: the ads tab lists the stand-in server's seeded ads, by vehicle type, with its empty view. */
+/** The ads tab lists the stand-in server's seeded ads, by vehicle type, with its empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsFragmentTest {

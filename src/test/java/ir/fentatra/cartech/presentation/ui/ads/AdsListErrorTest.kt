@@ -25,7 +25,7 @@ import unnamed.NetworkConfig
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J1: with the server unreachable the ads tab shows the error and its retry button; retry loads the list. */
+/** With the server unreachable the ads tab shows the error and its retry button; retry loads the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsListErrorTest {

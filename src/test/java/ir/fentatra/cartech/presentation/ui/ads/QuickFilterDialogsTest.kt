@@ -37,7 +37,7 @@ import unnamed.NetworkConfig
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J3: a filter chip's tap opens its quick dialog (year, mileage, gearbox), whose choice narrows the list. */
+/** A filter chip's tap opens its quick dialog (year, mileage, gearbox), whose choice narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuickFilterDialogsTest {

@@ -47,7 +47,7 @@ import unnamed.NetworkConfig
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J4–J6: the full filter screen, the brand and model pickers and the text search, from the ads tab, against the stand-in server. */
+/** The full filter screen, the brand and model pickers and the text search, from the ads tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectFiltersFragmentTest {

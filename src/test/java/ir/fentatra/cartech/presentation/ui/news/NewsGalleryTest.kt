@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import unnamed.ImageGalleryFragment
 
-/** J18: an image block of an article opens the full-screen gallery, from the program's start; closing it leaves the article. */
+/** An image block of an article opens the full-screen gallery, from the program's start; closing it leaves the article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsGalleryTest {
     companion object {

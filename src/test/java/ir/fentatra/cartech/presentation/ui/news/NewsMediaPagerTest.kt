@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import unnamed.ImageGalleryFragment
 
-/** Issue #8: the article's media pager shows its images; a tap on a page opens the full-screen gallery at it. */
+/** The article's media pager shows its images; a tap on a page opens the full-screen gallery at it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsMediaPagerTest {
     companion object {

@@ -34,7 +34,7 @@ import unnamed.ManufacturersFragment
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J1–J2: the home screen's tabs and its latest prices, against the stand-in server. */
+/** The home screen's tabs and its latest prices, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PricesNewsFragmentTest {

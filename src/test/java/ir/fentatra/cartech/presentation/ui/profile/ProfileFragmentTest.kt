@@ -51,7 +51,7 @@ import unnamed.ReEngagementPrefs
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J19, J20, J22 and the theme (startup J1): the profile tab against the stand-in server. */
+/** The profile tab and the theme against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileFragmentTest {

@@ -27,7 +27,7 @@ import stubs.server.StubServer
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J24, J26, J27: the profile menu's static pages (editor.js) against the stand-in server. */
+/** The profile menu's static pages (editor.js) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StaticPagesTest {

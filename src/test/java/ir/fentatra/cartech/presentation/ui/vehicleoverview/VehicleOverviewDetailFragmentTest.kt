@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
-/** J16 (+ J14 on the overview): from the overviews tab, a tapped overview opens its detail with its seeded content. */
+/** From the overviews tab, a tapped overview opens its detail with its seeded content. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleOverviewDetailFragmentTest {
     companion object {
@@ -84,7 +84,7 @@ class VehicleOverviewDetailFragmentTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("FullScreenGallery"))
     }
 
-    /** Issue #10: the intro's editor.js blocks are the rows of its EditorBlockAdapter; an image block opens the gallery. */
+    /** The intro's editor.js blocks are the rows of its EditorBlockAdapter; an image block opens the gallery. */
     @Test fun theIntroShowsItsEditorBlocksAsRowsAndAnImageBlockOpensTheGallery() {
         val activity = openOverview("پژو ۲۰۶ تیپ ۲")
         val intro = activity.findViewById<RecyclerView>(R.id.intro_list)!!

@@ -30,7 +30,7 @@ import stubs.server.StubServer
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J15: the overviews tab lists the seeded overviews, its chips narrow them, and a search with no match shows the empty view. */
+/** The overviews tab lists the seeded overviews, its chips narrow them, and a search with no match shows the empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VehicleOverviewsFragmentTest {

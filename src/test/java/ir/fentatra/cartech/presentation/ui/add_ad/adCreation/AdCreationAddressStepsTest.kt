@@ -27,7 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * #15, the wizard's last two steps: the address step (city, neighbourhood, the contact phone
+ * The wizard's last two steps: the address step (city, neighbourhood, the contact phone
  * prefilled from the profile) and the title and description step, whose "ثبت نهایی" submits the ad
  * and opens the status screen; Next blocked without a city, with a missing or wrong phone, and with a
  * phone number in the description, each with its message. The city comes through the card's

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.TemporaryAd
 
 /**
- * #15: from the mileage step (car, year and mileage already chosen) through the body step (body
+ * From the mileage step (car, year and mileage already chosen) through the body step (body
  * status, body colour, interior colour picked from the lookup tables) and the technical step
  * (gearbox and fuel) to the sale step; Next on a step left blank explains why it is blocked.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.TemporaryAd
 
 /**
- * #15: a new car ad (category 1) from the program's start: the first step lists the category's
+ * A new car ad (category 1) from the program's start: the first step lists the category's
  * brands from the lookup tables; Next without a pick explains why it is blocked; brand, model and
  * trim (with search) fill the form and open Next.
  */

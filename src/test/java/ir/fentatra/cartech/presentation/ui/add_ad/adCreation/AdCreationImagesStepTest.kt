@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 
 /**
- * #15 images step: the add card's sheet takes pictures from the camera (the camera app writes to
+ * Images step: the add card's sheet takes pictures from the camera (the camera app writes to
  * the URI it is given and answers through Robolectric), each uploads to the stand-in server, the first is main; a tile's sheet
  * sets another main or removes it; Next is blocked with the step's message while no image is there
  * or one failed, and a failed tile retries.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.TemporaryAd
 
 /**
- * #15: the wizard's sale step (cash / installment / negotiable), reached after the earlier steps'
+ * The wizard's sale step (cash / installment / negotiable), reached after the earlier steps'
  * choices: a cash price goes on to the images step; an installment sale without its amounts and
  * options is blocked with its message.
  */

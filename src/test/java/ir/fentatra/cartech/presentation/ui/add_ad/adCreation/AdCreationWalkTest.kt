@@ -38,7 +38,7 @@ import unnamed.UploadStatus
 import java.io.ByteArrayOutputStream
 
 /**
- * #15 end to end: a signed-in user starts the program, opens the wizard for a car ad (as the user's
+ * End to end: a signed-in user starts the program, opens the wizard for a car ad (as the user's
  * ads' category sheet starts it) and goes through every step by tapping and typing: brand, model and
  * trim, year, mileage, body, technical, an installment sale with its pickers, a camera picture, address (province and city pickers),
  * title and description; "ثبت نهایی" submits and the ad is among the user's ads.

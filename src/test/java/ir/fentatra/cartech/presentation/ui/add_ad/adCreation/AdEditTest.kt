@@ -24,7 +24,7 @@ import unnamed.SaleType
 import unnamed.TemporaryAd
 
 /**
- * #15 edit: the wizard in edit mode (EXTRA_AD_ID) loads the user's ad into its form, sees a change,
+ * Edit: the wizard in edit mode (EXTRA_AD_ID) loads the user's ad into its form, sees a change,
  * and publishes it to the stand-in server; the user's ads show the new price.
  */
 @RunWith(RobolectricTestRunner::class)

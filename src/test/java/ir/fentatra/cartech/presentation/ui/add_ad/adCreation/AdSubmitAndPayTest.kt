@@ -30,7 +30,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * #15 submit and #16 pay: the wizard's form (filled through its view model), an image compressed
+ * Submit and pay: the wizard's form (filled through its view model), an image compressed
  * and uploaded to the stand-in server, the ad submitted (a category the server marks paid), the
  * status screen with the ad's id, and its action opening the payment screen with the ad's products.
  */

@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 /**
- * #15 gallery: from the images step's source sheet the user chooses "gallery", grants the
+ * Gallery: from the images step's source sheet the user chooses "gallery", grants the
  * read-images permission, the picker lists the device's pictures (a MediaStore images provider
  * holding five), picks four and confirms: back on the images step all four are uploaded. Opened
  * again, the picker stops at the two places left.

@@ -15,7 +15,7 @@ import unnamed.UploadStatus
 import java.io.File
 import java.io.FileOutputStream
 
-/** #15 images: a picked image that can't be read fails its upload (the tile shows the error) and a retry uploads it. */
+/** Images: a picked image that can't be read fails its upload (the tile shows the error) and a retry uploads it. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUploadFailureTest {
     companion object {

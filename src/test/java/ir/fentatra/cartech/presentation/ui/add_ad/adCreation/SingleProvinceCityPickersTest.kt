@@ -45,7 +45,7 @@ import unnamed.TemporaryAd
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J5 (hosted alone, as the wizard's address step would open them): the ad's province, then its city; "find by location". */
+/** Hosted alone, as the wizard's address step would open them: the ad's province, then its city; "find by location". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SingleProvinceCityPickersTest {

@@ -17,7 +17,7 @@ import unnamed.AdsFragment2
 import unnamed.DateFormatter
 import unnamed.JalaliDate
 
-/** J10: a published ad's row opens its stats: the server's totals and seven days of views. */
+/** A published ad's row opens its stats: the server's totals and seven days of views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdStatsTest {

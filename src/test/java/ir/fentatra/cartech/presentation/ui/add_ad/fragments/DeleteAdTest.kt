@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AdsFragment2
 
-/** J11: deactivating a published ad with a reason; the server keeps it and the list shows it inactive. */
+/** Deactivating a published ad with a reason; the server keeps it and the list shows it inactive. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeleteAdTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AdsFragment2
 
-/** J9: the my-ads tab lists the signed-in user's ads per status tab; a guest sees the sign-in view. */
+/** The my-ads tab lists the signed-in user's ads per status tab; a guest sees the sign-in view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyAdsListTest {

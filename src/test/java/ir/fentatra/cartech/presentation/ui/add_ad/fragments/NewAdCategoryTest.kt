@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AnimatedListSheetFragment
 
-/** #15 J1: the user's ads screen's add button offers the ad categories; the picked one starts the ad wizard. */
+/** The user's ads screen's add button offers the ad categories; the picked one starts the ad wizard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewAdCategoryTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12: the toolbar badge shows unread notifications; the list shows read and unread ones and,
+ * The toolbar badge shows unread notifications; the list shows read and unread ones and,
  * once seen, they are read and the badge goes; a push brings a new one back to the badge.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import unnamed.SaleType
 import java.net.URL
 
 /**
- * #16: a submitted ad paid through the bank gateway: the order opens the gateway, the gateway
+ * A submitted ad paid through the bank gateway: the order opens the gateway, the gateway
  * returns to the app through cartech://payment-result, which verifies the order with the server:
  * the user reads the success and the ad moves on to review.
  */

@@ -40,7 +40,7 @@ import unnamed.PaymentViewModel
 import unnamed.PreferenceKeys
 import unnamed.ReEngagementPrefs
 
-/** J8: paying for an ad on the payment screen, against the stand-in server. */
+/** Paying for an ad on the payment screen, against the stand-in server. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentFragmentTest {

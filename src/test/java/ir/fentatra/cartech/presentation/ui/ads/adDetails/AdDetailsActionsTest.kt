@@ -18,7 +18,7 @@ import stubs.server.StubServer
 import unnamed.AuthSession
 import unnamed.FilterBottomSheetFragment
 
-/** J11, J12, J14, J15 from the details screen: call the seller, bookmark (a guest gets the login sheet), share, report. */
+/** From the details screen: call the seller, bookmark (a guest gets the login sheet), share, report. */
 @RunWith(RobolectricTestRunner::class)
 class AdDetailsActionsTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** J10 and J17: the slider opens the full-screen gallery, which closes leaving the ad; the similar and same-price rows open their ads. */
+/** The slider opens the full-screen gallery, which closes leaving the ad; the similar and same-price rows open their ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdDetailsGalleryAndRelatedTest {
     companion object {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** J9: an ad opened from the ads list shows its details, counts the view, and Back marks it viewed. */
+/** An ad opened from the ads list shows its details, counts the view, and Back marks it viewed. */
 @RunWith(RobolectricTestRunner::class)
 class AdDetailsTest {
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import unnamed.AuthSession
 
-/** J13: the saved ads list (a row opens the ad), its empty view, and the login prompt for a guest. */
+/** The saved ads list (a row opens the ad), its empty view, and the login prompt for a guest. */
 @RunWith(RobolectricTestRunner::class)
 class SavedAdsTest {
     companion object {

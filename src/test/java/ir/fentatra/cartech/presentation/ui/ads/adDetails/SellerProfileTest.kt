@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** J16: the details' seller card opens the seller page (name, badge, member since, the ad); share, and the ad opens again. */
+/** The details' seller card opens the seller page (name, badge, member since, the ad); share, and the ad opens again. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileTest {
     companion object {

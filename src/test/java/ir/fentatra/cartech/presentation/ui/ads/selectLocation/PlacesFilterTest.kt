@@ -34,7 +34,7 @@ import unnamed.ReEngagementPrefs
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J7: the chosen provinces and cities narrow the ads list, show in the places bar and are kept. */
+/** The chosen provinces and cities narrow the ads list, show in the places bar and are kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlacesFilterTest {

@@ -43,7 +43,7 @@ import unnamed.ReEngagementPrefs
 import unnamed.appModule
 import unnamed.dataModule
 
-/** J7–J8: the places bar of the ads tab opens the province picker; provinces, cities, "all of Iran" and "use my location". */
+/** The places bar of the ads tab opens the province picker; provinces, cities, "all of Iran" and "use my location". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectProvinceFragmentTest {
