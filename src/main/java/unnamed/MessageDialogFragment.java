@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Bottom sheet that shows the "message" argument with one button.
  */
 public final class MessageDialogFragment extends BottomSheetDialogFragment {
-    public um binding;
+    public DialogMessageBinding binding;
 
     public MessageDialogFragment() {
     }
@@ -40,7 +40,7 @@ public final class MessageDialogFragment extends BottomSheetDialogFragment {
                 TextView otherView = (TextView)ViewBindings.findChildViewById(view, 2131363258);
                 if(otherView != null) {
                     LinearLayout layout = (LinearLayout)view;
-                    this.binding = new um(layout, button, messageView);
+                    this.binding = new DialogMessageBinding(layout, button, messageView);
                     layout.getClass();
                     return layout;
                 }
@@ -66,14 +66,14 @@ public final class MessageDialogFragment extends BottomSheetDialogFragment {
             View sheetView = dialog.findViewById(2131362271);
             if(sheetView != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setHideable(true);
                 behavior.setSkipCollapsed(true);
             }
         }
-        um currentBinding = this.binding;
+        DialogMessageBinding currentBinding = this.binding;
         currentBinding.getClass();
-        TextView messageView = (TextView)currentBinding.t;
+        TextView messageView = currentBinding.message;
         // requireArguments throws if the fragment has no arguments. A missing "message" key shows
         // empty text.
         Bundle arguments = this.requireArguments();
@@ -81,6 +81,6 @@ public final class MessageDialogFragment extends BottomSheetDialogFragment {
         messageView.setText((s == null ? "" : s));
         currentBinding = this.binding;
         currentBinding.getClass();
-        ((MaterialButton)currentBinding.s).setOnClickListener(new ClickActionListener(2, this));
+        currentBinding.btnMessageOk.setOnClickListener(new ClickActionListener(2, this));
     }
 }

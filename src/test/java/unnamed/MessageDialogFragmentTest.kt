@@ -26,9 +26,9 @@ class MessageDialogFragmentTest {
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("message") as MessageDialogFragment
         val binding = sheet.binding!!
-        assertEquals("آگهی شما ثبت شد", binding.t.text.toString())
+        assertEquals("آگهی شما ثبت شد", binding.message.text.toString())
 
-        val button = binding.s
+        val button = binding.btnMessageOk
         assertTrue(sheet.requireDialog().isShowing && button.isShown)
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
