@@ -1,7 +1,7 @@
 package ir.fentatra.cartech.data.remote.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonObject as x93
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Only id may be omitted, because type and data have no defaults.
@@ -10,5 +10,5 @@ import kotlinx.serialization.json.JsonObject as x93
 data class EditorBlock(
     val id: String? = null,
     val type: String,
-    val data: x93
+    val data: JsonObject
 )
