@@ -19,7 +19,7 @@ public abstract class RequestOptionsBase implements Cloneable {
     public int overrideHeight = -1;
     public int overrideWidth = -1;
     public boolean isTransformationRequired;
-    public boolean isTransformationAllowed = true;
+    public boolean isScaleOnlyOrNoTransform = true;
     public boolean locked;
     public boolean autoCloneEnabled;
     public int placeholderIdRes;
@@ -326,7 +326,7 @@ public abstract class RequestOptionsBase implements Cloneable {
             // Transformations are merged into this map, not replacing it.
             this.transformations.putAll(other.transformations);
             
-            this.isTransformationAllowed = other.isTransformationAllowed;
+            this.isScaleOnlyOrNoTransform = other.isScaleOnlyOrNoTransform;
         }
         this.fields |= other.fields;
         
@@ -387,7 +387,7 @@ public abstract class RequestOptionsBase implements Cloneable {
         // 0 becomes 198656.
         this.fields = 67584 | flags;
         
-        this.isTransformationAllowed = false;
+        this.isScaleOnlyOrNoTransform = false;
         if (isRequired) {
             this.fields = flags | 131072 | 67584;
             this.isTransformationRequired = true;
