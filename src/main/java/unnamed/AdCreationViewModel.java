@@ -371,7 +371,7 @@ public final class AdCreationViewModel extends ViewModel {
             // When no image carries the flag yet, set it on the first one without it
             boolean flagged = false;
             for (int index = 0; index < updated.size(); index++) {
-                if (((ImageItem) updated.get(index)).uploaded) {
+                if (((ImageItem) updated.get(index)).isMain) {
                     flagged = true;
                     break;
                 }
@@ -379,7 +379,7 @@ public final class AdCreationViewModel extends ViewModel {
             if (!flagged && !updated.isEmpty()) {
                 int firstIndex = -1;
                 for (int index = 0; index < updated.size(); index++) {
-                    if (!((ImageItem) updated.get(index)).uploaded) {
+                    if (!((ImageItem) updated.get(index)).isMain) {
                         firstIndex = index;
                         break;
                     }
@@ -760,7 +760,7 @@ public final class AdCreationViewModel extends ViewModel {
             for (Object o : value != null ? value : CollectionsKt.emptyList()) {
                 ImageItem item = (ImageItem) o;
                 if (item.key.equals(key)) {
-                    removedMain = item.uploaded;
+                    removedMain = item.isMain;
                 } else {
                     updated.add(item);
                 }

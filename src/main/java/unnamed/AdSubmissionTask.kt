@@ -41,7 +41,7 @@ internal class AdSubmissionTask(private val viewModel: AdCreationViewModel) {
         val images = (viewModel.images.getValue() as List<ImageItem>?) ?: emptyList()
         val ready = images
             .filter { it.uploadState == UploadStatus.SUCCESS && it.remoteUrl != null && it.thumbnailUrl != null }
-        val imageItems = ready.map { AdImageInput(it.remoteUrl!!, it.thumbnailUrl!!, Optional.Present(it.uploaded)) }
+        val imageItems = ready.map { AdImageInput(it.remoteUrl!!, it.thumbnailUrl!!, Optional.Present(it.isMain)) }
         val priceText = form.title.toString()
         // An unrecognized sale type is sent as UNKNOWN__ instead of rejecting the form.
         val saleType = when (form.saleType) {

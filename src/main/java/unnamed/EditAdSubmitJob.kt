@@ -43,7 +43,7 @@ internal suspend fun AdCreationViewModel.editAdSubmitJob() {
             AdImageInput(
                 it.remoteUrl!!,
                 it.thumbnailUrl!!,
-                Optional.Present(it.uploaded)
+                Optional.Present(it.isMain)
             )
         }
     

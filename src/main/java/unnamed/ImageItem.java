@@ -15,16 +15,16 @@ public final class ImageItem {
     public final String remoteUrl;
     public final String thumbnailUrl;
     public final UploadStatus uploadState;
-    /** The main image (the VM's callers name it "uploaded", "isPrimary" or "isMain"). */
-    public final boolean uploaded;
+    /** Whether it is the main image (sent as the image input's isPrimary). */
+    public final boolean isMain;
 
-    public ImageItem(String key, Uri uri, String remoteUrl, String thumbnailUrl, UploadStatus uploadState, boolean uploaded) {
+    public ImageItem(String key, Uri uri, String remoteUrl, String thumbnailUrl, UploadStatus uploadState, boolean isMain) {
         this.key = key;
         this.uri = uri;
         this.remoteUrl = remoteUrl;
         this.thumbnailUrl = thumbnailUrl;
         this.uploadState = uploadState;
-        this.uploaded = uploaded;
+        this.isMain = isMain;
     }
 
     /** Bits of mask keep the old value: 4 remoteUrl, 8 thumbnailUrl, 16 state, 32 main flag. */
@@ -33,7 +33,7 @@ public final class ImageItem {
                 (mask & 4) != 0 ? item.remoteUrl : remoteUrl,
                 (mask & 8) != 0 ? item.thumbnailUrl : thumbnailUrl,
                 (mask & 16) != 0 ? item.uploadState : state,
-                (mask & 32) != 0 ? item.uploaded : main);
+                (mask & 32) != 0 ? item.isMain : main);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ImageItem {
         if (!(o instanceof ImageItem)) return false;
         ImageItem other = (ImageItem) o;
         return key.equals(other.key) && Objects.equals(uri, other.uri) && Objects.equals(remoteUrl, other.remoteUrl)
-                && Objects.equals(thumbnailUrl, other.thumbnailUrl) && uploadState == other.uploadState && uploaded == other.uploaded;
+                && Objects.equals(thumbnailUrl, other.thumbnailUrl) && uploadState == other.uploadState && isMain == other.isMain;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(key, uri, remoteUrl, thumbnailUrl, uploadState, uploaded);
+        return Objects.hash(key, uri, remoteUrl, thumbnailUrl, uploadState, isMain);
     }
 }

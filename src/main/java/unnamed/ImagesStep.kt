@@ -59,7 +59,7 @@ class SelectImagesCallbacks(private val fragment: AdCreationSelectImagesFragment
         val item = p1 as ImageItem
         if (!fragment.canEditImages()) return Unit
         val options = arrayListOf<OptionItem>()
-        if (!item.uploaded && item.uploadState == UploadStatus.SUCCESS) options += OptionItem(0, "main:" + item.key, "انتخاب به‌عنوان تصویر اصلی")
+        if (!item.isMain && item.uploadState == UploadStatus.SUCCESS) options += OptionItem(0, "main:" + item.key, "انتخاب به‌عنوان تصویر اصلی")
         if (item.uploadState == UploadStatus.ERROR) options += OptionItem(0, "retry:" + item.key, "تلاش دوباره برای بارگذاری")
         options += OptionItem(0, "remove:" + item.key, "حذف تصویر")
         OptionsBottomSheet().apply {

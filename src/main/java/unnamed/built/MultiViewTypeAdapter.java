@@ -79,7 +79,7 @@ public final class MultiViewTypeAdapter extends ListAdapter<Object, RecyclerView
         int error = item.uploadState == UploadStatus.ERROR ? View.VISIBLE : View.GONE;
         tile.findViewById(R.id.ad_image_error_overlay).setVisibility(error);
         tile.findViewById(R.id.ad_image_error_icon).setVisibility(error);
-        tile.findViewById(R.id.ad_image_main_badge).setVisibility(item.uploaded ? View.VISIBLE : View.GONE);
+        tile.findViewById(R.id.ad_image_main_badge).setVisibility(item.isMain ? View.VISIBLE : View.GONE);
         tile.setOnClickListener(v -> ((SelectImagesCallbacks) this.listener).invoke(item));
     }
 

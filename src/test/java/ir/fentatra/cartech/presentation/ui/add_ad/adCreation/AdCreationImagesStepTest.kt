@@ -97,7 +97,7 @@ class AdCreationImagesStepTest {
         val second = takePicture(activity, 50)
         host.waitUntil { images(activity).size == 2 && images(activity).all { it.uploadState == UploadStatus.SUCCESS } }
         assertEquals(listOf(first, second), images(activity).map { it.uri })
-        assertEquals(listOf(true, false), images(activity).map { it.uploaded })
+        assertEquals(listOf(true, false), images(activity).map { it.isMain })
         images(activity).forEach { assertEquals(true, it.remoteUrl!!.startsWith(server.baseUrl())) }
 
         val list = step(activity).requireView().requireViewById<RecyclerView>(R.id.images_list)
@@ -116,12 +116,12 @@ class AdCreationImagesStepTest {
         assertEquals(listOf(UploadStatus.SUCCESS, UploadStatus.SUCCESS), images(activity).map { it.uploadState })
 
         tapTile(activity, 1, "main:")
-        assertEquals(listOf(false, true), images(activity).map { it.uploaded })
+        assertEquals(listOf(false, true), images(activity).map { it.isMain })
 
         tapTile(activity, 1, "remove:")
         // The main one removed: the one left becomes main.
         assertEquals(listOf(first), images(activity).map { it.uri })
-        assertEquals(true, images(activity).single().uploaded)
+        assertEquals(true, images(activity).single().isMain)
     }
 
     @Test fun nextWithoutAnImageExplainsWhy() {

@@ -36,7 +36,7 @@ class ImageUploadFailureTest {
         vm.addImages(listOf(Uri.fromFile(file)))
         host.waitUntil { images(vm).single().uploadState != UploadStatus.UPLOADING }
         assertEquals(UploadStatus.ERROR, images(vm).single().uploadState)
-        assertEquals(true, images(vm).single().uploaded)
+        assertEquals(true, images(vm).single().isMain)
 
         // The picture is there now: the tile's retry uploads it again.
         val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
