@@ -148,7 +148,8 @@ class SelectFiltersFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.trim_check)!! }.first { it.text == label }
     }
 
-    @Test fun modelThenOneOfItsTrimsNarrowTheList() {
+    /** From the ads tab: all of Peugeot chosen on the brands, then 206's trims picker. */
+    private fun openTrimsOfPeugeot206() {
         view(R.id.chip_filters).performClick()
         waitUntil { current() is SelectFiltersFragment && current().view != null }
         view(R.id.frame_brand_model).performClick()
@@ -158,9 +159,13 @@ class SelectFiltersFragmentTest {
         row("پژو").performClick()
         waitUntil { current() is SelectModelsFragment && current().view != null && rows().childCount == 4 }
         row("206").performClick()
+        waitUntil { current() is SelectTrimsFragment && current().view != null && (view(R.id.trims_list) as RecyclerView).childCount == 3 }
+    }
+
+    @Test fun modelThenOneOfItsTrimsNarrowTheList() {
         // All of Peugeot is chosen, so "all trims of 206" starts checked; taking it off and then
         // taking Type 5 leaves 206 with that trim alone.
-        waitUntil { current() is SelectTrimsFragment && current().view != null && (view(R.id.trims_list) as RecyclerView).childCount == 3 }
+        openTrimsOfPeugeot206()
         waitUntil { trimBox("همه تیپ‌های 206").isChecked }
         trimBox("همه تیپ‌های 206").performClick()
         waitUntil { !trimBox("Type 2").isChecked && !trimBox("Type 5").isChecked }
@@ -181,16 +186,7 @@ class SelectFiltersFragmentTest {
     }
 
     @Test fun aBrandTakenOffAndOnAgainDropsItsTrimChoice() {
-        view(R.id.chip_filters).performClick()
-        waitUntil { current() is SelectFiltersFragment && current().view != null }
-        view(R.id.frame_brand_model).performClick()
-        waitUntil { current() is SelectBrandsFragment && current().view != null && rows().childCount == 2 }
-        row("پژو").findViewById<CheckBox>(R.id.row_check)!!.performClick()
-        waitUntil { row("پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
-        row("پژو").performClick()
-        waitUntil { current() is SelectModelsFragment && current().view != null && rows().childCount == 4 }
-        row("206").performClick()
-        waitUntil { current() is SelectTrimsFragment && current().view != null && (view(R.id.trims_list) as RecyclerView).childCount == 3 }
+        openTrimsOfPeugeot206()
         waitUntil { trimBox("Type 2").isChecked }
         trimBox("Type 2").performClick()
         val filters = (current() as SelectTrimsFragment).getViewModel().filters

@@ -92,12 +92,7 @@ class PricesNewsFragmentTest {
     }
 
     @Test fun aCarsDetailsShowItsPricesChangeAndPriceHistoryChart() {
-        open(initialTab = 0)
-        waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
-        val list = view(R.id.rv_manufacturers) as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }.performClick()
-        idle()
-        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        val details = openDetails("پژو ۲۰۶ تیپ ۲")
         fun text(id: Int) = details.requireView().findViewById<TextView>(id)!!.text.toString()
         waitUntil { text(R.id.price_value).isNotEmpty() }
 
@@ -112,12 +107,7 @@ class PricesNewsFragmentTest {
     }
 
     @Test fun aCarsDetailsShowItsCommentsAndOpenAllListsThem() {
-        open(initialTab = 0)
-        waitUntil { rows(R.id.rv_manufacturers).contains("پژو ۲۰۶ تیپ ۲") }
-        val list = view(R.id.rv_manufacturers) as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو ۲۰۶ تیپ ۲" }.performClick()
-        idle()
-        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        val details = openDetails("پژو ۲۰۶ تیپ ۲")
         val section = details.requireView().findViewById<View>(R.id.comments_section)!!
         waitUntil { section.findViewById<ViewGroup>(R.id.comments_section_list)!!.childCount == 1 }
         assertEquals("قیمت بازار از کارخانه خیلی بیشتر است.", section.findViewById<TextView>(R.id.comment_preview_text)!!.text.toString())
@@ -130,14 +120,19 @@ class PricesNewsFragmentTest {
     }
 
     @Test fun aCarWithASingleImageShowsItInTheSlider() {
-        open(initialTab = 0)
-        waitUntil { rows(R.id.rv_manufacturers).contains("پژو پارس ELX") }
-        val list = view(R.id.rv_manufacturers) as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == "پژو پارس ELX" }.performClick()
-        idle()
-        val details = host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
+        val details = openDetails("پژو پارس ELX")
         waitUntil { details.requireView().findViewById<TextView>(R.id.price_value)!!.text.isNotEmpty() }
         assertEquals(1, details.requireView().findViewById<ViewPager2>(R.id.image_pager)?.adapter?.itemCount)
+    }
+
+    /** The home prices tab, then the details of the car named [name]. */
+    private fun openDetails(name: String): DetailsCarFragment {
+        open(initialTab = 0)
+        waitUntil { rows(R.id.rv_manufacturers).contains(name) }
+        val list = view(R.id.rv_manufacturers) as RecyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_car_name)?.text == name }.performClick()
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as DetailsCarFragment
     }
 
     private fun open(initialTab: Int) {
