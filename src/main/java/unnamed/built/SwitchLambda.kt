@@ -41,13 +41,13 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             val lastActionFactory = FactoryInstanceFactory(lastActionDefinition)
             module.indexPrimaryType(lastActionFactory)
             val lastActionType = ListenableWorker::class
-            // The extra type on the definition lets it also resolve as ListenableWorker. The next line indexes
-            // the same factory under that type.
+            // The extra type on the definition lets it also resolve as ListenableWorker. The next
+            // line indexes the same factory under that type.
             lastActionDefinition.secondaryTypes += lastActionType
             // The key is "type:qualifier:scope", with an empty middle part when the qualifier
-            // value is null. The six workers all use ListenableWorker, so only the per-class qualifier keeps
-            // their keys apart. Matching qualifiers would make the later put replace the earlier
-            // factory.
+            // value is null. The six workers all use ListenableWorker, so only the per-class
+            // qualifier keeps their keys apart. Matching qualifiers would make the later put
+            // replace the earlier factory.
             mappings.put("${lastActionType.getFullName()}:${lastActionQualifier.value ?: ""}:$scope", lastActionFactory)
 
             val profileQualifier: Qualifier = TypeQualifier(UpdateUserProfileWorker::class)
