@@ -342,7 +342,7 @@ public final class KindDispatcher implements PrimitiveFactory, ExtractorFactory,
     @Override
     public Object createCmacPrimitive(ContextResolver contextResolver) {
         CmacKey key = (CmacKey) contextResolver;
-        CmacPrimitive primitive = new CmacPrimitive();
+        CmacPrimitive primitive = new CmacPrimitive(key);
         // The primitive is built first but returned only when isAllowed(1) holds. Otherwise the
         // FIPS failure is raised.
         if (StringBuilders.isAllowed(1)) {
