@@ -27,7 +27,7 @@ class AdSummaryDto(
     @JvmField val id: Int,
     @JvmField val title: String,
     @JvmField val slug: String,
-    @JvmField val imageUrl: String,
+    @JvmField val ctaLabel: String,
     @JvmField val keySpecs: ArrayList<AdKeySpecDto>,
 )
 

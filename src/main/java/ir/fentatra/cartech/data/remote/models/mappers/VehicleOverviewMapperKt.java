@@ -87,7 +87,7 @@ public final class VehicleOverviewMapperKt {
       int id = $this$toVehicleOverviewAdSummary.id;
       String title = $this$toVehicleOverviewAdSummary.title;
       String slug = $this$toVehicleOverviewAdSummary.slug;
-      String imageUrl = $this$toVehicleOverviewAdSummary.imageUrl;
+      String ctaLabel = $this$toVehicleOverviewAdSummary.ctaLabel;
       ArrayList keySpecDtos = $this$toVehicleOverviewAdSummary.keySpecs;
       ArrayList<VehicleOverviewKeySpec> keySpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySpecDtos, 10));
       Iterator keySpecIterator = keySpecDtos.iterator();
@@ -98,7 +98,7 @@ public final class VehicleOverviewMapperKt {
       }
 
       List<VehicleOverviewKeySpec> filteredKeySpecs = VehicleOverviewSpecFiltersKt.filterKeySpecsWithDisplayValues(keySpecs);
-      return new VehicleOverviewAdSummary(id, title, slug, imageUrl, filteredKeySpecs);
+      return new VehicleOverviewAdSummary(id, title, slug, ctaLabel, filteredKeySpecs);
    }
 
    /**
