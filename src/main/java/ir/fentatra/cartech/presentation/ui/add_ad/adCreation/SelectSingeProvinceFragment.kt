@@ -148,10 +148,11 @@ class SelectSingeProvinceFragment : Fragment() {
 
     // Uses the device's last known location to look up the province name
     private fun fetchProvinces() {
-        // lastLocation is null when the device has no recent fix. In that case nothing happens.
+        // lastLocation is null when the device has no recent fix, and the view is gone when the
+        // user has left the screen. In either case nothing happens.
         fusedLocationClient.lastLocation
             .addOnSuccessListener { location ->
-                if (location != null) {
+                if (location != null && view != null) {
                     // Drops an earlier lookup so an older result can't overwrite a newer one.
                     provinceJob?.cancel()
                     provinceJob = viewLifecycleOwner.lifecycleScope.launch {

@@ -136,4 +136,20 @@ class SingleProvinceCityPickersTest {
         waitUntil { names(R.id.provinceRecyclerView) == listOf("اصفهان") }
         assertEquals("اصفهان", current().requireView().findViewById<EditText>(R.id.searchInput)!!.text.toString())
     }
+
+    @Test fun leavingBeforeTheLocationAnswersLeavesTheScreenQuietly() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 33.95; longitude = 51.43; time = System.currentTimeMillis()
+        })
+        nav.navigate(R.id.selectSingeProvinceFragment)
+        waitUntil { current() is SelectSingeProvinceFragment && names(R.id.provinceRecyclerView).size == 2 }
+        // The location's answer is posted; the user goes back before it runs.
+        current().requireView().findViewById<View>(R.id.btnFindByLocation)!!.performClick()
+        nav.popBackStack()
+        host.childFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.adCreationAddressAndContactFragment, nav.currentDestination!!.id)
+    }
 }
