@@ -8,13 +8,13 @@ public abstract class AnnotationUtils {
     public static final EqualityMatcher DEFAULT_MATCHER = new EqualityMatcher(3);
 
     /**
-     * True when config.alwaysMatch is set or any annotation is a MarkerAnnotation; an empty list
-     * gives false.
+     * True when config.alwaysMatch is set or any annotation is a MarkerAnnotation; a null or empty
+     * list gives false.
      */
     public static final boolean hasMarkerAnnotation(AnnotationContext annotationContext, AnnotatedTarget annotatedTarget) {
         if (!annotationContext.config.alwaysMatch) {
             List annotations = annotatedTarget.getAnnotations();
-            if (annotations == null || !annotations.isEmpty()) {
+            if (annotations != null && !annotations.isEmpty()) {
                 Iterator iterator = annotations.iterator();
                 // Stops at the first MarkerAnnotation found.
                 do {
