@@ -355,7 +355,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
             // calls skip the wait.
             if (!immediate) delay(200)
             val category = viewModel.filters.category.value.ordinal + 1
-            updateBrandAdapter(repository.searchBrands("%${toEnglishDigits(query)}%", 50).filter { it.adCategoryId == category }.map { BrandSelection(it) })
+            updateBrandAdapter(repository.searchBrands("%${toEnglishDigits(query)}%", Int.MAX_VALUE).filter { it.adCategoryId == category }.map { BrandSelection(it) })
         }
     }
     private fun searchModels(query: String, immediate: Boolean)
@@ -369,7 +369,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
             // The model search is global, so its results are narrowed to the current brand's
             // models.
             val brandIds = fetchModelIds(brand.id)
-            updateModelAdapter(repository.searchModels("%${toEnglishDigits(query)}%", 50).filter { it.id in brandIds }.map { CheckableModel(it) })
+            updateModelAdapter(repository.searchModels("%${toEnglishDigits(query)}%", Int.MAX_VALUE).filter { it.id in brandIds }.map { CheckableModel(it) })
         }
     }
     private fun searchTrims(query: String, immediate: Boolean)
@@ -380,7 +380,7 @@ class CarSelectionFragment : BottomSheetDialogFragment()
         {
             val model = selectedModel ?: return@launch
             if (!immediate) delay(200)
-            updateTrimAdapter(repository.searchTrims("%${toEnglishDigits(query)}%", 50).filter { it.modelId == model.id })
+            updateTrimAdapter(repository.searchTrims("%${toEnglishDigits(query)}%", Int.MAX_VALUE).filter { it.modelId == model.id })
         }
     }
     private fun applySearch()

@@ -4,6 +4,7 @@ import android.app.Application
 import ir.fentatra.cartech.waitUntil
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -16,8 +17,10 @@ import ir.fentatra.cartech.data.local.models.AdCategory
 import ir.fentatra.cartech.data.local.models.Brand
 import ir.fentatra.cartech.data.local.models.BuildYear
 import ir.fentatra.cartech.data.local.models.Model
+import ir.fentatra.cartech.data.local.models.Trim
 import android.widget.CheckBox
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -172,5 +175,31 @@ class QuickFilterDialogsTest {
         sheet.findViewById<View>(R.id.car_selection_apply)!!.performClick()
         waitUntil { titles() == listOf("پژو ۲۰۷ اتوماتیک پانوراما") }
         waitUntil { chip("برند و مدل").text == "برند و مدل: پژو" }
+    }
+
+    @Test fun aSearchFindsTheOpenBrandsModelsAndTheOpenModelsTrimsAmongManyOthers() {
+        // Fifty-one Saipa models match "2", and fifty-one trims of 207 match "tip", ahead of Peugeot's models and 206's trim.
+        runBlocking {
+            val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getCatalogDao()
+            dao.insertModels((10..60).map { Model(it, "سایپا $it", null, "Saipa 2$it", 0, 2) })
+            dao.insertTrims((1..51).map { Trim(it, "تیپ $it", "207 tip $it", 2) } + Trim(100, "تیپ", "206 tip", 1) + Trim(101, "پایه", "206 base", 1))
+        }
+        chip("برند و مدل").performClick()
+        val sheet = dialog("BrandModelQuickSelectionDialog").requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.car_selection_list)!!
+        val search = sheet.findViewById<EditText>(R.id.car_selection_search)!!
+        fun labels() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.row_label)!!.text.toString() }
+        fun row(label: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
+        waitUntil { list.childCount == 2 }
+        row("پژو").performClick()
+        waitUntil { list.childCount == 4 }
+        search.setText("2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitUntil { labels() == listOf("همه مدل‌های پژو", "۲۰۶", "۲۰۷") }
+        row("۲۰۶").performClick()
+        waitUntil { list.childCount == 3 }
+        search.setText("tip")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitUntil { labels() == listOf("همه تیپ‌ها", "206 tip") }
     }
 }
