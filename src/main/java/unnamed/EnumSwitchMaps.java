@@ -40,7 +40,7 @@ public abstract class EnumSwitchMaps {
         try {
             statusLevels[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ScreenMode = statusLevels;
+        $SwitchMap$unnamed$ScreenMode = screenModes;
         int[] toggleStates = new int[ToggleState.values().length];
         try {
             toggleStates[0] = 1;
