@@ -59,9 +59,9 @@ public final class FilePath implements Comparable {
                     byte[] data = dotDot.data;
                     if (!bytes.rangeEquals(size - data.length, dotDot, data.length)
                             || bytes.size() != 2 && !bytes.rangeEquals(bytes.size() - 3, slash, 1) && !bytes.rangeEquals(bytes.size() - 3, backslash, 1)) {
-                        int lastSlashIndex = Buffer3.indexOfFirst(bytes, slash);
+                        int lastSlashIndex = Buffer3.indexOfLast(bytes, slash);
                         if (lastSlashIndex == -1) {
-                            lastSlashIndex = Buffer3.indexOfFirst(bytes, backslash);
+                            lastSlashIndex = Buffer3.indexOfLast(bytes, backslash);
                         }
                         if (lastSlashIndex == 2 && this.volumeLetter() != null) {
                             if (bytes.size() != 3) {
