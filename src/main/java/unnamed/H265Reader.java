@@ -317,7 +317,7 @@ public final class H265Reader implements ElementaryStreamReader {
         String device = MathUtil.DEVICE;
         if (z) {
             SampleReader sampleReader = this.extractorOutput;
-            sampleReader.messageQueue.reset(0);
+            sampleReader.messageQueue.flush();
 
             long j = this.totalBytes;
             long j2 = this.pesTimeUs;
