@@ -295,8 +295,8 @@ public final class MultiTypeAdapter extends PagerAdapterBase {
                         format2 = formatPrice(multiTypeAdapter, String.valueOf(priceItem.getPrice()));
                         text = "از " + formatPrice2 + " به " + format2 + " میلیون تومان";
                     }
-                    cardView.setCardBackgroundColor(view.getContext().getColor(R.color.decrease_price_card_back_color));
-                    appCompatImageView.setImageResource(R.drawable.decrease_price);
+                    cardView.setCardBackgroundColor(view.getContext().getColor(R.color.increase_price_card_background_color));
+                    appCompatImageView.setImageResource(R.drawable.increase_price);
                 } else if (priceItem.getPrice() == priceItem.getPreviousPrice()) {
                     textView3.setText("بدون تغییر");
                     if ((int) priceItem.getPrice() == -1 || (int) priceItem.getPrice() == -2 || (int) priceItem.getPrice() == -3 || (int) priceItem.getPrice() == -4) {
@@ -319,8 +319,8 @@ public final class MultiTypeAdapter extends PagerAdapterBase {
                         format2 = formatPrice(multiTypeAdapter, String.valueOf(priceItem.getPrice()));
                         text = "از " + formatPrice4 + " به " + format2 + " میلیون تومان";
                     }
-                    cardView.setCardBackgroundColor(view.getContext().getColor(R.color.increase_price_card_background_color));
-                    appCompatImageView.setImageResource(R.drawable.increase_price);
+                    cardView.setCardBackgroundColor(view.getContext().getColor(R.color.decrease_price_card_back_color));
+                    appCompatImageView.setImageResource(R.drawable.decrease_price);
                 }
                 ((TextView) aboutUsBinding.priceView).setText(text);
                 int separatorVisibility = 8;
