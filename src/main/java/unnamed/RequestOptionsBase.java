@@ -67,8 +67,10 @@ public abstract class RequestOptionsBase implements Cloneable {
 
     public final RequestOptionsBase centerInside() {
         DownsamplingMode strategy = DownsamplingMode.CENTER_INSIDE;
-        
-        return centerCrop(new CenterCropTransform());
+        // A scale-only transform: fitted inside, never cropped.
+        RequestOptionsBase options = decodeWith(strategy, new CenterInsideTransform());
+        options.isScaleOnlyOrNoTransform = true;
+        return options;
     }
 
     public int hashCode() {
