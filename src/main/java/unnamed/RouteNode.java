@@ -36,17 +36,17 @@ public final class RouteNode extends NodeBase implements RouteLink, RouteLifecyc
     }
 
     public final void activate() {
-        // Unlike isActive, this prefers the fallback. Left is activated only when there is no
-        // right child.
-        RouteNode right = this.right;
-        if (right != null) {
-            right.activate();
-            return;
-        }
-
+        // As isActive, this prefers the matched child. Right is activated only when there is no
+        // left child.
         RouteNode left = this.left;
         if (left != null) {
             left.activate();
+            return;
+        }
+
+        RouteNode right = this.right;
+        if (right != null) {
+            right.activate();
         }
     }
 
@@ -126,15 +126,15 @@ public final class RouteNode extends NodeBase implements RouteLink, RouteLifecyc
     }
 
     public final void resumeChild() {
-        RouteNode right = this.right;
-        if (right != null) {
-            right.resumeChild();
-            return;
-        }
-
         RouteNode left = this.left;
         if (left != null) {
             left.resumeChild();
+            return;
+        }
+
+        RouteNode right = this.right;
+        if (right != null) {
+            right.resumeChild();
         }
     }
 }
