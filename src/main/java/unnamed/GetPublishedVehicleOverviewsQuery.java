@@ -52,7 +52,7 @@ public final class GetPublishedVehicleOverviewsQuery implements Operation {
         }
         ResultKt resultKt2 = this.brandId;
         if (resultKt2 instanceof PresentField) {
-            jsonWriter.name("");
+            jsonWriter.name("brandId");
             Adapters.nullable(Adapters.ADAPTER_BASE).write(jsonWriter, customScalarAdapters, (PresentField) resultKt2);
         }
         jsonWriter.name("limit");
