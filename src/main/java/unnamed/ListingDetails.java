@@ -40,7 +40,7 @@ public final class ListingDetails {
             return false;
         }
         ListingDetails other = (ListingDetails) obj;
-        return this.listingId.equals(other.listingId) && this.title.equals(other.title) && Checks.areEqual(this.price, other.price) && this.saleType == other.saleType && this.publishDate.equals(other.publishDate) && this.isUrgent == other.isUrgent && this.mileageStatus == other.mileageStatus && Checks.areEqual(this.mileageKm, other.mileageKm) && this.buildYear.equals(other.buildYear) && Checks.areEqual(this.thumbnailImageUrl, other.thumbnailImageUrl) && this.imageCount == other.imageCount && this.cityName.equals(other.cityName) && Checks.areEqual(this.neighborhood, other.neighborhood);
+        return this.listingId.equals(other.listingId) && this.title.equals(other.title) && Checks.areEqual(this.price, other.price) && this.saleType == other.saleType && this.publishDate.equals(other.publishDate) && this.isUrgent == other.isUrgent && this.mileageStatus == other.mileageStatus && Checks.areEqual(this.mileageKm, other.mileageKm) && Checks.areEqual(this.buildYear, other.buildYear) && Checks.areEqual(this.thumbnailImageUrl, other.thumbnailImageUrl) && this.imageCount == other.imageCount && this.cityName.equals(other.cityName) && Checks.areEqual(this.neighborhood, other.neighborhood);
     }
 
     @Override
