@@ -23,6 +23,7 @@ import ir.fentatra.cartech.presentation.ui.ads.selectLocation.SelectCityFragment
 import ir.fentatra.cartech.presentation.ui.vehicleoverview.VehicleOverviewsFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener shared by many screens. kind picks the branch and fixes the runtime types of first
@@ -54,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 AddAdSelectionAdapter selectionAdapter = (AddAdSelectionAdapter) this.first;
                 ListingDetails item = (ListingDetails) this.second;
-                ((ClickHandler) selectionAdapter.source).invoke(item);
+                ((Function1) selectionAdapter.source).invoke(item);
                 return;
             }
             case 2: {
@@ -119,7 +120,7 @@ public final class ClickListener implements View.OnClickListener {
             case 10: {
                 AddAdSelectionAdapter selectionAdapter = (AddAdSelectionAdapter) this.first;
                 EquipmentChipItem chip = (EquipmentChipItem) this.second;
-                ((ClickHandler) selectionAdapter.source).invoke(chip.value);
+                ((Function1) selectionAdapter.source).invoke(chip.value);
                 return;
             }
             case 11: {
@@ -131,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
             case 12: {
                 AddAdSelectionAdapter selectionAdapter = (AddAdSelectionAdapter) this.first;
                 ListingPreview listing = (ListingPreview) this.second;
-                ((ClickHandler) selectionAdapter.source).invoke(listing);
+                ((Function1) selectionAdapter.source).invoke(listing);
                 return;
             }
             case 13: {
@@ -221,7 +222,7 @@ public final class ClickListener implements View.OnClickListener {
                 // A position of -1 means the holder has no valid item, so the click is ignored
                 // rather than indexing the list.
                 if (holder.getPosition() != -1) {
-                    ((ClickHandler) adapter.action).invoke(((List) adapter.items).get(holder.getPosition()));
+                    ((Function1) adapter.action).invoke(((List) adapter.items).get(holder.getPosition()));
                     return;
                 }
                 return;
