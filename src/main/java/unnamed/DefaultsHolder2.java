@@ -6,7 +6,7 @@ public abstract class DefaultsHolder2 {
    static {
       // Touches the dispatcher holder so it is initialised before the defaults are read.
       DefaultDispatcher dispatcher = DefaultDispatcherHolder.INSTANCE;
-      // DEFAULT is the same instance as DefaultsHolder.INSTANCE, not a copy.
-      DEFAULT = DefaultsHolder.INSTANCE;
+      // DEFAULT is the same instance as DefaultsHolder.DEFAULTS, not a copy.
+      DEFAULT = DefaultsHolder.DEFAULTS;
    }
 }
