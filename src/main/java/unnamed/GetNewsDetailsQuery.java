@@ -6,7 +6,7 @@ public final class GetNewsDetailsQuery implements QueryOperation {
     );
     public static final FieldDefinition OPERATION = new FieldDefinition(
             "data", LookupRoute.ROOT, NoElements.INSTANCE,
-            NoElements.INSTANCE, GetNewsDetailSchema.FIELDS
+            NoElements.INSTANCE, GetNewsDetailSchema.fields
     );
 
     public final int newsId;
