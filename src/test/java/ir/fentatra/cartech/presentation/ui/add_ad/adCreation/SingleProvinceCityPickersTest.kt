@@ -120,7 +120,8 @@ class SingleProvinceCityPickersTest {
         assertEquals("کاشان", (viewModel().location.value as City).name)
     }
 
-    @Test fun findByLocationSearchesTheProvinceOfTheLastLocation() {
+    /** Location allowed and a last known place near Kashan, then the province picker, loaded. */
+    private fun openTheProvincesWithALastLocation() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
@@ -128,6 +129,10 @@ class SingleProvinceCityPickersTest {
         })
         nav.navigate(R.id.selectSingeProvinceFragment)
         waitUntil { current() is SelectSingeProvinceFragment && names(R.id.provinceRecyclerView).size == 2 }
+    }
+
+    @Test fun findByLocationSearchesTheProvinceOfTheLastLocation() {
+        openTheProvincesWithALastLocation()
         // The screen's own geocoder answers with the province of that place.
         @Suppress("UNCHECKED_CAST")
         val geocoder = SelectSingeProvinceFragment::class.java.getDeclaredField("geocoder\$delegate").apply { isAccessible = true }.get(current()) as Lazy<Geocoder>
@@ -138,13 +143,7 @@ class SingleProvinceCityPickersTest {
     }
 
     @Test fun leavingBeforeTheLocationAnswersLeavesTheScreenQuietly() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 33.95; longitude = 51.43; time = System.currentTimeMillis()
-        })
-        nav.navigate(R.id.selectSingeProvinceFragment)
-        waitUntil { current() is SelectSingeProvinceFragment && names(R.id.provinceRecyclerView).size == 2 }
+        openTheProvincesWithALastLocation()
         // The location's answer is posted; the user goes back before it runs.
         current().requireView().findViewById<View>(R.id.btnFindByLocation)!!.performClick()
         nav.popBackStack()
