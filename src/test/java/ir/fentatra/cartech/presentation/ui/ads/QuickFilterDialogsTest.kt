@@ -87,6 +87,10 @@ class QuickFilterDialogsTest {
         return fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
+    /** The quick car selection's row that shows [label]. */
+    private fun row(list: RecyclerView, label: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
+
     /** Taps the row of a picker (the year or mileage list) that shows [label]. */
     private fun pick(tag: String, label: String) {
         val list = dialog(tag).requireView().findViewById<RecyclerView>(R.id.mileage_list)!!
@@ -164,14 +168,13 @@ class QuickFilterDialogsTest {
         chip("برند و مدل").performClick()
         val sheet = dialog("BrandModelQuickSelectionDialog").requireView()
         val list = sheet.findViewById<RecyclerView>(R.id.car_selection_list)!!
-        fun row(label: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
         waitUntil { list.childCount == 2 }
         // A tap on Peugeot opens its models; 207 alone is taken.
-        row("پژو").performClick()
+        row(list, "پژو").performClick()
         waitUntil { list.childCount == 4 }
-        row("۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.performClick()
-        waitUntil { row("۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
-        assertEquals(false, row("همه مدل‌های پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked)
+        row(list, "۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.performClick()
+        waitUntil { row(list, "۲۰۷").findViewById<CheckBox>(R.id.row_check)!!.isChecked }
+        assertEquals(false, row(list, "همه مدل‌های پژو").findViewById<CheckBox>(R.id.row_check)!!.isChecked)
         sheet.findViewById<View>(R.id.car_selection_apply)!!.performClick()
         waitUntil { titles() == listOf("پژو ۲۰۷ اتوماتیک پانوراما") }
         waitUntil { chip("برند و مدل").text == "برند و مدل: پژو" }
@@ -189,14 +192,13 @@ class QuickFilterDialogsTest {
         val list = sheet.findViewById<RecyclerView>(R.id.car_selection_list)!!
         val search = sheet.findViewById<EditText>(R.id.car_selection_search)!!
         fun labels() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.row_label)!!.text.toString() }
-        fun row(label: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_label)!!.text == label }
         waitUntil { list.childCount == 2 }
-        row("پژو").performClick()
+        row(list, "پژو").performClick()
         waitUntil { list.childCount == 4 }
         search.setText("2")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         waitUntil { labels() == listOf("همه مدل‌های پژو", "۲۰۶", "۲۰۷") }
-        row("۲۰۶").performClick()
+        row(list, "۲۰۶").performClick()
         waitUntil { list.childCount == 3 }
         search.setText("tip")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
