@@ -104,12 +104,20 @@ class Callback2(
     }
 }
 
-/** A list of the options; the tapped one goes to the callback. */
-class OptionsPickerDialog(private val options: List<*>, private val callback: (SaleOption) -> Unit) : DialogFragment() {
+/**
+ * A list of the options; the tapped one goes to the callback. One that the system restores (after a
+ * rotation) has neither, so it closes at once and the user opens the picker again.
+ */
+class OptionsPickerDialog(private val options: List<*> = emptyList<Any>(), private val callback: ((SaleOption) -> Unit)? = null) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) { showsDialog = false; dismissAllowingStateLoss() }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = options.filterIsInstance<SaleOption>()
         return AlertDialog.Builder(requireContext())
-            .setItems(items.map { it.label }.toTypedArray()) { _, which -> callback(items[which]) }
+            .setItems(items.map { it.label }.toTypedArray()) { _, which -> callback?.invoke(items[which]) }
             .create()
     }
 }

@@ -33,11 +33,14 @@ class AdCreationSaleStepTest {
 
     @After fun tearDown() = host.stop()
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<AdCreationActivity>
+
     private fun start(): AdCreationActivity {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val db = GlobalContext.get().get<AppDatabase>()
         host.waitUntil { runBlocking { db.getCatalogDao().getTrimIds().isNotEmpty() && db.getCatalogDao().getCheckDueOptionIds().isNotEmpty() } }
-        val activity = host.launch { putExtra("EXTRA_CATEGORY_ID", "1") }.get()
+        controller = host.launch { putExtra("EXTRA_CATEGORY_ID", "1") }
+        val activity = controller.get()
         // The earlier steps' choices: a used Peugeot 206 of 2024 with its km, body and technical answers.
         activity.getViewModel().updateState { ad ->
             ad.brandId = "1"; ad.modelId = "1"; ad.trimId = "1"; ad.yearId = "1"
@@ -87,5 +90,19 @@ class AdCreationSaleStepTest {
         assertEquals(activity.getString(R.string.ad_creation_error_sale), bar!!.text.toString())
         assertEquals(R.id.adCreationSaleInformationFragment, activity.navController.currentDestination?.id)
 
+    }
+
+    @Test fun anOpenPickerOutlivesTurningTheScreen() {
+        val activity = start()
+        step(activity).requireViewById<TextView>(R.id.sale_installment_option).performClick()
+        step(activity).requireViewById<View>(R.id.sale_check_due_card).performClick()
+        host.idle()
+        // The system rebuilds the activity and its fragments while the picker is open.
+        val turned = controller.recreate().get()
+        host.idle()
+        step(turned).requireViewById<View>(R.id.sale_check_due_card).performClick()
+        host.idle()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(true, picker.isShowing && picker.listView.adapter.count > 0)
     }
 }
