@@ -128,7 +128,7 @@ public final class UiSuspendLambda extends LambdaBase implements Function2 {
             ResultKt.throwOnFailure(obj);
             String str = ConstraintTrackerHelper.TAG;
             WorkSpec workSpec = (WorkSpec) this.payload;
-            WorkLogger.get().debug(str, "Constraints changed for " + workSpec);
+            WorkLogger.getInstance().debug(str, "Constraints changed for " + workSpec);
             return Unit.INSTANCE;
         }
         if (i == 3) {

@@ -19,7 +19,7 @@ private suspend fun WorkerHolder.runWorker(): Any {
     } catch (task: CancellationException) {
         result = WorkerStoppedResult()
     } catch (throwable: Throwable) {
-        WorkLogger.get().error(tag, "Unexpected error in WorkerWrapper", throwable)
+        WorkLogger.getInstance().error(tag, "Unexpected error in WorkerWrapper", throwable)
         result = WorkerStoppedResult()
     }
 
