@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 private suspend fun VideoThumbnailLoader.loadVideoThumbnail(video: BlockDataParsed.Video, callback: ThumbnailCallback) {
     val videoUrl = video.file.url
     // Cached thumbnails are keyed by video URL.
-    var thumbnail: Bitmap? = cache.get(videoUrl)
+    var thumbnail: Bitmap? = owner.cache.get(videoUrl) as Bitmap?
 
     if (thumbnail == null) {
         try {
@@ -33,7 +33,7 @@ private suspend fun VideoThumbnailLoader.loadVideoThumbnail(video: BlockDataPars
             // A null frame is not cached, so the next call tries again.
             if (thumbnail != null) {
                 // Store in cache for subsequent requests
-                cache.put(videoUrl, thumbnail)
+                owner.cache.put(videoUrl, thumbnail)
             }
         } catch (e: Exception) {
             e.printStackTrace()
