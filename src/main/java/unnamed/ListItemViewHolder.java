@@ -7,7 +7,7 @@ public final class ListItemViewHolder extends BaseViewHolder {
     public ListItemViewHolder(ItemModel item, ListItemBinding binding) {
         // The holder's item view is the binding's root view. The model is fixed for the life of
         // the holder.
-        super(binding.rootView);
+        super(binding.root);
         this.model = item;
         this.binding = binding;
     }
